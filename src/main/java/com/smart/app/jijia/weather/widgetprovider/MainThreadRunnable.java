@@ -1,0 +1,21 @@
+package com.smart.app.jijia.weather.widgetprovider;
+
+/**
+ * Finishes the delayed path on the main thread with the arguments WeatherFetchCallback would have
+ * used directly.
+ */
+class MainThreadRunnable implements Runnable {
+
+    final DelayedUpdateTask delayedUpdateTask;
+
+    @Override
+    public void run() {
+        DelayedUpdateTask taskData = delayedUpdateTask;
+        WeatherFetchCallback callback = taskData.callback;
+        NowWeatherWidgetChange2_2Vivo.onWeatherLoaded(callback.context, callback.views, callback.manager, callback.widgetId, callback.region, taskData.response);
+    }
+
+    MainThreadRunnable(DelayedUpdateTask delayedUpdateTask) {
+        this.delayedUpdateTask = delayedUpdateTask;
+    }
+}
