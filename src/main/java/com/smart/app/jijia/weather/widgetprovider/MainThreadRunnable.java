@@ -1,5 +1,8 @@
 package com.smart.app.jijia.weather.widgetprovider;
 
+import com.smart.app.jijia.weather.widgetprovider.NowWeatherWidgetChange2_2Vivo.WeatherFetchCallback;
+import com.smart.app.jijia.weather.widgetprovider.NowWeatherWidgetChange2_2Vivo.WeatherFetchCallback.DelayedUpdateTask;
+
 /**
  * Finishes the delayed path on the main thread with the arguments WeatherFetchCallback would have
  * used directly.

@@ -3,6 +3,7 @@ package com.smart.app.jijia.weather.widgetprovider;
 import app.auth.AppPrefs;
 
 import app.notify.NotificationPrompter;
+import app.auth.MainThreadTask;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -12,9 +13,13 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RemoteViews;
+
+import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -50,6 +55,10 @@ import config.AppConfigHelper;
 import app.config.RegionAndWeatherModel;
 
 import api.ApiResponse;
+
+import task.BackgroundTask;
+
+import task.IoExecutor;
 
 import java.lang.reflect.Type;
 import java.net.URISyntaxException;
@@ -458,4 +467,73 @@ public class NowWeatherWidgetChange2_2Vivo  extends AppWidgetProvider {
     }
 
 
+
+    /**
+     * Records success or failure by locationType and source, then renders, holding a fresh refresh's
+     * result back until one second has passed.
+     */
+    static class WeatherFetchCallback extends MainThreadTask<ApiResponse<NowWeather>> {
+
+        final AddedRegion region;
+        final int source;
+        final boolean fresh;
+        final Context context;
+        final RemoteViews views;
+        final AppWidgetManager manager;
+        final int widgetId;
+
+        @Override
+        public void call( @Nullable final ApiResponse<NowWeather> nowWeatherApiResponse) {
+            if (nowWeatherApiResponse == null || null== nowWeatherApiResponse.data || nowWeatherApiResponse.data.getCurrent()==null ) {
+                WidgetAnalytics.reportWeatherFailure(false, region.locationType, source);
+            }else {
+                WidgetAnalytics.reportWeatherSuccess(false, region.locationType, source);
+            }
+            long currTime = System.currentTimeMillis()- NowWeatherWidgetChange2_2Vivo.lastFreshTime;
+            // keep the refresh animation visible for at least one second
+            if (fresh && currTime <= 999L) {
+                // Example: a response after 300 ms sleeps the remaining 700 ms before rendering.
+                IoExecutor.getInstance().submit(new DelayedUpdateTask(this, currTime, nowWeatherApiResponse));
+                return;
+            }
+            NowWeatherWidgetChange2_2Vivo.onWeatherLoaded(context, views, manager, widgetId, region, nowWeatherApiResponse);
+        }
+
+        WeatherFetchCallback(AddedRegion addedRegion, int i, boolean z, Context context1, RemoteViews remoteViews, AppWidgetManager appWidgetManager, int appWidgetId) {
+            this.region = addedRegion;
+            this.source = i;
+            this.fresh = z;
+            this.context = context1;
+            this.views = remoteViews;
+            this.manager = appWidgetManager;
+            this.widgetId = appWidgetId;
+        }
+
+        /**
+         * Sleeps off the rest of the one-second minimum on a background thread. With elapsed in 0..999 the
+         * sleep is 1000..1 ms. It then posts to the main looper.
+         */
+        class DelayedUpdateTask extends BackgroundTask {
+
+            final WeatherFetchCallback callback;
+            final long elapsed;
+            final ApiResponse<NowWeather> response;
+
+            @Override
+            protected void runInBackground() {
+                try {
+                    Thread.sleep(1000L - elapsed);
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+                new Handler(Looper.getMainLooper()).post(new MainThreadRunnable(this));
+            }
+
+            DelayedUpdateTask(WeatherFetchCallback callback, long elapsed, ApiResponse<NowWeather> response) {
+                this.callback = callback;
+                this.elapsed = elapsed;
+                this.response = response;
+            }
+        }
+    }
 }

@@ -4,6 +4,8 @@ import app.auth.MainThreadTask;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.RemoteViews;
 
 import androidx.annotation.Nullable;
@@ -14,6 +16,8 @@ import com.smart.app.jijia.weather.bean.NowWeather;
 import api.ApiResponse;
 
 import stats.WidgetAnalytics;
+
+import task.BackgroundTask;
 
 import task.IoExecutor;
 
@@ -57,6 +61,52 @@ import task.IoExecutor;
                 IoExecutor.getInstance().execute(new MinDelayTask(this, diff, response));
             } else {
                 NowWeatherWidgetVivo.applyWeatherResult(context, views, manager, widgetId, region, response);
+            }
+        }
+
+        /**
+         * Sleeps 1000 - elapsed ms off the main thread. Because elapsed is at most 999, this is at
+         * least 1 ms. It then hands the result back to the main looper.
+         */
+        class MinDelayTask extends BackgroundTask {
+            final WeatherCallback outer;
+            final long elapsed;
+            final ApiResponse<NowWeather> response;
+
+            MinDelayTask(WeatherCallback outer, long elapsed, ApiResponse<NowWeather> response) {
+                this.outer = outer;
+                this.elapsed = elapsed;
+                this.response = response;
+            }
+
+            @Override
+            protected void doInBackground() {
+                try {
+                    Thread.sleep(1000 - elapsed);
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+                Handler mainHandler = new Handler(Looper.getMainLooper());
+                mainHandler.post(new MainThreadRunnable(this));
+            }
+
+            /**
+             * Runs on the main looper and applies the held response with the callback's widget state, as
+             * the undelayed path does.
+             */
+            class MainThreadRunnable implements Runnable {
+                final MinDelayTask outer;
+
+                MainThreadRunnable(MinDelayTask outer) {
+                    this.outer = outer;
+                }
+
+                @Override
+                public void run () {
+                    WeatherCallback weatherCallback = outer.outer;
+                    NowWeatherWidgetVivo.applyWeatherResult(weatherCallback.context, weatherCallback.views
+                        , weatherCallback.manager, weatherCallback.widgetId, weatherCallback.region, outer.response);
+                }
             }
         }
     }
