@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import adbase.BaseAdManager;
-import adlog.Log2;
+import log.Log2;
 
 public class BdAdManager extends BaseAdManager {
 

@@ -7,7 +7,7 @@ import com.smart.system.commonlib.data.DataManager;
 
 import java.util.Map;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * 事件统计

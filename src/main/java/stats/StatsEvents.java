@@ -25,7 +25,7 @@ import com.smart.system.commonlib.network.bean.UploadMyDeviceBody;
 import java.util.Collection;
 import java.util.Map;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * 具体业务统计有关的封装

@@ -28,8 +28,8 @@ public class ServiceGenerator {
                     weatherApi = NetworkUtils.createRetrofit(
                             MainTabConfig.getChannel("channelXIAOMI"),
                                     NetworkUtils.createClient(CallbackUtils.asList(new Interceptor[]{new RequestInterceptor(), new CommonInterceptor()})),
-                                    new q9.c_2.a_2[]{r9.g_2.d()})
-                            .b(WeatherApi.class);
+                                    new retrofit2.CallAdapter.Factory[]{retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create()})
+                            .create(WeatherApi.class);
                 }
             }
         }

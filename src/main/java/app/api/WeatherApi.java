@@ -19,14 +19,14 @@ import java.util.List;
 import java.util.Map;
 
 import app.feedback.WeatherStore;
-import app.response.ApiResponse;
+import api.ApiResponse;
 
-import t9.a_2;
-import t9.f_2;
-import t9.i_2;
-import t9.o_2;
-import t9.t_2;
-import t9.u_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import app.log.LogPayload;
 import app.upload.ActiveRequestBody;
@@ -40,143 +40,143 @@ public interface WeatherApi {
      * Only areaType is a primitive int and must always be given; the Integer and Float arguments
      * may be passed as null.
      */
-    @f_2("/api/weather/forecast/current.do")
+    @GET("/api/weather/forecast/current.do")
     Observable<ApiResponse<NowWeather>> getCurrentWeather(
-            @t_2("area") String area,
-            @t_2("areaCode") String areaCode,
-            @t_2("needDay15") Integer needDay15,
-            @t_2("needHour24") Integer needHour24,
-            @t_2("scene") Integer scene,
-            @t_2("health") Integer health,
-            @t_2("compare") Integer compare,
-            @t_2("lon") Float lon,
-            @t_2("lat") Float lat,
-            @t_2("coorType") String coorType,
-            @t_2("areaType") int areaType,
-            @t_2("address") String address,
-            @t_2("province") String province,
-            @t_2("city") String city,
-            @t_2("town") String town,
-            @t_2("townCode") String townCode,
-            @u_2 Map<String, String> headerMap
+            @Query("area") String area,
+            @Query("areaCode") String areaCode,
+            @Query("needDay15") Integer needDay15,
+            @Query("needHour24") Integer needHour24,
+            @Query("scene") Integer scene,
+            @Query("health") Integer health,
+            @Query("compare") Integer compare,
+            @Query("lon") Float lon,
+            @Query("lat") Float lat,
+            @Query("coorType") String coorType,
+            @Query("areaType") int areaType,
+            @Query("address") String address,
+            @Query("province") String province,
+            @Query("city") String city,
+            @Query("town") String town,
+            @Query("townCode") String townCode,
+            @QueryMap Map<String, String> headerMap
     );
 
     /**
      * Takes the same location arguments as getCurrentWeather, without the needDay15, needHour24,
      * scene, health and compare flags. When a location field is added, add it to both lists.
      */
-    @f_2("/api/weather/forecast/day15.do")
+    @GET("/api/weather/forecast/day15.do")
     Observable<ApiResponse<List<Weather15DayBean>>> get15DayForecast(
-            @t_2("area") String area,
-            @t_2("areaCode") String areaCode,
-            @t_2("lon") Float lon,
-            @t_2("lat") Float lat,
-            @t_2("coorType") String coorType,
-            @t_2("areaType") int areaType,
-            @t_2("address") String address,
-            @t_2("province") String province,
-            @t_2("city") String city,
-            @t_2("town") String town,
-            @t_2("townCode") String townCode,
-            @u_2 Map<String, String> headerMap
+            @Query("area") String area,
+            @Query("areaCode") String areaCode,
+            @Query("lon") Float lon,
+            @Query("lat") Float lat,
+            @Query("coorType") String coorType,
+            @Query("areaType") int areaType,
+            @Query("address") String address,
+            @Query("province") String province,
+            @Query("city") String city,
+            @Query("town") String town,
+            @Query("townCode") String townCode,
+            @QueryMap Map<String, String> headerMap
     );
 
     /**
      * Same argument list as get15DayForecast; only the path and the list element type differ.
      */
-    @f_2("/api/weather/forecast/day40.do")
+    @GET("/api/weather/forecast/day40.do")
     Observable<ApiResponse<List<Weather40DayBean>>> get40DayForecast (
-            @t_2("area") String area,
-            @t_2("areaCode") String areaCode,
-            @t_2("lon") Float lon,
-            @t_2("lat") Float lat,
-            @t_2("coorType") String coorType,
-            @t_2("areaType") int areaType,
-            @t_2("address") String address,
-            @t_2("province") String province,
-            @t_2("city") String city,
-            @t_2("town") String town,
-            @t_2("townCode") String townCode,
-            @u_2 Map<String, String> headerMap
+            @Query("area") String area,
+            @Query("areaCode") String areaCode,
+            @Query("lon") Float lon,
+            @Query("lat") Float lat,
+            @Query("coorType") String coorType,
+            @Query("areaType") int areaType,
+            @Query("address") String address,
+            @Query("province") String province,
+            @Query("city") String city,
+            @Query("town") String town,
+            @Query("townCode") String townCode,
+            @QueryMap Map<String, String> headerMap
     );
 
-    @f_2("/api/weather/forecast/city_weather.do")
+    @GET("/api/weather/forecast/city_weather.do")
     Observable<ApiResponse<List<WeatherAdBean>>> getCityWeatherAd (
-            @t_2("areaCode") String areaCode,
-            @t_2("areaType") int areaType,
-            @t_2("area") String area,
-            @u_2 Map<String, String> headerMap
+            @Query("areaCode") String areaCode,
+            @Query("areaType") int areaType,
+            @Query("area") String area,
+            @QueryMap Map<String, String> headerMap
     );
 
-    @o_2("/api/weather/utils/feedback.do")
-    Observable<ApiResponse<Object>> sendFeedback(@a_2 WeatherStore store, @u_2 Map<String, String> headerMap);
+    @POST("/api/weather/utils/feedback.do")
+    Observable<ApiResponse<Object>> sendFeedback(@Body WeatherStore store, @QueryMap Map<String, String> headerMap);
 
     /**
      * Returns a Result envelope rather than ApiResponse, so callers read a different response type
      * here.
      */
-    @f_2("/api/weather/utils/ipparse.do")
-    Observable<Result<IPLocationResult>> getIpLocation(@u_2 Map<String, String> headerMap);
+    @GET("/api/weather/utils/ipparse.do")
+    Observable<Result<IPLocationResult>> getIpLocation(@QueryMap Map<String, String> headerMap);
 
 
-    @o_2("/api/log/upload/debug")
-    Observable<ApiResponse<Void>> uploadDebugLog(@a_2 LogPayload payload, @u_2 Map<String, String> headerMap);
+    @POST("/api/log/upload/debug")
+    Observable<ApiResponse<Void>> uploadDebugLog(@Body LogPayload payload, @QueryMap Map<String, String> headerMap);
 
     /**
      * Also wrapped in Result, not ApiResponse.
      */
-    @f_2("/api/weather/user/bind_area.do")
+    @GET("/api/weather/user/bind_area.do")
     Observable<Result<String>> bindArea(
-            @t_2("areaCode") String areaCode,
-            @t_2("areaType") int areaType,
-            @t_2("area") String area,
-            @u_2 Map<String, String> headerMap
+            @Query("areaCode") String areaCode,
+            @Query("areaType") int areaType,
+            @Query("area") String area,
+            @QueryMap Map<String, String> headerMap
     );
 
     /**
      * Each flag is a primitive int, so all nine are sent on every call. Changing one setting still
      * needs the current values of the other eight.
      */
-    @f_2("/api/weather/user/bind_noti.do")
+    @GET("/api/weather/user/bind_noti.do")
     Observable<ApiResponse<String>> bindNotification(
-            @t_2("systemNoti") int systemNoti,
-            @t_2("appNoti") int appNoti,
-            @t_2("rainSnowNoti") int rainSnowNoti,
-            @t_2("variableNoti") int variableNoti,
-            @t_2("highLowNoti") int highLowNoti,
-            @t_2("windNoti") int windNoti,
-            @t_2("airNoti") int airNoti,
-            @t_2("alarmNoti") int alarmNoti,
-            @t_2("holidaySolarNoti") int holidaySolarNoti,
-            @u_2 Map<String, String> headerMap
+            @Query("systemNoti") int systemNoti,
+            @Query("appNoti") int appNoti,
+            @Query("rainSnowNoti") int rainSnowNoti,
+            @Query("variableNoti") int variableNoti,
+            @Query("highLowNoti") int highLowNoti,
+            @Query("windNoti") int windNoti,
+            @Query("airNoti") int airNoti,
+            @Query("alarmNoti") int alarmNoti,
+            @Query("holidaySolarNoti") int holidaySolarNoti,
+            @QueryMap Map<String, String> headerMap
     );
 
     /**
-     * From here to getComboList the return type is q9.b_2 instead of Observable, so callers handle
-     * these separately from the methods above.
+     * From here to getComboList the return type is retrofit2.Call, not Observable, so callers
+     * handle these separately from the methods above.
      */
-    @f_2("/api/weather/order/info.do")
-    q9.b_2<ApiResponse<PayResult>> getOrderInfo(@t_2("tid") String tid, @u_2 Map<String, String> headerMap);
+    @GET("/api/weather/order/info.do")
+    retrofit2.Call<ApiResponse<PayResult>> getOrderInfo(@Query("tid") String tid, @QueryMap Map<String, String> headerMap);
 
-    @f_2("/api/weather/user/info.do")
-    q9.b_2<ApiResponse<UserInfo>> getUserInfo(@u_2 Map<String, String> headerMap);
+    @GET("/api/weather/user/info.do")
+    retrofit2.Call<ApiResponse<UserInfo>> getUserInfo(@QueryMap Map<String, String> headerMap);
 
-    @o_2("/api/weather/income/reward.do")
-    q9.b_2<ApiResponse<ResponseOrderInfo>> submitIncomeReward(@a_2 RequestOrderInfo requestOrderInfo, @u_2 Map<String, String> headMap);
+    @POST("/api/weather/income/reward.do")
+    retrofit2.Call<ApiResponse<ResponseOrderInfo>> submitIncomeReward(@Body RequestOrderInfo requestOrderInfo, @QueryMap Map<String, String> headMap);
 
-    @f_2("/api/weather/config/holiday.do")
-    q9.b_2<ApiResponse<HolidayBean>> getHoliday(@u_2 Map<String, String> headMap);
+    @GET("/api/weather/config/holiday.do")
+    retrofit2.Call<ApiResponse<HolidayBean>> getHoliday(@QueryMap Map<String, String> headMap);
 
-    @f_2("/api/weather/config/combo_list.do")
-    q9.b_2<ApiResponse<List<ComboBean>>> getComboList(@u_2 Map<String, String> headMap);
+    @GET("/api/weather/config/combo_list.do")
+    retrofit2.Call<ApiResponse<List<ComboBean>>> getComboList(@QueryMap Map<String, String> headMap);
 
     /**
      * signature and timestamp are separate string arguments, apart from the body, so the caller
      * has to produce both for each request.
      */
-    @o_2("/api/nav/transform/data")
-    Observable<ApiResponse<Void>> transformData(@i_2("signature") String signature,
-                                                @i_2("timestamp") String timestamp,
-                                                @a_2 ActiveRequestBody bean,
-                                                @u_2 Map<String, String> headerMap);
+    @POST("/api/nav/transform/data")
+    Observable<ApiResponse<Void>> transformData(@Header("signature") String signature,
+                                                @Header("timestamp") String timestamp,
+                                                @Body ActiveRequestBody bean,
+                                                @QueryMap Map<String, String> headerMap);
 }

@@ -22,7 +22,7 @@ import com.smart.system.commonlib.module.tts.StatsParams;
 
 import analytics.AnalyticsCounter;
 import analytics.EventTracker;
-import session.AliveDays;
+import stats.AliveDays;
 import session.SessionTimer;
 import nativead.NativeAdTracker;
 

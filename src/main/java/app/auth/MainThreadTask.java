@@ -1,5 +1,8 @@
 package app.auth;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.MainThread;
 import androidx.annotation.Nullable;
 
@@ -8,6 +11,8 @@ public abstract class MainThreadTask<T> implements Runnable {
     @MainThread
     public abstract void call(@Nullable T value);
 
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
     protected T value;
 
     @Override
@@ -15,10 +20,18 @@ public abstract class MainThreadTask<T> implements Runnable {
         call(value);
     }
 
-    public static <T> void post(@Nullable MainThreadTask<T> task, @Nullable T value) {
+    public static <T> void dispatch(@Nullable MainThreadTask<T> task, @Nullable T value) {
         if (task != null) {
-            task.setValue(value).run();
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                task.setValue(value).run();
+            } else {
+                MAIN.post(task.setValue(value));
+            }
         }
+    }
+
+    public static <T> void run(@Nullable MainThreadTask<T> task, @Nullable T value) {
+        dispatch(task, value);
     }
 
     public MainThreadTask<T> setValue(T value) {

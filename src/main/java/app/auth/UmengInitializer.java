@@ -18,7 +18,7 @@ import com.umeng.message.entity.UMessage;
 
 import commonlog.CommonLog;
 import pushaction.PushActionHandler;
-import session.AliveDays;
+import stats.AliveDays;
 
 public class UmengInitializer {
     private static boolean initialized = false;

@@ -14,7 +14,7 @@ import com.smart.system.commonlib.CacheManager;
 
 import util.LaunchActivityHelper;
 
-import util.Logger;
+import log.Logger;
 
 import app.referrer.ReferrerInfo;
 import app.referrer.ReferrerUtils;

@@ -9,7 +9,7 @@ import com.smart.app.jijia.weather.bean.NowWeather;
 import com.smart.system.commonlib.AppContext;
 
 import app.auth.MainThreadTask;
-import app.response.ApiResponse;
+import api.ApiResponse;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import stats.ErrorCode;

@@ -7,7 +7,7 @@ import com.smart.app.jijia.weather.WeatherApplication;
 import com.smart.system.commonlib.AppContext;
 
 import app.auth.MainThreadTask;
-import app.response.ApiResponse;
+import api.ApiResponse;
 import app.feedback.WeatherStore;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -13,7 +13,7 @@ import app.feedback.HomeLocation;
 import app.feedback.WeatherStore;
 import app.region.model.AreaInfo;
 import app.region.model.RegionMatcher;
-import app.response.ApiResponse;
+import api.ApiResponse;
 import app.log.LogPayload;
 import com.google.gson.Gson;
 import com.smart.app.jijia.weather.DebugLogUtil;
@@ -79,13 +79,13 @@ public class RegionAndWeatherModel {
      * Static and shared by every caller. The list is kept as is, so adds and removes from
      * different threads are not coordinated here.
      */
-    private static List<RegionListener> listeners = new ArrayList<>();
+    private static List<RegionChangeListener> listeners = new ArrayList<>();
     //数据库
     private AreaDao areaDao;
     //使用私有的构造方法防止外部构造
     private RegionAndWeatherModel(){
         addedRegionDao = daoSession.getAddedRegionDao();
-        areaDao = AreaDatabaseHelper.getInstance().getDaoSession();
+        areaDao = AreaDatabaseHelper.getDaoSession().getAreaDao();
     }
 
     //外部获取一个实例的唯一入口
@@ -654,17 +654,17 @@ public class RegionAndWeatherModel {
         });
     }
 
-    public static void addListener(RegionListener listener) {
+    public static void addListener(RegionChangeListener listener) {
         listeners.add(listener);
     }
 
-    public static List<RegionListener> getListeners() {
+    public static List<RegionChangeListener> getListeners() {
         // Returns the live static list, so changes the caller makes affect the registered
         // listeners.
         return listeners;
     }
 
-    public static void removeListener(RegionListener listener) {
+    public static void removeListener(RegionChangeListener listener) {
         listeners.remove(listener);
     }
 

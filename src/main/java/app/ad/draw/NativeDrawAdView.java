@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.ad.data.NativeAdData;
 import app.ad.manager.DrawAdManager;
-import app.log.Log2;
+import log.Log2;
 
 /**
  * 信息流视频类型

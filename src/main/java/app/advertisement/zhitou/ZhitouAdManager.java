@@ -17,7 +17,7 @@ import java.util.WeakHashMap;
 
 import adbase.AdManagerBase;
 import adconfig.AdGlobalConfig;
-import adlog.Log2;
+import log.Log2;
 import splashad.ZhitouSplashAd;
 
 public class ZhitouAdManager extends AdManagerBase {

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 
 import analytics.EventTracker;
 import app.config.ConfigManager;
-import app.tasks.BackgroundTask;
-import app.tasks.TaskExecutor;
+import task.BackgroundTask;
+import task.TaskExecutor;
 
 import com.smart.app.jijia.weather.WeatherApplication;
 import com.smart.app.jijia.weather.analysis.DataMap;

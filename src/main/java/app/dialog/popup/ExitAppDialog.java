@@ -18,7 +18,7 @@ import com.smart.app.jijia.weather.utils.ScreenUtils;
 import com.smart.app.zhangtu.largeFontWeather.R;
 
 import analytics.EventTracker;
-import app.ad.frequency.AdFrequencyManager;
+import frequency.AdFrequencyManager;
 
 public class ExitAppDialog extends Dialog {
     private DialogExitApplicationBinding binding;

@@ -16,7 +16,7 @@ import com.smart.system.commonlib.data.DataManager;
 import com.smart.system.commonlib.push.PushMfrMessageActivity;
 import com.smart.system.commonlib.push.SmartPushNotifyClickActivity;
 
-import util.Logger;
+import log.Logger;
 import util.LaunchActivityHelper;
 import stats.StatsEvents;
 import stats.UmengStats;
@@ -123,7 +123,7 @@ public class ActivityLifecycleManager implements Application.ActivityLifecycleCa
                     // foreground after launch skips this because backgroundTime is still 0.
                     if (diffTime > 30000L) {
                         // 从后台到前台超过了30秒的时间
-                        DataManager.getInstance().refresh(CommonEnv.getContext(), true);
+                        DataManager.getAliveDaysModel().checkAndUpdate(CommonEnv.getContext(), true);
                         if (CommonEnv.getInstance().isReportEnabled()) {
                             StatsEvents.reportForeground(CommonEnv.getContext());
                         }
@@ -246,7 +246,7 @@ public class ActivityLifecycleManager implements Application.ActivityLifecycleCa
                     "notifyOnStartApp hotStart:%s, activity:%s", hotStart, activity);
         // The start is posted rather than called directly, so BaseActivity and the listeners run
         // after the current lifecycle callback has returned.
-        MainThreadExecutor.getHandler().post(() -> {
+        MainThreadHelper.getHandler().post(() -> {
             dispatchStartApp(activity, hotStart);
         });
     }

@@ -36,7 +36,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import util.Logger;
+import log.Logger;
 
 import java.lang.reflect.Field;
 import java.util.Locale;

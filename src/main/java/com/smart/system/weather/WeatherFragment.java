@@ -64,11 +64,11 @@ import com.smart.system.weather.ui.MyAdapter;
 import weatherui.OpenLocalPermsDialog;
 import weatherui.OpenLocalServiceDialog;
 import app.stats.WeatherEventReporter;
-import z7.LocationBean;
+import locationdata.LocationBean;
 
 import java.util.List;
 
-import s2.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class WeatherFragment extends BaseFragment implements View.OnClickListener {
 
@@ -375,11 +375,11 @@ public class WeatherFragment extends BaseFragment implements View.OnClickListene
         XXPermissions.startPermissionActivity(getActivity(), com.smart.system.weather.location.LocationPermissions.PERMISSIONS);
     }
 
-    private void onPullRefresh(f_2 refreshLayout) {
+    private void onPullRefresh(RefreshLayout refreshLayout) {
         // refreshIfNeeded returns false when it starts nothing; no callback will then reach the
         // layout, so the same call the callback would make is made here.
         if (!refreshIfNeeded("Pull", true, false)) {
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
         }
     }
 

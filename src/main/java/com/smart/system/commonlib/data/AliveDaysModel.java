@@ -12,7 +12,7 @@ import com.smart.system.commonlib.DeviceUtils2;
 import com.smart.system.commonlib.JsonUtils;
 import com.smart.system.commonlib.TimeUtils;
 
-import e7.Logger;
+import log.Logger;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

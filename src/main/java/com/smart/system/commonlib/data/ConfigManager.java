@@ -18,14 +18,14 @@ import com.smart.system.commonlib.network.NetworkClient;
 import com.smart.system.commonlib.network.ResultCallback;
 import com.smart.system.commonlib.util.NetWorkUtils;
 
-import e7.Logger;
+import log.Logger;
 import e7.StringUtils;
 
 import stats.ErrorCode;
 import stats.StatsError;
 import stats.StatsEvents;
 
-import n6.ConfigResult;
+import result.ConfigResult;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;

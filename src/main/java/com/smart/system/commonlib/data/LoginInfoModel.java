@@ -22,7 +22,7 @@ import com.smart.system.commonlib.network.ServiceUtils;
 import com.smart.system.commonlib.util.oaid.OAIdUtils;
 
 import support.Holder;
-import support.Logger;
+import log.Logger;
 import stats.ErrorCode;
 import stats.StatsError;
 
@@ -324,7 +324,7 @@ public class LoginInfoModel {
                 public void call(String oaid) {
                     final Map<String, String> commonParams = CommonParams.getParams();
                     final String nser = commonParams.get("nser");
-                    ServiceUtils.enqueue(NetworkClient.api.getLoginInfo(source, forceRefresh ? "1" : "0", commonParams), new ResultCallback<JsonResult<LoginInfoBean>>() {
+                    ServiceUtils.enqueue2(NetworkClient.api.getLoginInfo(source, forceRefresh ? "1" : "0", commonParams), new ResultCallback<JsonResult<LoginInfoBean>>() {
                         @Override
                         public void onSuccess(JsonResult<LoginInfoBean> result) {
                             if (result == null) {

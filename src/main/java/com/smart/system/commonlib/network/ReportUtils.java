@@ -19,7 +19,7 @@ import http.ApiCall;
 import report.ErrorReport;
 import report.ReportInfo;
 import stats.StatsError;
-import utils.Logger;
+import log.Logger;
 import utils.Md5Utils;
 import utils.Strings;
 
@@ -66,7 +66,7 @@ public class ReportUtils {
 
         // Fire-and-forget: both callbacks are empty, so a failed report is dropped silently after
         // at most one 1002 retry.
-        ServiceUtils.enqueue2(NetworkClient.Api.postJson(requestBody, CommonParams.getParams()), new ResultCallback<JsonResult<Void>>() {
+        ServiceUtils.enqueue2(NetworkClient.api.postJson(requestBody, CommonParams.getParams()), new ResultCallback<JsonResult<Void>>() {
             @Override
             public void onError(StatsError error) {
             }
@@ -96,11 +96,11 @@ public class ReportUtils {
         // Fills userId from the current login only when the caller left it null. This changes the
         // passed-in ReportInfo.
         if (reportInfo.getUserId() == null) {
-            LoginInfoBean loginInfo = DataManager.getTaskManager().getCurrentLoginInfo();
+            LoginInfoBean loginInfo = DataManager.getTaskManager().getCachedLoginInfo();
             if (loginInfo != null) reportInfo.setUserId(loginInfo.getUserId());
         }
 
-        ApiCall<JsonResult<Void>> call = NetworkClient.Api.report(reportInfo, reportInfo.getToken(), CommonParams.getParams());
+        ApiCall<JsonResult<Void>> call = NetworkClient.api.report(reportInfo, reportInfo.getToken(), CommonParams.getParams());
         ServiceUtils.enqueue2(call, new ResultCallback<JsonResult<Void>>() {
             @Override
             public void onError(StatsError error) {

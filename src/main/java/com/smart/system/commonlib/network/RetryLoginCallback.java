@@ -5,7 +5,7 @@ import com.smart.system.commonlib.Consumer;
 
 import http.ApiCall;
 import trace.TraceLog;
-import utils.Logger;
+import log.Logger;
 
 /**
  * Runs after the asynchronous login started by RetryCallback. It retries even when loginInfo is

@@ -4,7 +4,7 @@ import com.smart.system.commonlib.Consumer;
 
 import http.ApiCall;
 import trace.TraceLog;
-import utils.Logger;
+import log.Logger;
 
 /**
  * Runs after the asynchronous sign refresh. The retry happens whether the refresh succeeded or

@@ -27,7 +27,7 @@ import stats.StatsError;
 import stats.StatsErrors;
 import stats.StatsEvents;
 import trace.TraceLog;
-import utils.Logger;
+import log.Logger;
 
 /**
  * 网络请求帮助类，用于封装一些常用的网络请求。
@@ -63,7 +63,7 @@ public class ServiceUtils {
             }
         }
 
-        final Call call = ActivityUtil.getInstance().getHttpClient().newCall(builder.build());
+        final Call call = NetworkClient.getInstance().getHttpClient().newCall(builder.build());
         call.enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call1, @NonNull IOException e) {
@@ -165,7 +165,7 @@ public class ServiceUtils {
             StatsEvents.reportRequestApi(AppContext.getContext(), encodedPath, statsError, null, duration, jsonResult);
             // Blocks this worker thread until the login finishes. The retry below runs whether the
             // login succeeded or not; the outcome is only logged.
-            LoginInfoBean loginInfo = DataManager.getTaskManager().loginSync();
+            LoginInfoBean loginInfo = DataManager.getTaskManager().reLoginWhenTokenExpiredSync();
             if (Logger.isDebug()) {
                 String log = String.format("[API] 请求%s时，userId过期, 重新注册%s", encodedPath, (loginInfo != null ? "成功" : "失败"));
                 TraceLog.log(log);

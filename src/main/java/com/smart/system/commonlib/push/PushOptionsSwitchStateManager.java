@@ -7,7 +7,7 @@ import com.smart.system.commonlib.AppContext;
 import com.smart.system.commonlib.CacheManager;
 import com.smart.system.commonlib.data.DataManager;
 
-import logging.Logger;
+import log.Logger;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public class PushOptionsSwitchStateManager {
         if (localSwitchStates == null) {
             Type type = new TypeToken<Map<String, Integer>>() {
             }.getType();
-            Map<String, Integer> data = CacheManager.getInstance().get(AppContext.getContext(), "push_options_switch_state_local", type);
+            Map<String, Integer> data = CacheManager.getInstance().getObjectWithType(AppContext.getContext(), "push_options_switch_state_local", type);
             localSwitchStates = data != null ? data : new HashMap<>();
         }
         return localSwitchStates;
@@ -75,7 +75,7 @@ public class PushOptionsSwitchStateManager {
         if (remoteSwitchStates == null) {
             Type type = new TypeToken<Map<String, Integer>>() {
             }.getType();
-            Map<String, Integer> data = CacheManager.getInstance().get(AppContext.getContext(), "push_options_switch_state_remote", type);
+            Map<String, Integer> data = CacheManager.getInstance().getObjectWithType(AppContext.getContext(), "push_options_switch_state_remote", type);
             remoteSwitchStates = data != null ? data : new HashMap<>();
         }
         return remoteSwitchStates;
@@ -83,7 +83,7 @@ public class PushOptionsSwitchStateManager {
 
     private void saveLocalSwitchStates() {
         Map<String, Integer> map = getLocalSwitchStates();
-        CacheManager.getInstance().put(AppContext.getContext(), "push_options_switch_state_local", map);
+        CacheManager.getInstance().putObject(AppContext.getContext(), "push_options_switch_state_local", map);
         if (Logger.enabled) {
             Logger.logf("PushOptionsSwitchStateManager", "setPushOptionsSwitchStateLocal map:%s", map);
         }
@@ -91,7 +91,7 @@ public class PushOptionsSwitchStateManager {
 
     final void saveRemoteSwitchStates() {
         Map<String, Integer> map = getRemoteSwitchStates();
-        CacheManager.getInstance().put(AppContext.getContext(), "push_options_switch_state_remote", map);
+        CacheManager.getInstance().putObject(AppContext.getContext(), "push_options_switch_state_remote", map);
         if (Logger.enabled) {
             Logger.logf("PushOptionsSwitchStateManager", "setPushOptionsSwitchStateRemote map:%s", map);
         }
@@ -147,6 +147,6 @@ public class PushOptionsSwitchStateManager {
         }
         // The live remote map is passed along so that a successful upload can merge changed into
         // it and persist it.
-        DataManager.getTaskManager().requestLoginInfo("updatePushSwitch", false, new UploadSwitchStateCall(this, changed, mapRemote));
+        DataManager.getTaskManager().getLoginInfo("updatePushSwitch", false, new UploadSwitchStateCall(this, changed, mapRemote));
     }
 }

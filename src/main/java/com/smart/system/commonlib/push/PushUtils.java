@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.smart.system.commonlib.AppContext;
 import com.smart.system.commonlib.CallbackUtils;
 
-import logging.Logger;
+import log.Logger;
 
 public class PushUtils {
 	public static void createNotificationChannel2(final String channelId, final String channelName, final String description,

@@ -19,7 +19,7 @@ import com.smart.system.infostream.search.data.SearchResultItemBean;
 import com.smart.system.infostream.search.data.SearchSdkManager;
 import com.smart.system.infostream.search.detail.SearchDetailActivity;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

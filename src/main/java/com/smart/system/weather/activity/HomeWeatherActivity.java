@@ -48,7 +48,7 @@ import com.smart.system.weather.ui.MyAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import geo.LocationBean;
+import locationdata.LocationBean;
 import refresh.RefreshHost;
 import settings.ConfigLoader;
 import settings.ConfigManager;

@@ -37,7 +37,7 @@ import java.util.List;
 import dialog.DialogCallback;
 import dialog.PermissionRationaleDialog2;
 import dialog.PushNoticeHelper;
-import event.EventTracker;
+import analytics.EventTracker;
 
 public abstract class AbsSplashAdActivity extends BaseActivity {
 

@@ -56,7 +56,7 @@ import gps.GpsSettingsDialog;
 import icon.WeatherIconMapper;
 import location.LocationHelper;
 import location.LocationRepository;
-import net.ApiResponse;
+import api.ApiResponse;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.ConfigManager;
 import analytics.EventTracker;
-import adcontrol.AdFrequencyManager;
-import listener.ItemActionListener;
+import frequency.AdFrequencyManager;
+import homecard.ItemActionListener;
 
 import com.smart.app.jijia.weather.ad.InterstitialAd.InterstitialAdManager;
 import com.smart.app.jijia.weather.ad.AdRequest;

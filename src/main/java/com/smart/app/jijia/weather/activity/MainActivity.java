@@ -49,7 +49,7 @@ import analytics.EventReporter;
 import analytics.EventSession;
 import analytics.EventTracker;
 import config.AppConfigHelper;
-import adfrequency.AdFrequencyManager;
+import frequency.AdFrequencyManager;
 import area.AreaUtil;
 import backpopup.BackPopupHelper;
 import exitpopup.ExitPopupHelper;
@@ -60,7 +60,7 @@ import stats.BackPressStats;
 import stats.IntentStats;
 import stats.LaunchStats;
 import wallpaper.WallpaperDialog;
-import widgetstats.WidgetAnalytics;
+import stats.WidgetAnalytics;
 
 import com.smart.app.jijia.weather.DebugLogUtil;
 import com.smart.app.jijia.weather.WeatherApplication;

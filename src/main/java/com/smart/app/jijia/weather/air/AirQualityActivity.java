@@ -27,14 +27,14 @@ import com.smart.app.jijia.weather.utils.ToastUtil;
 import com.smart.app.zhangtu.largeFontWeather.R;
 import com.smart.system.advertisement.JJAdManager;
 
-import adlimit.AdFrequencyManager;
+import frequency.AdFrequencyManager;
 import analytics.EventTracker;
 import aqi.AirQuality;
 import app.auth.AppConfig;
 import app.auth.MainThreadTask;
 import app.config.ConfigManager;
 import app.config.RegionAndWeatherModel;
-import network.ApiResponse;
+import api.ApiResponse;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import com.smart.app.jijia.weather.DebugLogUtil;
 import com.smart.app.zhangtu.largeFontWeather.R;
 
 import config.AppConfigHelper;
-import ad.AdFrequencyManager;
+import frequency.AdFrequencyManager;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -1285,6 +1285,14 @@ public class NowWeather implements Serializable {
 
         public String getDesc() {
             return desc;
+        }
+
+        /** The description cut to at most maxLength characters, "…" marking a cut. */
+        public String getDesc(int maxLength) {
+            if (desc == null || maxLength <= 0 || desc.length() <= maxLength) {
+                return desc;
+            }
+            return desc.substring(0, maxLength) + "…";
         }
 
         /**

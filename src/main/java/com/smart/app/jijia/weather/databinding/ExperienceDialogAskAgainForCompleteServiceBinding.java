@@ -38,6 +38,15 @@ public abstract class ExperienceDialogAskAgainForCompleteServiceBinding extends 
   @NonNull
   public final TextView title;
 
+
+  /*
+   * The names AskAgainDialog reads: the same views as title and experienceAskContent.
+   */
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView askContentText;
   /**
    * Written only through setPresenter; clicks read it at click time.
    */
@@ -54,6 +63,8 @@ public abstract class ExperienceDialogAskAgainForCompleteServiceBinding extends 
     this.thirdText = thirdText;
     this.experienceAskContent = experienceAskContent;
     this.title = title;
+    this.titleText = title;
+    this.askContentText = experienceAskContent;
   }
 
   public abstract void setPresenter(@Nullable AskAgainDialog presenter);

@@ -34,6 +34,15 @@ public final class ExperienceFragmentCityWeatherBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
+
+  /*
+   * The names CityWeatherExperienceFragment reads: the same views as the two fields above.
+   */
+  @NonNull
+  public final ErrorPageView errorPage;
+
+  @NonNull
+  public final OuterRecyclerViewDispatchTouch cityWeatherList;
   private ExperienceFragmentCityWeatherBinding(@NonNull SwipeRefreshLayout rootView,
       @NonNull ErrorPageView experienceEpvErrorPage,
       @NonNull OuterRecyclerViewDispatchTouch experienceRvCityWeather,
@@ -42,6 +51,8 @@ public final class ExperienceFragmentCityWeatherBinding implements ViewBinding {
     this.experienceEpvErrorPage = experienceEpvErrorPage;
     this.experienceRvCityWeather = experienceRvCityWeather;
     this.refreshLayout = refreshLayout;
+    this.errorPage = experienceEpvErrorPage;
+    this.cityWeatherList = experienceRvCityWeather;
   }
 
   @Override

@@ -131,6 +131,36 @@ public abstract class FeedbackWeatherBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout valuingReportSuccessRowLayout;
 
+
+  /*
+   * The names below are the ones FeedBackWeatherActivity reads. The option rows, their texts and
+   * the close button are the views above under their screen names; the rest are views of their own.
+   */
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
+  public final Button closeButton;
+
+  @NonNull
+  public final LinearLayout optionOneLayout, optionTwoLayout, optionThreeLayout, optionFourLayout,
+      optionFiveLayout, optionSixLayout, optionSevenLayout, optionEightLayout, optionNineLayout,
+      optionTenLayout;
+
+  @NonNull
+  public final TextView optionOneText, optionTwoText, optionThreeText, optionFourText,
+      optionFiveText, optionSixText, optionSevenText, optionEightText, optionNineText;
+
+  @NonNull
+  public final ImageView infoIcon, optionOneIcon, optionTwoIcon, locationIcon;
+
+  @NonNull
+  public final TextView infoText, weatherText, summaryText, optionElevenText, locationText;
+
+  @NonNull
+  public final LinearLayout optionElevenLayout, footerLayout, footerLayoutTwo, footerLayoutThree,
+      footerOptionLayout;
+
   /**
    * Parameters follow the field order exactly. A subclass must pass each view in this position, or
    * a view lands in the wrong field, or the cast fails where the types differ.
@@ -152,7 +182,12 @@ public abstract class FeedbackWeatherBinding extends ViewDataBinding {
       TextView feedbackTvHint, ImageView imgTemperatureInfo, TextView tvTemperatureInfo,
       TextView tvTemperatureInfoTitle, TextView tvUploadingTips,
       RelativeLayout uploadingLayout, LinearLayout valuingExpandColLayout,
-      LinearLayout valuingReportSuccessColLayout, LinearLayout valuingReportSuccessRowLayout) {
+      LinearLayout valuingReportSuccessColLayout, LinearLayout valuingReportSuccessRowLayout,
+      LinearLayout rootLayout, ImageView infoIcon, TextView infoText, TextView weatherText,
+      TextView summaryText, ImageView optionOneIcon, ImageView optionTwoIcon,
+      LinearLayout optionElevenLayout, TextView optionElevenText, ImageView locationIcon,
+      TextView locationText, LinearLayout footerLayout, LinearLayout footerLayoutTwo,
+      LinearLayout footerLayoutThree, LinearLayout footerOptionLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.feedbackBtnShare = feedbackBtnShare;
     this.feedbackCloseButton = feedbackCloseButton;
@@ -190,6 +225,41 @@ public abstract class FeedbackWeatherBinding extends ViewDataBinding {
     this.valuingExpandColLayout = valuingExpandColLayout;
     this.valuingReportSuccessColLayout = valuingReportSuccessColLayout;
     this.valuingReportSuccessRowLayout = valuingReportSuccessRowLayout;
+    this.rootLayout = rootLayout;
+    this.closeButton = feedbackCloseButton;
+    this.optionOneLayout = feedbackFirstOptionLayout;
+    this.optionTwoLayout = feedbackSecondOptionLayout;
+    this.optionThreeLayout = feedbackThirdOptionLayout;
+    this.optionFourLayout = feedbackFourthOptionLayout;
+    this.optionFiveLayout = feedbackFifthOptionLayout;
+    this.optionSixLayout = feedbackSixthOptionLayout;
+    this.optionSevenLayout = feedbackSeventhOptionLayout;
+    this.optionEightLayout = feedbackEighthOptionLayout;
+    this.optionNineLayout = feedbackNinthOptionLayout;
+    this.optionTenLayout = feedbackTenthOptionLayout;
+    this.optionOneText = feedbackFirstOptionTxt;
+    this.optionTwoText = feedbackSecondOptionTxt;
+    this.optionThreeText = feedbackThirdOptionTxt;
+    this.optionFourText = feedbackFourthOptionTxt;
+    this.optionFiveText = feedbackFifthOptionTxt;
+    this.optionSixText = feedbackSixthOptionTxt;
+    this.optionSevenText = feedbackSeventhOptionTxt;
+    this.optionEightText = feedbackEighthOptionTxt;
+    this.optionNineText = feedbackNinthOptionTxt;
+    this.infoIcon = infoIcon;
+    this.infoText = infoText;
+    this.weatherText = weatherText;
+    this.summaryText = summaryText;
+    this.optionOneIcon = optionOneIcon;
+    this.optionTwoIcon = optionTwoIcon;
+    this.optionElevenLayout = optionElevenLayout;
+    this.optionElevenText = optionElevenText;
+    this.locationIcon = locationIcon;
+    this.locationText = locationText;
+    this.footerLayout = footerLayout;
+    this.footerLayoutTwo = footerLayoutTwo;
+    this.footerLayoutThree = footerLayoutThree;
+    this.footerOptionLayout = footerOptionLayout;
   }
 
   @NonNull

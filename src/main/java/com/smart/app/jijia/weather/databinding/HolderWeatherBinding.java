@@ -82,6 +82,12 @@ public final class HolderWeatherBinding implements ViewBinding {
   @NonNull
   public final LinearLayout weatherNowTemperatureHumidity;
 
+
+  /*
+   * The name WeatherViewHolder reads for the feels-like line: the same view as heatIndex.
+   */
+  @NonNull
+  public final TextView tvWeatherDetail;
   /**
    * Only bind creates instances, and it has already checked that every view is present.
    */
@@ -112,6 +118,7 @@ public final class HolderWeatherBinding implements ViewBinding {
     this.voiceBtnStopImg = voiceBtnStopImg;
     this.weatherAlarm = weatherAlarm;
     this.weatherNowTemperatureHumidity = weatherNowTemperatureHumidity;
+    this.tvWeatherDetail = heatIndex;
   }
 
   @Override

@@ -106,6 +106,27 @@ public abstract class MineActivitySubscribeMsgBinding extends ViewDataBinding {
   @NonNull
   public final TextView windTv;
 
+
+  /*
+   * The names SubscribeMsgActivity reads for the item switches: the same views as the switches above.
+   */
+  @NonNull
+  public final SwitchCompat precipitationSwitch;
+
+  @NonNull
+  public final SwitchCompat tempChangeSwitch;
+
+  @NonNull
+  public final SwitchCompat extremeTempSwitch;
+
+  @NonNull
+  public final SwitchCompat windSwitch;
+
+  @NonNull
+  public final SwitchCompat warningSwitch;
+
+  @NonNull
+  public final SwitchCompat festivalSwitch;
   /**
    * Page title and activity are written by the subclass setters. Those setters only store the
    * value: they set no dirty flag and request no rebind.
@@ -165,5 +186,11 @@ public abstract class MineActivitySubscribeMsgBinding extends ViewDataBinding {
     this.switchWindTemp = switchWindTemp;
     this.windLayout = windLayout;
     this.windTv = windTv;
+    this.precipitationSwitch = rainSnowSwitch;
+    this.tempChangeSwitch = changeTempSwitch;
+    this.extremeTempSwitch = highLowTempSwitch;
+    this.windSwitch = switchWindTemp;
+    this.warningSwitch = alarmSwitch;
+    this.festivalSwitch = jieriJieqiSwitch;
   }
 }

@@ -211,24 +211,46 @@ public abstract class MineFragmentMineBinding extends ViewDataBinding {
   @NonNull
   public final View bannerDivider;
 
+
+  /*
+   * The names MineFragment reads: the same views as settingText, privacyLayout and shareText.
+   */
+  @NonNull
+  public final TextView text0;
+
+  @NonNull
+  public final LinearLayout locationLayout;
+
+  @NonNull
+  public final TextView shareLayout;
+
+  /*
+   * The names MineFragmentMineBindingImpl gives the two views it binds clicks to: the same views as
+   * weatherText and sunLayout.
+   */
+  @NonNull
+  public final TextView clickableTextView;
+
+  @NonNull
+  public final RelativeLayout clickableLayout;
   /**
    * The protected bindable fields below are written through the abstract setters at the end of
    * this class.
    */
   @Bindable
-  protected String avatarUrl;
+  protected String mAvatarUrl;
 
   @Bindable
-  protected String nickname;
+  protected String mNickname;
 
   @Bindable
-  protected MineFragment fragment;
+  protected MineFragment mFragment;
 
   /**
    * A primitive, so it stays false until setVipEnabled is called.
    */
   @Bindable
-  protected boolean vipEnabled;
+  protected boolean mVipEnabled;
 
   /**
    * Argument order must match the subclass's casts from the bindings array. Same-typed runs like
@@ -317,6 +339,11 @@ public abstract class MineFragmentMineBinding extends ViewDataBinding {
     this.bottomLayout = bottomLayout;
     this.bannerLayout = bannerLayout;
     this.bannerDivider = bannerDivider;
+    this.text0 = settingText;
+    this.locationLayout = privacyLayout;
+    this.shareLayout = shareText;
+    this.clickableTextView = weatherText;
+    this.clickableLayout = sunLayout;
   }
 
   @NonNull

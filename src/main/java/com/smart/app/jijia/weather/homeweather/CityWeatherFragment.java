@@ -53,7 +53,7 @@ import com.smart.system.advertisement.JJAdManager;
 import com.smart.system.commonlib.CallbackUtils;
 
 import app.ad.place.AdPlaceBean;
-import adcontrol.AdFrequencyManager;
+import frequency.AdFrequencyManager;
 import analytics.EventTracker;
 import config.AppConfigHelper;
 import app.auth.AppConfig;

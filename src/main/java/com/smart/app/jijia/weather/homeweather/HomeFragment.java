@@ -54,7 +54,7 @@ import com.smart.system.commonlib.CallbackUtils;
 import com.smart.system.commonlib.module.tts.StatsParams;
 import com.umeng.message.PushAgent;
 
-import icons.WeatherIconMapper;
+import icon.WeatherIconMapper;
 
 import java.util.ArrayList;
 import java.util.List;

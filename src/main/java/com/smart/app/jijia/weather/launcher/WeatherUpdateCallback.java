@@ -20,7 +20,7 @@ import com.smart.app.jijia.weather.service.WidgetService;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import network.ApiResponse;
+import api.ApiResponse;
 
 /**
  * Stores the fetched weather in the region, refreshes widgets and wallpaper, and always ends by

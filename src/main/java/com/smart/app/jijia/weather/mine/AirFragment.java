@@ -6,8 +6,8 @@ import app.config.ConfigManager;
 import app.config.RegionAndWeatherModel;
 import analytics.EventTracker;
 import aqi.AirQuality;
-import ads.AdFrequencyManager;
-import net.ApiResponse;
+import frequency.AdFrequencyManager;
+import api.ApiResponse;
 
 import android.content.Intent;
 import android.os.Bundle;

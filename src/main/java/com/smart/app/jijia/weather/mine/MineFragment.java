@@ -1,6 +1,6 @@
 package com.smart.app.jijia.weather.mine;
 
-import adfree.AdFrequencyManager;
+import frequency.AdFrequencyManager;
 import analytics.EventTracker;
 import app.auth.AppConfig;
 import app.auth.AppPrefs;
@@ -9,12 +9,12 @@ import app.auth.MainTabConfig;
 import app.dialog.NoAdRenewDialog;
 import app.config.ConfigManager;
 import config.AppConfigHelper;
-import guide.NoticeSetupHelper;
+import notice.NoticeSetupHelper;
 import notice.NoticeScheduler;
 import app.notify.NotificationChannels;
 import app.dialog.popup.AutoPlayCloseDialog;
-import prompt.DialogCallback;
-import prompt.PermissionRationaleDialog2;
+import dialog.DialogCallback;
+import dialog.PermissionRationaleDialog2;
 import prompt.WidgetGuideState;
 
 import android.Manifest;

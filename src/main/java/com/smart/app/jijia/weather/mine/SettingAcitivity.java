@@ -20,7 +20,7 @@ import app.dialog.popup.AutoPlayCloseDialog;
 import frequency.AdFrequencyManager;
 import notice.NoticeSetupHelper;
 import app.notify.NotificationChannels;
-import schedule.NoticeScheduler;
+import notice.NoticeScheduler;
 import analytics.EventTracker;
 
 import android.Manifest;

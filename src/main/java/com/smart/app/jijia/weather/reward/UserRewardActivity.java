@@ -105,7 +105,7 @@ public class UserRewardActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // The exposure event fires on every resume, tagged with the static source.
-        EventTracker.onEvent("no_ad_menu_exp", DataMap.getInstance().put("from", source));
+        EventTracker.onEvent("no_ad_menu_exp", DataMap.create().put("from", source));
     }
 
     public static class RewardArgs {

@@ -39,7 +39,7 @@ import pay.PayHelper;
 
 import app.config.ConfigManager;
 
-import app.manager.AdFrequencyManager;
+import frequency.AdFrequencyManager;
 import app.manager.DialogFactory;
 
 import app.dialog.popup.RewardFailDialog;

@@ -20,7 +20,7 @@ import android.os.IBinder;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
-import analytics.WidgetAnalytics;
+import stats.WidgetAnalytics;
 import notice.NoticeScheduler;
 
 import com.smart.app.jijia.weather.DebugLogUtil;

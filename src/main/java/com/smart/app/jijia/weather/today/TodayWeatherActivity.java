@@ -37,7 +37,7 @@ import com.smart.system.advertisement.JJAdManager;
 import air.AirQuality;
 import app.ad.place.AdPlaceBean;
 import app.auth.AppConfig;
-import card.ItemActionListener;
+import homecard.ItemActionListener;
 import frequency.AdFrequencyManager;
 import analytics.EventTracker;
 import config.AppConfigHelper;

@@ -29,8 +29,8 @@ import com.smart.app.zhangtu.largeFontWeather.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import card.HomeCardItem;
-import card.ItemActionListener;
+import homecard.HomeCardItem;
+import homecard.ItemActionListener;
 import air.AirQuality;
 import app.ad.place.AdPlaceBean;
 

@@ -11,7 +11,7 @@ import com.smart.app.jijia.weather.databinding.HolderHomeSunupSetItemBinding;
 import com.smart.app.jijia.weather.homeweather.adapter.ViewHolder.BaseViewHolder;
 import com.smart.app.jijia.weather.utils.DateUtil;
 
-import card.HomeCardItem;
+import homecard.HomeCardItem;
 
 /**
  * Home-page sunrise/sunset card, bound from the now-weather of a HomeCardItem.

@@ -16,7 +16,7 @@ import com.smart.system.commonlib.CallbackUtils;
 import com.smart.system.commonlib.widget.LoadMoreView;
 import com.smart.system.commonlib.widget.OnRvItemEventListener;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

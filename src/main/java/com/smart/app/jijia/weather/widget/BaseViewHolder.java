@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.system.commonlib.widget.OnRvItemEventListener;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.Map;
 

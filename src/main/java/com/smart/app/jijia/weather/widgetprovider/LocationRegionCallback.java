@@ -9,7 +9,7 @@ import analytics.EventTracker;
 
 import location.LocationHelper;
 
-import regionlookup.RegionRepository;
+import region.RegionRepository;
 
 /**
  * Location result for a widget refresh; decides whether the stored region or a newly resolved one

@@ -29,7 +29,7 @@ import com.smart.app.zhangtu.largeFontWeather.R;
 
 import analytics.EventReporter;
 
-import weathericon.WeatherIconMapper;
+import icon.WeatherIconMapper;
 
 import config.AppConfigHelper;
 

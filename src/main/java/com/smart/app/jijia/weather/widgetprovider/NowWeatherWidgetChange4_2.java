@@ -63,7 +63,7 @@ import location.LocationHelper;
 
 import region.RegionRepository;
 
-import net.ApiResponse;
+import api.ApiResponse;
 
 import stats.WidgetAnalytics;
 

@@ -46,7 +46,7 @@ import app.config.ConfigManager;
 import app.config.RegionAndWeatherModel;
 import app.config.RegionChangeListener;
 import config.AppConfigHelper;
-import repository.RegionRepository;
+import region.RegionRepository;
 import task.BackgroundTask;
 import task.IoExecutor;
 import icon.WeatherIconMapper;

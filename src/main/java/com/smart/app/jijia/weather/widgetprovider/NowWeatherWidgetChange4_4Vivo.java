@@ -65,7 +65,7 @@ import api.ApiResponse;
 
 import stats.WidgetAnalytics;
 
-import icons.WeatherIconMapper;
+import icon.WeatherIconMapper;
 
 import notice.NoticeScheduler;
 

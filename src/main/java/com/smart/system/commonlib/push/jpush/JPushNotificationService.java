@@ -14,7 +14,7 @@ import com.smart.system.commonlib.push.PushIdGenerator;
 
 import api.PushClient;
 
-import logging.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,7 +23,7 @@ import com.smart.system.commonlib.network.NetworkClient;
 
 import base.Holder;
 import base.LoadMoreUiHandler;
-import base.Logger;
+import log.Logger;
 
 import stats.StatsEvents;
 
@@ -462,7 +462,7 @@ public class OAIdUtils {
             String encoded = LoadMoreUiHandler.encode(content);
             //server
             try {
-                http.HttpResponse<JsonResult<OaidCertBean>> r = NetworkClient.api.getOaidCert(context.getPackageName(),
+                http.ApiResponse<JsonResult<OaidCertBean>> r = NetworkClient.api.getOaidCert(context.getPackageName(),
                         encoded).execute();
                 if (r.isSuccessful()) {
                     JsonResult<OaidCertBean> json = r.body();

@@ -16,7 +16,7 @@ import com.smart.system.infostream.entity.IBaseNews;
 import com.smart.system.infostream.ui.InfoNewsUtils;
 import com.smart.system.infostream.ui.NewsCardParams;
 
-import e7.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * A news footer row with author, read count, avatar and a dislike button. The dislike button can
@@ -71,7 +71,7 @@ public class ComBoxNewsImpl2 extends ComBoxBaseView {
             mBinding.comBoxAvatarContainer.setVisibility(View.VISIBLE);
             // PREFER_RGB_565 stores 2 bytes per pixel instead of 4 and has no alpha channel, which
             // halves avatar memory.
-            c_2.a(mContext).load(authorIconUrl).apply(new RequestOptions().priority(Priority.NORMAL).format(DecodeFormat.PREFER_RGB_565)).into(mBinding.comBoxAvatar);
+            Glide.with(mContext).load(authorIconUrl).apply(new RequestOptions().priority(Priority.NORMAL).format(DecodeFormat.PREFER_RGB_565)).into(mBinding.comBoxAvatar);
             // The logo is hidden again in the else branch because rows are reused, so a previous
             // item's logo must not carry over.
             if (InfoNewsUtils.isYilan(baseNews)) {

@@ -16,7 +16,7 @@ import com.smart.system.infostream.entity.IBaseNews;
 import com.smart.system.infostream.ui.InfoNewsUtils;
 import com.smart.system.infostream.ui.NewsCardParams;
 
-import e7.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * A news footer row that shows either a play count or an update time depending on news type, plus
@@ -88,7 +88,7 @@ public class ComBoxNewsImpl3 extends ComBoxBaseView {
         if (!TextUtils.isEmpty(authorIconUrl)) {
             mBinding.comBoxAvatarContainer.setVisibility(View.VISIBLE);
             // PREFER_RGB_565 stores 2 bytes per pixel with no alpha, which halves avatar memory.
-            c_2.a(mContext).load(authorIconUrl).apply(new RequestOptions().priority(Priority.NORMAL).format(DecodeFormat.PREFER_RGB_565)).into(mBinding.comBoxAvatar);
+            Glide.with(mContext).load(authorIconUrl).apply(new RequestOptions().priority(Priority.NORMAL).format(DecodeFormat.PREFER_RGB_565)).into(mBinding.comBoxAvatar);
             // The logo visibility is set on both branches because rows are reused.
             if (InfoNewsUtils.isYilan(baseNews)) {
                 mBinding.comBoxCpLogo.setBackgroundResource(R.drawable.smart_info_ic_yilan_logo);

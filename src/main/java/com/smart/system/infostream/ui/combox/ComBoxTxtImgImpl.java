@@ -18,7 +18,7 @@ import com.smart.system.infostream.entity.IBaseNews;
 import com.smart.system.infostream.ui.InfoNewsUtils;
 import com.smart.system.infostream.ui.NewsCardParams;
 
-import e7.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * A text-and-image footer row with author, avatar, update time, a dislike button and an optional
@@ -65,7 +65,7 @@ public class ComBoxTxtImgImpl extends ComBoxBaseView {
     public void onViewRecycled() {
         // mBinding must already exist, so this may only run after inflate. The avatar is emptied
         // so a reused row starts blank before the next bind.
-        c_2.a(mContext).clear(mBinding.comBoxAvatar);
+        Glide.with(mContext).clear(mBinding.comBoxAvatar);
         mBinding.comBoxAvatar.setImageDrawable(null);
     }
 
@@ -81,7 +81,7 @@ public class ComBoxTxtImgImpl extends ComBoxBaseView {
         if (!TextUtils.isEmpty(authorIconUrl)) {
             mBinding.comBoxAvatarContainer.setVisibility(View.VISIBLE);
             // PREFER_RGB_565 stores 2 bytes per pixel with no alpha, which halves avatar memory.
-            c_2.a(mContext).load(authorIconUrl).apply(new RequestOptions().priority(Priority.NORMAL).format(DecodeFormat.PREFER_RGB_565)).into(mBinding.comBoxAvatar);
+            Glide.with(mContext).load(authorIconUrl).apply(new RequestOptions().priority(Priority.NORMAL).format(DecodeFormat.PREFER_RGB_565)).into(mBinding.comBoxAvatar);
             // The logo visibility is set on both branches because rows are reused.
             if (InfoNewsUtils.isYilan(baseNews)) {
                 mBinding.comBoxCpLogo.setBackgroundResource(R.drawable.smart_info_ic_yilan_logo);

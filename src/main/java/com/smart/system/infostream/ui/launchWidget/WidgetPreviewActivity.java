@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.smart.system.commonlib.JsonUtils;
 import com.smart.system.commonlib.ViewUtils2;
 import com.smart.system.infostream.activity.BaseActivity;
@@ -41,11 +41,11 @@ public class WidgetPreviewActivity extends BaseActivity implements View.OnClickL
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        h_2.f0(getActivity())
-                .Z(true)
-                .Y(Color.WHITE)
-                .I(0xFFF2F2F2)
-                .A();
+        ImmersionBar.with(getActivity())
+                .statusBarDarkFont(true)
+                .statusBarColorInt(Color.WHITE)
+                .navigationBarColorInt(0xFFF2F2F2)
+                .init();
 
         mBinding = SmartInfoActivityWidgetPreviewBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());

@@ -19,7 +19,7 @@ import com.smart.system.commonlib.CallbackUtils;
 import com.smart.system.infostream.R;
 import com.smart.system.infostream.databinding.SmartInfoFeedbackItemViewBinding;
 
-import imaging.ImageLoader;
+import imageloader.ImageLoader;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -56,7 +56,7 @@ import app.auth.AppConfig;
 import app.config.ConfigManager;
 import appconfig.NoticeManager;
 import config.AppConfigHelper;
-import callback.DialogCallback;
+import dialog.DialogCallback;
 
 /**
  * Shows an interstitial ad in a dialog, loaded through the feed ad API. A ready-made SDK view goes

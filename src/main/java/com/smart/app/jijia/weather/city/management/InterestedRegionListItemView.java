@@ -17,11 +17,11 @@ import com.smart.app.jijia.weather.bean.NowWeather;
 import com.smart.app.jijia.weather.databinding.CityViewInterestedRegionListItemBinding;
 import com.smart.app.zhangtu.largeFontWeather.R;
 
-import f3.EventTracker;
+import analytics.EventTracker;
 
-import i5.WeatherIconMapper;
+import icon.WeatherIconMapper;
 
-import r4.ItemActionListener;
+import homecard.ItemActionListener;
 
 /**
  * One row of the managed-regions list. It shows either the normal view or the edit view, depending

@@ -14,9 +14,9 @@ import com.smart.app.jijia.weather.map.Ditu;
 import java.util.ArrayList;
 import java.util.List;
 
-import f3.EventTracker;
+import analytics.EventTracker;
 
-import r4.ItemActionListener;
+import homecard.ItemActionListener;
 
 import v3.DragStarter;
 

@@ -36,15 +36,15 @@ import com.smart.system.advertisement.JJAdManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import e5.AdFrequencyManager;
+import frequency.AdFrequencyManager;
 
-import f3.EventTracker;
+import analytics.EventTracker;
 
 import n3.AppInitializer;
 
 import q5.AreaUtil;
 
-import r4.ItemActionListener;
+import homecard.ItemActionListener;
 
 import app.config.RegionAndWeatherModel;
 import app.config.RegionChangeListener;

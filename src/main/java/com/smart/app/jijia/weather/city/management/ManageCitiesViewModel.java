@@ -8,10 +8,10 @@ import com.smart.app.jijia.weather.bean.AddedRegion;
 
 import java.util.List;
 
-import r5.BackgroundTask;
-import r5.TaskExecutor;
+import task.BackgroundTask;
+import task.TaskExecutor;
 
-import u3.RegionRepository;
+import region.RegionRepository;
 
 /**
  * Holds the region list and the edit flag. Repository work runs as executor tasks.

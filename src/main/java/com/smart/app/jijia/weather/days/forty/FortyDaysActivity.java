@@ -42,7 +42,7 @@ public class FortyDaysActivity extends BaseActivity {
             scrollPosition = intent.getIntExtra("scroll_position", -1);
             if (intent.hasExtra("from")) {
                 String from = intent.getStringExtra("from");
-                EventTracker.reportEvent("enter_app", DataMap.obtain().put("from", from));
+                EventTracker.reportEvent("enter_app", DataMap.create().put("from", from));
             }
         }
     }
@@ -79,7 +79,7 @@ public class FortyDaysActivity extends BaseActivity {
         super.onResume();
         // This fires on every resume, including a return from another screen, not only on first
         // entry.
-        EventTracker.onEvent("page_exp", DataMap.obtain().put("page", "40DaysWeather"));
+        EventTracker.onEvent("page_exp", DataMap.create().put("page", "40DaysWeather"));
     }
 
     public static void start(Context context, AddedRegion region, int scrollPosition) {

@@ -38,7 +38,7 @@ import app.config.RegionAndWeatherModel;
 
 import calendar.SolarTermItemModel;
 
-import ads.AdFrequencyManager;
+import frequency.AdFrequencyManager;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ import app.region.model.RegionMatcher;
 
 import config.AppConfigHelper;
 
-import card.ItemActionListener;
+import homecard.ItemActionListener;
 
 import weather.WeatherState;
 

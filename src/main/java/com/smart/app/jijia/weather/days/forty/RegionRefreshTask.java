@@ -2,7 +2,7 @@ package com.smart.app.jijia.weather.days.forty;
 
 import com.smart.app.jijia.weather.bean.AddedRegion;
 
-import adfrequency.AdFrequencyManager;
+import frequency.AdFrequencyManager;
 
 import java.util.List;
 

@@ -56,7 +56,7 @@ import com.smart.system.commonlib.module.tts.OnTTSProgressListenerAdapter;
 import com.smart.system.commonlib.module.tts.StatsParams;
 import com.smart.system.commonlib.util.DrawableCreater;
 
-import adfrequency.AdFrequencyManager;
+import frequency.AdFrequencyManager;
 
 import app.ad.place.AdPlaceBean;
 import app.auth.AppPrefs;
@@ -814,7 +814,7 @@ public class SmartVoiceBroadcastFragment extends BaseFragment implements AdFrequ
             scheduleRegionRefresh();
         }
 
-        EventTracker.onEvent("page_exp", DataMap.getInstance().put("page", "voiceBroadcast"));
+        EventTracker.onEvent("page_exp", DataMap.create().put("page", "voiceBroadcast"));
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.smart.system.commonlib.CallbackUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import card.ItemActionListener;
+import homecard.ItemActionListener;
 
 /**
  * Base adapter for mixed item types. It keeps track of bound holders so lifecycle calls (pause,

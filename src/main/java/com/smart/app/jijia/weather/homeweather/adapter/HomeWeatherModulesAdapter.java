@@ -36,7 +36,7 @@ import com.smart.app.zhangtu.largeFontWeather.R;
 
 import java.util.List;
 
-import card.HomeCardItem;
+import homecard.HomeCardItem;
 
 /**
  * 天气模块适配器

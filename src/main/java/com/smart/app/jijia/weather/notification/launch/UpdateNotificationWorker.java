@@ -41,7 +41,7 @@ import app.config.RegionChangeListener;
 import app.config.RegionAndWeatherModel;
 import region.RegionRepository;
 import api.ApiResponse;
-import report.WidgetAnalytics;
+import stats.WidgetAnalytics;
 
 /**
  * Worker that refreshes the first added city's weather, then pushes it to widgets, wallpaper and

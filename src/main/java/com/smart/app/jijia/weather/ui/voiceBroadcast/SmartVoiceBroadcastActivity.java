@@ -63,8 +63,8 @@ import app.ad.place.AdPlaceBean;
 import app.config.ConfigManager;
 import app.auth.AppPrefs;
 import nativead.RewardAdWrapper;
-import eventstats.EventTracker;
-import widgetstats.WidgetAnalytics;
+import analytics.EventTracker;
+import stats.WidgetAnalytics;
 
 /**
  * 智能语音播报

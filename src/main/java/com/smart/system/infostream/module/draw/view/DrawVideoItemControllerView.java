@@ -52,7 +52,7 @@ import com.smart.system.videoplayer.videoplayer.player.VideoView;
 import com.smart.system.videoplayer.videoplayer.util.PlayerUtils;
 import com.smart.system.videoplayer.videoplayer.util.Utils;
 
-import utils.ImageLoader;
+import imageloader.ImageLoader;
 import utils.DomainUtils;
 
 import java.util.List;

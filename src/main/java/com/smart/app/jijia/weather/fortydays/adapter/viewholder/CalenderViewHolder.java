@@ -21,7 +21,7 @@ import com.smart.app.jijia.weather.ui.dialog.DatePickerDialog;
 import com.smart.app.jijia.weather.utils.DateUtil;
 import com.smart.app.zhangtu.largeFontWeather.R;
 
-import tracker.EventTracker;
+import analytics.EventTracker;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -31,7 +31,7 @@ import java.util.Map;
 
 import dates.CalendarDate;
 import forty.Weather40DayItem;
-import listener.ItemActionListener;
+import homecard.ItemActionListener;
 import weather.WeatherState;
 
 /**

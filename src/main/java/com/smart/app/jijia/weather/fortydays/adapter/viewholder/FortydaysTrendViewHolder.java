@@ -26,14 +26,14 @@ import com.smart.app.jijia.weather.utils.RainSnowUtil;
 import com.smart.app.jijia.weather.widget.ErrorPageView;
 import com.smart.system.infostream.R;
 
-import tracker.EventTracker;
+import analytics.EventTracker;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import listener.ItemActionListener;
+import homecard.ItemActionListener;
 import weather.WeatherState;
 
 /**

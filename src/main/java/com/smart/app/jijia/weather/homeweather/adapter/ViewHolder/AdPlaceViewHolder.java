@@ -16,7 +16,7 @@ import com.smart.system.commonlib.ViewUtils2;
 
 import app.ad.place.AdPlaceBean;
 import nativead.ReqAdParams;
-import adcontrol.AdFrequencyManager;
+import frequency.AdFrequencyManager;
 
 /**
  * 广告-从父类分离出来

@@ -17,7 +17,7 @@ import com.smart.app.jijia.weather.databinding.HolderDressindexItemBinding;
 import com.smart.app.jijia.weather.utils.DateUtil;
 
 import homecard.HomeCardItem;
-import tracker.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Card showing the dress description, heat index, wind power, rain probability and UV title for

@@ -13,7 +13,7 @@ import com.smart.app.jijia.weather.analysis.DataMap;
 import com.smart.app.jijia.weather.bean.Weather40DayBean;
 import com.smart.app.jijia.weather.databinding.HolderHome40daysBinding;
 import com.smart.app.jijia.weather.utils.RainSnowUtil;
-import model.HomeCardItem;
+import homecard.HomeCardItem;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.smart.app.jijia.weather.databinding.HolderInfosteamViewBinding;
 import com.smart.app.jijia.weather.homeweather.InfoStreamViewManager;
 import com.smart.system.commonlib.ViewTreeUtils;
 import com.smart.system.infostream.ISmartInfoWidget;
-import model.HomeCardItem;
+import homecard.HomeCardItem;
 
 /**
  * Hosts the widget view from InfoStreamViewManager.getInstance() inside this holder's root.

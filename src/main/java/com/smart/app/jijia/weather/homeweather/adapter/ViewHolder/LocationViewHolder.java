@@ -19,7 +19,7 @@ import com.smart.app.jijia.weather.databinding.HolderLocationItemBinding;
 import com.smart.app.jijia.weather.utils.DensityUtils;
 import com.smart.app.zhangtu.largeFontWeather.R;
 import analytics.EventTracker;
-import model.HomeCardItem;
+import homecard.HomeCardItem;
 
 /**
  * Shows the longitude, altitude and latitude of the bound item's area. Tapping the row opens a

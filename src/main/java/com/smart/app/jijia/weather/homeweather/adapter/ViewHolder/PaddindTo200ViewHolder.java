@@ -1,7 +1,7 @@
 package com.smart.app.jijia.weather.homeweather.adapter.ViewHolder;
 
 import android.view.View;
-import model.HomeCardItem;
+import homecard.HomeCardItem;
 
 public class PaddindTo200ViewHolder extends BaseViewHolder<HomeCardItem> {
     /**

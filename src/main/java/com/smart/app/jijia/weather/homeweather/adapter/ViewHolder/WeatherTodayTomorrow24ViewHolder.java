@@ -24,7 +24,7 @@ import analytics.EventTracker;
 
 import homecard.HomeCardItem;
 
-import weathericon.WeatherIconMapper;
+import icon.WeatherIconMapper;
 
 import java.text.ParseException;
 import java.util.ArrayList;

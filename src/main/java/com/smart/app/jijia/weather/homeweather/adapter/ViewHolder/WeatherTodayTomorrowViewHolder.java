@@ -16,7 +16,7 @@ import com.smart.app.zhangtu.largeFontWeather.R;
 
 import analytics.EventTracker;
 import icon.WeatherIconMapper;
-import card.HomeCardItem;
+import homecard.HomeCardItem;
 
 import java.util.Date;
 

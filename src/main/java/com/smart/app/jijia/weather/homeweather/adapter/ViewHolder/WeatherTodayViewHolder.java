@@ -18,7 +18,7 @@ import com.smart.app.jijia.weather.utils.DateUtil;
 import analytics.EventTracker;
 import app.auth.AppConfig;
 import icon.WeatherIconMapper;
-import card.HomeCardItem;
+import homecard.HomeCardItem;
 
 import java.util.List;
 

@@ -40,7 +40,7 @@ import app.config.RegionAndWeatherModel;
 import app.dialog.popup.AutoPlayCloseDialog;
 import icon.WeatherIconMapper;
 import permission.PermissionHelper;
-import card.HomeCardItem;
+import homecard.HomeCardItem;
 import airquality.AqiFormatter;
 
 import java.util.HashMap;

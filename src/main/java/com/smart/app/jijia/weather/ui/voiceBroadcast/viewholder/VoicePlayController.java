@@ -36,7 +36,7 @@ import java.util.Map;
 
 import broadcast.VoiceBroadcastItem;
 import tracking.AnalyticsHelper;
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 public class VoicePlayController implements View.OnClickListener {
     final String logTag;

@@ -33,7 +33,7 @@ import analytics.EventTracker;
 
 import java.util.List;
 
-import card.HomeCardItem;
+import homecard.HomeCardItem;
 
 import stats.TemperatureExtremes;
 
@@ -278,7 +278,7 @@ public class WeatherInterpretationView extends LinearLayout {
     }
 
     private void reportClickEvent(String sence) {
-        EventTracker.onEvent("model_click", DataMap.obtain()
+        EventTracker.onEvent("model_click", DataMap.create()
                 .put("page", "weatherinterpret")
                 .put("sence", sence));
     }

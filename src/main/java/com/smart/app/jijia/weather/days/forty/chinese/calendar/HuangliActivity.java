@@ -115,7 +115,7 @@ public class HuangliActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // In onResume, so the exposure event fires on every return to the page, not just once.
-        EventTracker.onEvent("page_exp", DataMap.e().c("page", "almanac"));
+        EventTracker.onEvent("page_exp", DataMap.create().put("page", "almanac"));
     }
 
     public void showNextDay() {

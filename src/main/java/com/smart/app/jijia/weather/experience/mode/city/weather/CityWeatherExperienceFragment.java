@@ -42,7 +42,7 @@ import homecard.HomeCardItem;
 import homecard.ItemActionListener;
 import location.RegionLocationSaver;
 import app.config.RegionAndWeatherModel;
-import response.ApiResponse;
+import api.ApiResponse;
 
 /**
  * Shows one region's weather as a card list. Cached JSON is drawn first; a network refresh then

@@ -55,7 +55,7 @@ public class FestivalSolarTermActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        EventTracker.onEvent("page_exp", DataMap.e().c("page", "festivalFragment"));
+        EventTracker.onEvent("page_exp", DataMap.create().put("page", "festivalFragment"));
     }
 
     private void setupTabListener() {

@@ -56,8 +56,8 @@ public class FestivalSolarTermView extends RelativeLayout {
         }
 
         // 点击查看更多打点
-        EventTracker.onEvent("model_click", DataMap.e().c("page", "calendar")
-                .c("modelName", "festivalFragment"));
+        EventTracker.onEvent("model_click", DataMap.create().put("page", "calendar")
+                .put("modelName", "festivalFragment"));
         // The click event is sent before the activity starts.
         Intent intent = new Intent(context, FestivalSolarTermActivity.class);
         context.startActivity(intent);

@@ -23,7 +23,7 @@ import com.smart.app.zhangtu.largeFontWeather.R;
 
 import app.auth.AppConfig;
 import app.config.ConfigManager;
-import adcontrol.AdFrequencyManager;
+import frequency.AdFrequencyManager;
 import festivaldetail.FestivalDetail;
 
 public class FestivalDetailView extends LinearLayout {

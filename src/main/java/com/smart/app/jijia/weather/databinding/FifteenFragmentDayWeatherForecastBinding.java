@@ -1,0 +1,15 @@
+package com.smart.app.jijia.weather.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for fifteen_fragment_day_weather_forecast.xml, a layout no code reads views from; it only backs the mapper entry.
+ */
+public abstract class FifteenFragmentDayWeatherForecastBinding extends ViewDataBinding {
+  protected FifteenFragmentDayWeatherForecastBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+}

@@ -1,0 +1,15 @@
+package com.smart.app.jijia.weather.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for fifteen_view_all_day_index.xml, a layout no code reads views from; it only backs the mapper entry.
+ */
+public abstract class FifteenViewAllDayIndexBinding extends ViewDataBinding {
+  protected FifteenViewAllDayIndexBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+}

@@ -1,0 +1,15 @@
+package com.smart.app.jijia.weather.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for fifteen_view_dates_tab_item.xml, a layout no code reads views from; it only backs the mapper entry.
+ */
+public abstract class FifteenViewDatesTabItemBinding extends ViewDataBinding {
+  protected FifteenViewDatesTabItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+}

@@ -1,0 +1,89 @@
+package com.smart.app.jijia.weather.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.smart.app.zhangtu.largeFontWeather.R;
+
+/**
+ * Binds fifteen_view_weather_interpretation.xml: the root is slot 0, views with ids follow.
+ */
+public class FifteenViewWeatherInterpretationBindingImpl extends FifteenViewWeatherInterpretationBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.interpretation_flipper, 1);
+    sViewsWithIds.put(R.id.fifteen_days_entry, 2);
+    sViewsWithIds.put(R.id.fifteen_days_title, 3);
+    sViewsWithIds.put(R.id.forty_days_entry, 4);
+    sViewsWithIds.put(R.id.forty_days_title, 5);
+  }
+
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+  // one bit per variable, then 0x1L for a full rebind
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public FifteenViewWeatherInterpretationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private FifteenViewWeatherInterpretationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ViewFlipper) bindings[1]
+        , (android.widget.LinearLayout) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.LinearLayout) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+}

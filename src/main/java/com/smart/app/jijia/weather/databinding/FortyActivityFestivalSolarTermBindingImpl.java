@@ -1,0 +1,111 @@
+package com.smart.app.jijia.weather.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.smart.app.jijia.weather.days.forty.festival.solar.term.FestivalSolarTermActivity;
+import com.smart.app.zhangtu.largeFontWeather.R;
+
+/**
+ * Binds forty_activity_festival_solar_term.xml: the root is slot 0, views with ids follow.
+ */
+public class FortyActivityFestivalSolarTermBindingImpl extends FortyActivityFestivalSolarTermBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.back_button, 1);
+    sViewsWithIds.put(R.id.tab_layout, 2);
+    sViewsWithIds.put(R.id.view_pager, 3);
+  }
+
+  @NonNull
+  private final View.OnClickListener mCallback1;
+  // one bit per variable, then 0x2L for a full rebind
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public FortyActivityFestivalSolarTermBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private FortyActivityFestivalSolarTermBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[0]
+        , (android.widget.ImageView) bindings[1]
+        , (com.google.android.material.tabs.TabLayout) bindings[2]
+        , (androidx.viewpager2.widget.ViewPager2) bindings[3]
+        );
+    this.contentLayout.setTag(null);
+    setRootTag(root);
+    mCallback1 = v -> {
+      FestivalSolarTermActivity handler = this.mHandler;
+      if (handler != null) {
+        handler.finish();
+      }
+    };
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x3L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (23 == variableId) {
+      setHandler((FestivalSolarTermActivity) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setHandler(@Nullable FestivalSolarTermActivity handler) {
+    this.mHandler = handler;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(23);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.backButton.setOnClickListener(mCallback1);
+    }
+  }
+}

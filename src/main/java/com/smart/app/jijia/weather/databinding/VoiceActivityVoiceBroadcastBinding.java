@@ -1,0 +1,15 @@
+package com.smart.app.jijia.weather.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for voice_activity_voice_broadcast.xml, a layout no code reads views from; it only backs the mapper entry.
+ */
+public abstract class VoiceActivityVoiceBroadcastBinding extends ViewDataBinding {
+  protected VoiceActivityVoiceBroadcastBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+}

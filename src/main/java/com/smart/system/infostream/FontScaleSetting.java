@@ -1,0 +1,5 @@
+package com.smart.system.infostream;
+
+// G-SKELETON
+public class FontScaleSetting {
+}

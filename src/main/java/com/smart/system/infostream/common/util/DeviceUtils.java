@@ -1,0 +1,10 @@
+package com.smart.system.infostream.common.util;
+
+import android.content.Context;
+
+public class DeviceUtils {
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

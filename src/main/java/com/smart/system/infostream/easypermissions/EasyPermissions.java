@@ -1,0 +1,5 @@
+package com.smart.system.infostream.easypermissions;
+
+// G-SKELETON
+public class EasyPermissions {
+}

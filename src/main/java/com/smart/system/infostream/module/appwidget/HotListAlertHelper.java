@@ -1,0 +1,5 @@
+package com.smart.system.infostream.module.appwidget;
+
+// G-SKELETON
+public class HotListAlertHelper {
+}

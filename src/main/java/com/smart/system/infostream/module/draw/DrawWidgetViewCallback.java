@@ -1,0 +1,5 @@
+package com.smart.system.infostream.module.draw;
+
+// G-SKELETON
+public interface DrawWidgetViewCallback {
+}

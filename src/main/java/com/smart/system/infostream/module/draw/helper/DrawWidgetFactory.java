@@ -1,0 +1,5 @@
+package com.smart.system.infostream.module.draw.helper;
+
+// G-SKELETON
+public class DrawWidgetFactory {
+}

@@ -1,0 +1,5 @@
+package com.smart.system.infostream.module.draw.related;
+
+// G-SKELETON
+public interface RelatedWidgetCallback {
+}

@@ -1,0 +1,5 @@
+package com.smart.system.infostream.newscard;
+
+// G-SKELETON
+public class NewsPlaceUtils {
+}

@@ -1,0 +1,5 @@
+package com.smart.system.infostream.search;
+
+// G-SKELETON
+public class SearchResultAdapter {
+}

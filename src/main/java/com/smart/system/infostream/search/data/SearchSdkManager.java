@@ -1,0 +1,5 @@
+package com.smart.system.infostream.search.data;
+
+// G-SKELETON
+public class SearchSdkManager {
+}

@@ -1,0 +1,5 @@
+package com.smart.system.infostream.ui;
+
+// G-SKELETON
+public class InfoNewsUtils {
+}

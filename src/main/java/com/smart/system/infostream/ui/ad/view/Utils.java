@@ -1,0 +1,5 @@
+package com.smart.system.infostream.ui.ad.view;
+
+// G-SKELETON
+public class Utils {
+}

@@ -1,0 +1,5 @@
+package com.smart.system.infostream.ui.detail;
+
+// G-SKELETON
+public class DetailPageTxtBottomNativeAdRender {
+}

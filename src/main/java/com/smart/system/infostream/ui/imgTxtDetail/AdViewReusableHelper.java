@@ -1,0 +1,5 @@
+package com.smart.system.infostream.ui.imgTxtDetail;
+
+// G-SKELETON
+public class AdViewReusableHelper {
+}

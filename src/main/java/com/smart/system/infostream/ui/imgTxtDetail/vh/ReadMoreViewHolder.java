@@ -1,0 +1,5 @@
+package com.smart.system.infostream.ui.imgTxtDetail.vh;
+
+// G-SKELETON
+public class ReadMoreViewHolder {
+}

@@ -1,0 +1,5 @@
+package com.smart.system.infostream.ui.launchWidget;
+
+// G-SKELETON
+public class RemoteNewsView {
+}

@@ -1,0 +1,5 @@
+package com.smart.system.infostream.ui.newscard;
+
+// G-SKELETON
+public class NewsCipherTextTool {
+}

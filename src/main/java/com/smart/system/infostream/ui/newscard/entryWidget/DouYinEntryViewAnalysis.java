@@ -1,0 +1,5 @@
+package com.smart.system.infostream.ui.newscard.entryWidget;
+
+// G-SKELETON
+public class DouYinEntryViewAnalysis {
+}

@@ -1,0 +1,5 @@
+package com.smart.system.infostream.ui.newscard.videocard;
+
+// G-SKELETON
+public class FooterViewHolder {
+}

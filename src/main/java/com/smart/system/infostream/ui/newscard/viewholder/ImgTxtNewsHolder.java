@@ -1,0 +1,5 @@
+package com.smart.system.infostream.ui.newscard.viewholder;
+
+// G-SKELETON
+public class ImgTxtNewsHolder {
+}

@@ -1,0 +1,5 @@
+package com.smart.system.infostream.ui.videoDetail.view;
+
+// G-SKELETON
+public class ErrorPageViewHolder {
+}

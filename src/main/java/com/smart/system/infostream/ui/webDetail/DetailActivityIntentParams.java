@@ -1,0 +1,5 @@
+package com.smart.system.infostream.ui.webDetail;
+
+// G-SKELETON
+public class DetailActivityIntentParams {
+}

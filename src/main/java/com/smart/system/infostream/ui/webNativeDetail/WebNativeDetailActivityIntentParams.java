@@ -1,0 +1,5 @@
+package com.smart.system.infostream.ui.webNativeDetail;
+
+// G-SKELETON
+public class WebNativeDetailActivityIntentParams {
+}

@@ -1,0 +1,5 @@
+package com.smart.system.infostream.ui.webNativeDetail.view;
+
+// G-SKELETON
+public class ReadMoreViewHolder {
+}

@@ -1,0 +1,5 @@
+package com.smart.system.infostream.ui.widget;
+
+// G-SKELETON
+public interface LifecycleView {
+}

@@ -1,0 +1,5 @@
+package com.smart.system.infostream.widget;
+
+// G-SKELETON
+public class InfoViewDragHelper {
+}

@@ -1,0 +1,5 @@
+package com.smart.system.weather;
+
+// G-SKELETON
+public class WeatherSdk {
+}

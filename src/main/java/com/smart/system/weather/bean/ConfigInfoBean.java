@@ -1,0 +1,5 @@
+package com.smart.system.weather.bean;
+
+// G-SKELETON
+public class ConfigInfoBean {
+}

@@ -1,0 +1,5 @@
+package com.smart.system.weather.location;
+
+// G-SKELETON
+public class LocationHelper {
+}

@@ -1,0 +1,5 @@
+package com.smart.system.weather.ui;
+
+// G-SKELETON
+public class MyAdapter {
+}

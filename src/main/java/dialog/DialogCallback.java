@@ -1,0 +1,11 @@
+package dialog;
+
+/**
+ * Answer of a two-button dialog.
+ */
+public interface DialogCallback {
+
+    void onConfirm();
+
+    void onCancel();
+}

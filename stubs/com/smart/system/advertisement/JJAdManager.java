@@ -1,0 +1,154 @@
+// Stand-in for the maker's ad layer (com.smart.system.advertisement): the entry point through which
+// the app asks for ads and hands on page lifecycle. This stand-in loads no ad: every request is
+// answered on the main thread with its listener's failure callback, so each ad flow takes its
+// no-ad path and nothing is shown.
+package com.smart.system.advertisement;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.smart.system.advertisement.config.AdConfigData;
+
+import java.util.List;
+import java.util.Map;
+
+public class JJAdManager {
+    private static volatile JJAdManager instance;
+    private static AppStatAgent appStatAgent;
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private String smartLibsChannel;
+    private int totalExposureCount;
+
+    private JJAdManager() {
+    }
+
+    public static JJAdManager getInstance() {
+        if (instance == null) {
+            synchronized (JJAdManager.class) {
+                if (instance == null) {
+                    instance = new JJAdManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** True when the activity can no longer show an ad. */
+    public static boolean isDestroy(Activity activity) {
+        return activity == null || activity.isFinishing() || activity.isDestroyed();
+    }
+
+    /** The app's analytics bridge for the ad layer's own events; none is set in this stand-in. */
+    public static AppStatAgent getAppStatAgent() {
+        return appStatAgent;
+    }
+
+    /** The channel the ad layer was set up with; this stand-in is never set up, so it is null. */
+    public String getSmartLibsChannel() {
+        return smartLibsChannel;
+    }
+
+    /** Ads exposed since the count was last cleared; no ad is ever shown here. */
+    public int getTotalExposureCount() {
+        return totalExposureCount;
+    }
+
+    public void clearTotalExposureCount() {
+        totalExposureCount = 0;
+    }
+
+    /** Asks for the interstitial of adId; answered with listener.onError(), as no ad loads. */
+    public void getInterstitialAd(Activity activity, String scene, String adId, AdEventListener listener) {
+        if (listener != null) {
+            mainHandler.post(listener::onError);
+        }
+    }
+
+    // Page lifecycle for the ads of the given ad ids. No ad is ever live here, so there is
+    // nothing to pause, resume or destroy.
+
+    public void onPause(List<String> adIds, Context context) {
+    }
+
+    public void onResume(List<String> adIds, Context context) {
+    }
+
+    public void onDestroy(List<String> adIds, Context context) {
+    }
+
+    public void onDestroy(List<String> adIds) {
+    }
+
+    /** Takes the ad layer's own analytics events into the app's analytics. */
+    public interface AppStatAgent {
+        void onEvent(Context context, String eventId);
+
+        void onEvent(Context context, String eventId, String label);
+
+        void onEvent(Context context, String eventId, Map<String, String> params);
+    }
+
+    /** Events of an ad shown by the ad layer itself (interstitial). */
+    public interface AdEventListener {
+        void onADDismissed();
+
+        void onADExposure(String appId);
+
+        void onAdClick();
+
+        void onAdClose();
+
+        void onAdLoaded(AdBaseView adView);
+
+        void onError();
+    }
+
+    // Listeners of the per-network loaders. A loader that has no ad answers with onLoadFail.
+
+    public interface AdViewListener {
+        void onLoadFail(AdConfigData config, String code, String msg);
+    }
+
+    public interface FeedAdListener {
+        void onLoadFail(AdConfigData config, String code, String msg);
+    }
+
+    public interface NativeAdListener {
+        void onLoadFail(AdConfigData config, String code, String msg);
+    }
+
+    public interface RewardAdListener {
+        void onLoadFail(AdConfigData config, String code, String msg);
+    }
+
+    public interface CachedAdCallback {
+        void onLoadFail(AdConfigData config, String code, String msg);
+    }
+
+    public interface ExpressAdCallback {
+        void onLoadFail(AdConfigData config, String code, String msg);
+    }
+
+    public interface LoadInterstitialListener {
+        void onLoadFail(AdConfigData config, String code, String msg);
+    }
+
+    public interface LoadRewardListener {
+        void onLoadFail(int code, String msg, AdConfigData config);
+    }
+
+    public interface LoadSplashListener {
+        void onLoadFail(String code, String msg);
+
+        /** Where to go when the splash screen closes; null stays on the page. */
+        Intent getSplashCloseIntent();
+    }
+
+    /** Extra values a caller passes along with a native ad it binds. */
+    public static class AdParams {
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for com.tencent.mm.opensdk.modelpay.PayReq from the WeChat open SDK (not served by any
+// registry): a payment request (type 5).
+package com.tencent.mm.opensdk.modelpay;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public class PayReq extends BaseReq {
+    public String appId;
+    public String partnerId;
+    public String prepayId;
+    public String packageValue;
+    public String nonceStr;
+    public String timeStamp;
+    public String sign;
+    public String extData;
+
+    @Override
+    public int getType() {
+        return 5;
+    }
+}
