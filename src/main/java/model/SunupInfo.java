@@ -6,7 +6,7 @@ package model;
 public class SunupInfo {
 
     /** View type of the sun card in the today list. */
-    public int type;
+    public int type = 8;
     private String date;
     private String sunup;
     private String sunset;

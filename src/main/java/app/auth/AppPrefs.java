@@ -74,6 +74,36 @@ public class AppPrefs {
         return getPrefs().edit();
     }
 
+    // The same reads and writes under the names other callers use.
+
+    public static Boolean getBoolean2(String key, Boolean defaultValue) {
+        return getBoolean(key, defaultValue);
+    }
+
+    public static void putBoolean2(String key, boolean value) {
+        putBooleanAsync(key, value);
+    }
+
+    public static int getInt3(String key, int defaultValue) {
+        return getInt(key, defaultValue);
+    }
+
+    public static long getLong3(String key, long defaultValue) {
+        return getLong(key, defaultValue);
+    }
+
+    public static String getString2(String key, String defaultValue) {
+        return getString(key, defaultValue);
+    }
+
+    public static void putString2(String key, String value) {
+        putStringAsync(key, value);
+    }
+
+    public static void putString(String key, String value) {
+        putStringAsync(key, value);
+    }
+
     static SharedPreferences getPrefs() {
         return WeatherApplication.getInstance().getSharedPreferences("preferences", Context.MODE_PRIVATE);
     }

@@ -12,14 +12,6 @@ public class JJZhitouAdConfig {
         this.needAppList = builder.needAppList;
     }
 
-    public String getChannel() {
-        return channel;
-    }
-
-    public List<String> getZhitouAdNeedAppList() {
-        return needAppList;
-    }
-
     public static class Builder {
         private String channel;
         private List<String> needAppList;

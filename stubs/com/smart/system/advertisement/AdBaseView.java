@@ -40,10 +40,6 @@ public class AdBaseView<T> extends FrameLayout {
         this.netType = netType;
     }
 
-    public String getNetType() {
-        return netType;
-    }
-
     public T getPartnerAd() {
         return partnerAd;
     }

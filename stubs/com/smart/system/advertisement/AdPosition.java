@@ -11,14 +11,6 @@ public class AdPosition {
         this.height = builder.height;
     }
 
-    public float getWidth() {
-        return width;
-    }
-
-    public float getHeight() {
-        return height;
-    }
-
     public static class Builder {
         private float width;
         private float height;

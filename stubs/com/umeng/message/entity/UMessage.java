@@ -29,11 +29,9 @@ public class UMessage {
     public String url;
     public String activity;
     public Map<String, String> extra = new HashMap<>();
-    private final JSONObject raw;
 
     /** Reads a message body: {"msg_id":..,"display_type":..,"body":{"title":..,..},"extra":{..}}. */
     public UMessage(JSONObject json) throws JSONException {
-        raw = json;
         msg_id = json.optString("msg_id");
         display_type = json.optString("display_type", DISPLAY_TYPE_NOTIFICATION);
         JSONObject body = json.optJSONObject("body");
@@ -53,10 +51,6 @@ public class UMessage {
                 extra.put(key, extras.getString(key));
             }
         }
-    }
-
-    public JSONObject getRaw() {
-        return raw;
     }
 
     @Override

@@ -13,14 +13,6 @@ public class CPUWebAdRequestParam {
         this.extras = new HashMap<>(builder.extras);
     }
 
-    public String getCustomUserId() {
-        return customUserId;
-    }
-
-    public Map<String, String> getExtras() {
-        return extras;
-    }
-
     public static class Builder {
         private String customUserId;
         private final Map<String, String> extras = new HashMap<>();

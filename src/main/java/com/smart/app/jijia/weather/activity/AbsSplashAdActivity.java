@@ -85,7 +85,7 @@ public abstract class AbsSplashAdActivity extends BaseActivity {
         splashAdManager.onResume();
     }
 
-    protected boolean showSplashAd(String from, ViewGroup splashAdRootView, MainThreadTask<Void> readyForAd, final MainActivity.LaunchParams launcherParams) {
+    protected boolean showSplashAd(String from, ViewGroup splashAdRootView, MainThreadTask<Void> readyForAd, final MainActivity.IntentParams launcherParams) {
         if (splashAdRootView == null) {
             finishSplashSetup();
             openTargetPage(launcherParams);
@@ -120,7 +120,7 @@ public abstract class AbsSplashAdActivity extends BaseActivity {
         return isShown;
     }
 
-    protected void openTargetPage(MainActivity.LaunchParams launcherParams) {
+    protected void openTargetPage(MainActivity.IntentParams launcherParams) {
         if(launcherParams.cityInfo!=null && launcherParams.to>0){
             if(launcherParams.to==1){
                 FIfteenDaysActivty.start(this, launcherParams.cityInfo, DateUtil.formatDate(new Date()));
@@ -174,7 +174,7 @@ public abstract class AbsSplashAdActivity extends BaseActivity {
     }
 
     BackgroundLocationPermissionHelper backgroundLocationHelper;
-    private void showBackgroundLocationDialog(MainActivity.LaunchParams launcherParams) {
+    private void showBackgroundLocationDialog(MainActivity.IntentParams launcherParams) {
         String message, detail;
         if(launcherParams.from.contains("permanentNotice")){
             message = "建议您在定位服务中选择始终允许，便于我们实时更新常驻通知中的位置，提供精准天气。";

@@ -1581,7 +1581,7 @@ public class MainActivity extends AbsSplashAdActivity {
             @Override
             protected void call(@NonNull MainActivity activity) {
                 MainActivity thisActivity = MainActivity.this;
-                thisActivity.loadSplashAd(from, thisActivity.binding.getRoot(), new MainThreadTask<Void>() {
+                thisActivity.showSplashAd(from, thisActivity.binding.getRoot(), new MainThreadTask<Void>() {
                     @Override
                     public void call(@Nullable Void data) {
                         endTaskAndContinue();

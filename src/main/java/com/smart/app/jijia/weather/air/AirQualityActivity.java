@@ -29,7 +29,7 @@ import com.smart.system.advertisement.JJAdManager;
 
 import frequency.AdFrequencyManager;
 import analytics.EventTracker;
-import aqi.AirQuality;
+import air.AirQuality;
 import app.auth.AppConfig;
 import app.auth.MainThreadTask;
 import app.config.ConfigManager;

@@ -16,7 +16,7 @@ import com.smart.app.jijia.weather.air.view.AirQualityDashboardView;
 import com.smart.app.jijia.weather.bean.AddedRegion;
 import com.smart.app.jijia.weather.days.fifteen.day.view.AirQualityView;
 
-import airquality.AirQuality;
+import air.AirQuality;
 
 /**
  * Base binding for the air quality screen. region, airData and activity are layout variables with

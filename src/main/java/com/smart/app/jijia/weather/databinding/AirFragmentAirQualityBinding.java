@@ -1,6 +1,6 @@
 package com.smart.app.jijia.weather.databinding;
 
-import airquality.AirQuality;
+import air.AirQuality;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

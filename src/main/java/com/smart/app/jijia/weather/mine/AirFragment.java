@@ -5,7 +5,7 @@ import app.auth.MainThreadTask;
 import app.config.ConfigManager;
 import app.config.RegionAndWeatherModel;
 import analytics.EventTracker;
-import aqi.AirQuality;
+import air.AirQuality;
 import frequency.AdFrequencyManager;
 import api.ApiResponse;
 

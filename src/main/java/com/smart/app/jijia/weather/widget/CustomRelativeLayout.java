@@ -12,7 +12,7 @@ import com.smart.app.jijia.weather.DebugLogUtil;
  */
 public class CustomRelativeLayout extends RelativeLayout {
 
-    private ViewPagerForbideMove.TouchMoveListener touchMoveListener;
+    private MainViewPagerForbideMove.TouchMoveListener touchMoveListener;
 
     public CustomRelativeLayout(Context context) {
         super(context);
@@ -26,7 +26,7 @@ public class CustomRelativeLayout extends RelativeLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setTouchMoveListener(ViewPagerForbideMove.TouchMoveListener touchMoveListener) {
+    public void setTouchMoveListener(MainViewPagerForbideMove.TouchMoveListener touchMoveListener) {
         this.touchMoveListener = touchMoveListener;
     }
 

@@ -498,7 +498,7 @@ public class NowWeatherWidgetChange4_2Vivo extends AppWidgetProvider {
             RegionAndWeatherModel.getInstance().loadAddedRegions(listCallback, false);
 
             views.setTextViewText(R.id.today_day_t, "今天 " + DateUtil.formatToday() + " " + DateUtil.getWeekText(DateUtil.getCurrentDate()));
-            views.setTextViewText(R.id.tomorrow_day_t, "明天 " + DateUtil.formatDate(new Date()) + " " + DateUtil.getWeekText(DateUtil.nextDay(new Date())));
+            views.setTextViewText(R.id.tomorrow_day_t, "明天 " + DateUtil.getTomorrowDate(new Date()) + " " + DateUtil.getWeekText(DateUtil.nextDay(new Date())));
 
 
             String url = AppConfigUtil.getConfigString(context, "scheme") + "internal://home/?from=widget";

@@ -1,5 +1,12 @@
 package com.smart.system.infostream.module.draw;
 
-// G-SKELETON
+import com.smart.system.infostream.entity.IBaseNews;
+
+/**
+ * Events of one page of the drawer.
+ */
 public interface DrawItemCallback {
+
+    /** The "related videos" button of the page was tapped. */
+    void onClickRelated(IBaseNews baseNews);
 }

@@ -1,5 +1,44 @@
 package com.smart.system.infostream.ui.launchWidget;
 
-// G-SKELETON
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.RemoteViews;
+
+import com.smart.system.infostream.SmartInfoStream;
+import com.smart.system.infostream.common.debug.DebugLogUtil;
+
+/**
+ * Hourly refresh of a search widget's hot word: asks the widget's provider to update that widget,
+ * which shows a new hot word.
+ */
 public class HotWordRefreshRunnable implements Runnable {
+
+    private final int mAppWidgetId;
+    private final String mAppWidgetName;
+    private final RemoteViews mRemoteViews;
+
+    public HotWordRefreshRunnable(int appWidgetId, String appWidgetName, RemoteViews remoteViews) {
+        mAppWidgetId = appWidgetId;
+        mAppWidgetName = appWidgetName;
+        mRemoteViews = remoteViews;
+    }
+
+    public Runnable getRunnable() {
+        return this;
+    }
+
+    public RemoteViews getRemoteViews() {
+        return mRemoteViews;
+    }
+
+    @Override
+    public void run() {
+        Context context = SmartInfoStream.getAppCtx();
+        DebugLogUtil.d("HotWordRefreshRunnable", "run %s %d", mAppWidgetName, mAppWidgetId);
+        Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .setClassName(context, mAppWidgetName)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{mAppWidgetId});
+        context.sendBroadcast(intent);
+    }
 }

@@ -41,6 +41,28 @@ public class SimulatedClickFrameLayout extends FrameLayout {
         mDownUpPointsCloseTogether = closeTogether;
     }
 
+    /**
+     * A slide on the view counts as a click on this layout: a tap is sent to its centre, so the
+     * ad network sees an ordinary click.
+     */
+    public void setSlideActionView(@Nullable SlideActionView slideActionView) {
+        if (slideActionView != null) {
+            slideActionView.setOnSlideAction(this::simulateClick);
+        }
+    }
+
+    private void simulateClick() {
+        long time = android.os.SystemClock.uptimeMillis();
+        float x = getWidth() / 2f;
+        float y = getHeight() / 2f;
+        MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0);
+        super.dispatchTouchEvent(down);
+        super.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (mDownUpPointsCloseTogether) {

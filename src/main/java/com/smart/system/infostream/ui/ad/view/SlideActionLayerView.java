@@ -1,17 +1,31 @@
 package com.smart.system.infostream.ui.ad.view;
 
-// G-SKELETON
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * Slide layer over an ad: one SlideActionView filling the layer.
+ */
 public class SlideActionLayerView extends BaseSlideActionLayerView {
 
-    public SlideActionLayerView(android.content.Context context) {
+    private final SlideActionView mSlideActionView;
+
+    public SlideActionLayerView(Context context) {
         this(context, null);
     }
 
-    public SlideActionLayerView(android.content.Context context, android.util.AttributeSet attrs) {
+    public SlideActionLayerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public SlideActionLayerView(android.content.Context context, android.util.AttributeSet attrs, int defStyleAttr) {
+    public SlideActionLayerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        mSlideActionView = new SlideActionView(context);
+        addView(mSlideActionView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    @Override
+    public SlideActionView getGestureControlView() {
+        return mSlideActionView;
     }
 }

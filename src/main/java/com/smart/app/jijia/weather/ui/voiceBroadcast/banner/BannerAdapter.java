@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import listener.ExposureListener;
+import exposure.ExposureListener;
 
 /**
  * Adapter for a looping banner. With more than one item, pager positions run 0..n+1: position 0

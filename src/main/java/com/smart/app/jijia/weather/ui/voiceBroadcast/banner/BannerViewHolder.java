@@ -10,7 +10,7 @@ import com.smart.app.jijia.weather.DebugLogUtil;
 
 import log.Logger;
 
-import listener.ExposureListener;
+import exposure.ExposureListener;
 
 /**
  * Base holder. It tracks whether its page is selected and stores the last bound item.

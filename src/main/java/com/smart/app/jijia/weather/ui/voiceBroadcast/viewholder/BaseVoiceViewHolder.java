@@ -11,7 +11,7 @@ import com.smart.app.jijia.weather.DebugLogUtil;
 import com.smart.app.jijia.weather.ui.voiceBroadcast.MyRecyclerView;
 import com.smart.app.jijia.weather.ui.voiceBroadcast.banner.BannerViewHolder;
 
-import listener.ExposureListener;
+import exposure.ExposureListener;
 
 /**
  * Base for the voice broadcast cards. Each subclass exposes its bound views through the accessors

@@ -1,0 +1,30 @@
+package com.smart.app.jijia.weather.homeweather;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Base of the app's page fragments. A host tells a page when it becomes visible or hidden inside a
+ * pager, and offers it the back key first.
+ */
+public class BaseFragment extends Fragment {
+
+    private boolean visibleToUser;
+
+    /**
+     * Called by the hosting page when this fragment is shown or hidden.
+     */
+    public void onVisibilityChanged(boolean show) {
+        visibleToUser = show;
+    }
+
+    public boolean isVisibleToUser() {
+        return visibleToUser;
+    }
+
+    /**
+     * @return true when the fragment handled the back key itself
+     */
+    public boolean onBackPressed() {
+        return false;
+    }
+}
