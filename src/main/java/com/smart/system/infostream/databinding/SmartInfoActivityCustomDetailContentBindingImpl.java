@@ -21,7 +21,8 @@ import com.smart.system.uikit.widget.CommonErrorView;
 import com.smart.system.uikit.widget.CustomFrameLayout;
 
 /**
- * Binds smart_info_activity_custom_detail_content by view id; the click listener goes to the back button.
+ * Binds smart_info_activity_custom_detail_content by view id; the click listener goes to the back
+ * button.
  */
 public class SmartInfoActivityCustomDetailContentBindingImpl extends SmartInfoActivityCustomDetailContentBinding {
 
@@ -32,7 +33,8 @@ public class SmartInfoActivityCustomDetailContentBindingImpl extends SmartInfoAc
 
   static {
     sViewsWithIds = new SparseIntArray();
-    // Slot 0 is the root, found by its "layout/smart_info_activity_custom_detail_content_0" tag; the other views by id.
+    // Slot 0 is the root, found by its "layout/smart_info_activity_custom_detail_content_0" tag;
+    // the other views are found by id.
     sViewsWithIds.put(R.id.action_bar, 1);
     sViewsWithIds.put(R.id.bottom_ad_container, 2);
     sViewsWithIds.put(R.id.btn_back, 3);
@@ -50,11 +52,14 @@ public class SmartInfoActivityCustomDetailContentBindingImpl extends SmartInfoAc
   // flag 1 (0x2L): everything, after invalidateAll
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public SmartInfoActivityCustomDetailContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+  public SmartInfoActivityCustomDetailContentBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
-  private SmartInfoActivityCustomDetailContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private SmartInfoActivityCustomDetailContentBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[1]
         , (FrameLayout) bindings[2]

@@ -20,7 +20,8 @@ import com.smart.system.infostream.widget.SwipeBackLayout;
 import com.smart.system.uikit.widget.CommonErrorView;
 
 /**
- * Binds smart_info_activity_custom_detail_img_text by view id; the click listener goes to the back button.
+ * Binds smart_info_activity_custom_detail_img_text by view id; the click listener goes to the back
+ * button.
  */
 public class SmartInfoActivityCustomDetailImgTextBindingImpl extends SmartInfoActivityCustomDetailImgTextBinding {
 
@@ -31,7 +32,8 @@ public class SmartInfoActivityCustomDetailImgTextBindingImpl extends SmartInfoAc
 
   static {
     sViewsWithIds = new SparseIntArray();
-    // Slot 0 is the root, found by its "layout/smart_info_activity_custom_detail_img_text_0" tag; the other views by id.
+    // Slot 0 is the root, found by its "layout/smart_info_activity_custom_detail_img_text_0" tag;
+    // the other views are found by id.
     sViewsWithIds.put(R.id.action_bar, 1);
     sViewsWithIds.put(R.id.btn_back, 2);
     sViewsWithIds.put(R.id.btn_debug, 3);
@@ -48,11 +50,14 @@ public class SmartInfoActivityCustomDetailImgTextBindingImpl extends SmartInfoAc
   // flag 1 (0x2L): everything, after invalidateAll
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public SmartInfoActivityCustomDetailImgTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+  public SmartInfoActivityCustomDetailImgTextBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private SmartInfoActivityCustomDetailImgTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private SmartInfoActivityCustomDetailImgTextBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[1]
         , (ImageButton) bindings[2]

@@ -24,7 +24,8 @@ public class SmartInfoActivityDebugMainBindingImpl extends SmartInfoActivityDebu
 
   static {
     sViewsWithIds = new SparseIntArray();
-    // Slot 0 is the root, found by its "layout/smart_info_activity_debug_main_0" tag; the other views by id.
+    // Slot 0 is the root, found by its "layout/smart_info_activity_debug_main_0" tag;
+    // the other views are found by id.
     sViewsWithIds.put(R.id.btn_native_ad, 1);
   }
 
@@ -32,11 +33,14 @@ public class SmartInfoActivityDebugMainBindingImpl extends SmartInfoActivityDebu
   // flag 1 (0x2L): everything, after invalidateAll
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public SmartInfoActivityDebugMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  public SmartInfoActivityDebugMainBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private SmartInfoActivityDebugMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private SmartInfoActivityDebugMainBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[1]
         );

@@ -25,7 +25,8 @@ public class SmartInfoActivityDebugNativeAdBindingImpl extends SmartInfoActivity
 
   static {
     sViewsWithIds = new SparseIntArray();
-    // Slot 0 is the root, found by its "layout/smart_info_activity_debug_native_ad_0" tag; the other views by id.
+    // Slot 0 is the root, found by its "layout/smart_info_activity_debug_native_ad_0" tag;
+    // the other views are found by id.
     sViewsWithIds.put(R.id.ad_view_container, 1);
     sViewsWithIds.put(R.id.btn_load_ad, 2);
     sViewsWithIds.put(R.id.spinner_ad_id, 3);
@@ -36,11 +37,14 @@ public class SmartInfoActivityDebugNativeAdBindingImpl extends SmartInfoActivity
   // flag 1 (0x2L): everything, after invalidateAll
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public SmartInfoActivityDebugNativeAdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public SmartInfoActivityDebugNativeAdBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private SmartInfoActivityDebugNativeAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private SmartInfoActivityDebugNativeAdBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
         , (FrameLayout) bindings[1]
         , (Button) bindings[2]

@@ -14,7 +14,8 @@ import com.smart.system.infostream.R;
 import com.smart.system.infostream.adless.view.BuyAdlessView;
 
 /**
- * Binds smart_info_activity_pay_adless: the pay-to-remove-ads screen, whose root closes it when tapped outside the panel.
+ * Binds smart_info_activity_pay_adless: the pay-to-remove-ads screen, whose root closes it when
+ * tapped outside the panel.
  */
 public final class SmartInfoActivityPayAdlessBinding implements ViewBinding {
   @NonNull

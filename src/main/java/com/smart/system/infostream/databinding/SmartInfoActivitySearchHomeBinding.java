@@ -16,7 +16,8 @@ import com.smart.system.infostream.search.view.SearchBoxView4;
 import com.smart.system.uikit.widget.CommonErrorView;
 
 /**
- * Binds smart_info_activity_search_home: the search box above the hot-word list and its error layer.
+ * Binds smart_info_activity_search_home: the search box above the hot-word list and its error
+ * layer.
  */
 public final class SmartInfoActivitySearchHomeBinding implements ViewBinding {
   @NonNull

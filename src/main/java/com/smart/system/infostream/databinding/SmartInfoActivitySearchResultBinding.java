@@ -18,7 +18,8 @@ import com.smart.system.infostream.search.view.SearchProgressBar;
 import com.smart.system.uikit.widget.CommonErrorView;
 
 /**
- * Binds smart_info_activity_search_result: back button and search box, the loading bar, and the result list under its error layer.
+ * Binds smart_info_activity_search_result: back button and search box, the loading bar, and the
+ * result list under its error layer.
  */
 public final class SmartInfoActivitySearchResultBinding implements ViewBinding {
   @NonNull

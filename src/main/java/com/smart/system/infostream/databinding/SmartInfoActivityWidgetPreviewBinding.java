@@ -15,7 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.smart.system.infostream.R;
 
 /**
- * Binds smart_info_activity_widget_preview: a title bar with back and settings buttons over the scrolling list of widget previews.
+ * Binds smart_info_activity_widget_preview: a title bar with back and settings buttons over the
+ * scrolling list of widget previews.
  */
 public final class SmartInfoActivityWidgetPreviewBinding implements ViewBinding {
   @NonNull

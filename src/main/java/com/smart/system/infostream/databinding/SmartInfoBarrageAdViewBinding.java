@@ -16,7 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import com.smart.system.infostream.R;
 
 /**
- * Binds smart_info_barrage_ad_view: a one-line barrage ad with icon, title, action button, close button and ad logo.
+ * Binds smart_info_barrage_ad_view: a one-line barrage ad with icon, title, action button, close
+ * button and ad logo.
  */
 public final class SmartInfoBarrageAdViewBinding implements ViewBinding {
   @NonNull

@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.smart.system.infostream.R;
 
 /**
- * Binds smart_info_collect_guide: the guide that points at the collect button, with its close button.
+ * Binds smart_info_collect_guide: the guide that points at the collect button, with its close
+ * button.
  */
 public final class SmartInfoCollectGuideBinding implements ViewBinding {
   @NonNull

@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.smart.system.infostream.R;
 
 /**
- * Binds smart_info_collect_snack_bar: the bar shown after collecting, whose button opens the favourites.
+ * Binds smart_info_collect_snack_bar: the bar shown after collecting, whose button opens the
+ * favourites.
  */
 public final class SmartInfoCollectSnackBarBinding implements ViewBinding {
   @NonNull

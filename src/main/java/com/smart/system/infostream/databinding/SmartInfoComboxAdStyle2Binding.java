@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import com.smart.system.infostream.R;
 
 /**
- * Binds smart_info_combox_ad_style_2, merged into ComBoxAdViewStyle2: ad source, action button and dislike button.
+ * Binds smart_info_combox_ad_style_2, merged into ComBoxAdViewStyle2: ad source, action button and
+ * dislike button.
  */
 public final class SmartInfoComboxAdStyle2Binding implements ViewBinding {
   @NonNull

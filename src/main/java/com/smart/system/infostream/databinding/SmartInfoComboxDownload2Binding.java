@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import com.smart.system.infostream.R;
 
 /**
- * Binds smart_info_combox_download_2, merged into ComBoxDownload2: app icon and name, download button and dislike button.
+ * Binds smart_info_combox_download_2, merged into ComBoxDownload2: app icon and name, download
+ * button and dislike button.
  */
 public final class SmartInfoComboxDownload2Binding implements ViewBinding {
   @NonNull

@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.smart.system.infostream.R;
 
 /**
- * Binds smart_info_combox_download_3, merged into ComBoxDownload3: the app facts row (publisher, version, permissions, privacy, function) above icon, name, download and dislike.
+ * Binds smart_info_combox_download_3, merged into ComBoxDownload3: the app facts row (publisher,
+ * version, permissions, privacy, function) above icon, name, download and dislike.
  */
 public final class SmartInfoComboxDownload3Binding implements ViewBinding {
   @NonNull

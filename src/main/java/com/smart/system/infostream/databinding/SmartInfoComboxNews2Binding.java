@@ -15,7 +15,8 @@ import com.smart.system.infostream.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds smart_info_combox_news_2, merged into a ComBoxViewStub: author avatar or CP logo, author, read count and dislike button.
+ * Binds smart_info_combox_news_2, merged into a ComBoxViewStub: author avatar or CP logo, author,
+ * read count and dislike button.
  */
 public final class SmartInfoComboxNews2Binding implements ViewBinding {
   @NonNull

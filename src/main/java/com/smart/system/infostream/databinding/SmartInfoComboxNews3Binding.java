@@ -15,7 +15,8 @@ import com.smart.system.infostream.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds smart_info_combox_news_3, merged into a ComBoxViewStub: author avatar or CP logo, author, play count, update time and dislike button.
+ * Binds smart_info_combox_news_3, merged into a ComBoxViewStub: author avatar or CP logo, author,
+ * play count, update time and dislike button.
  */
 public final class SmartInfoComboxNews3Binding implements ViewBinding {
   @NonNull

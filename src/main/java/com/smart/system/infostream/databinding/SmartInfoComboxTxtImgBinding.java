@@ -15,7 +15,8 @@ import com.smart.system.infostream.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds smart_info_combox_txt_img, merged into a ComBoxViewStub: author avatar or CP logo, author, update time, read-aloud button and dislike button.
+ * Binds smart_info_combox_txt_img, merged into a ComBoxViewStub: author avatar or CP logo, author,
+ * update time, read-aloud button and dislike button.
  */
 public final class SmartInfoComboxTxtImgBinding implements ViewBinding {
   @NonNull

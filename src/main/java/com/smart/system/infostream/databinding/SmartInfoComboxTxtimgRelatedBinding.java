@@ -15,7 +15,8 @@ import com.smart.system.infostream.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds smart_info_combox_txtimg_related, merged into a ComBoxViewStub: author avatar or CP logo, author, read count and dislike button.
+ * Binds smart_info_combox_txtimg_related, merged into a ComBoxViewStub: author avatar or CP logo,
+ * author, read count and dislike button.
  */
 public final class SmartInfoComboxTxtimgRelatedBinding implements ViewBinding {
   @NonNull

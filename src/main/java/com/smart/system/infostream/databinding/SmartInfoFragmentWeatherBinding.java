@@ -21,7 +21,8 @@ import com.smart.system.weather.ui.CustomRecyclerView;
 import com.smart.system.weather.widget.MarqueeTextView;
 
 /**
- * Binding for smart_info_fragment_weather: the weather page of the news stream with its title bar, pull-to-refresh list, location tip and error page. Instances come from inflate or bind.
+ * Binding for smart_info_fragment_weather: the weather page of the news stream with its title bar,
+ * pull-to-refresh list, location tip and error page. Instances come from inflate or bind.
  */
 public abstract class SmartInfoFragmentWeatherBinding extends ViewDataBinding {
   @NonNull

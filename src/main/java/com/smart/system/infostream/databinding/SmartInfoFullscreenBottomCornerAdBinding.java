@@ -16,7 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import com.smart.system.infostream.R;
 
 /**
- * Binds smart_info_fullscreen_bottom_corner_ad: the corner ad of the fullscreen player with thumbnail, title, action and close buttons and ad logo.
+ * Binds smart_info_fullscreen_bottom_corner_ad: the corner ad of the fullscreen player with
+ * thumbnail, title, action and close buttons and ad logo.
  */
 public final class SmartInfoFullscreenBottomCornerAdBinding implements ViewBinding {
   @NonNull

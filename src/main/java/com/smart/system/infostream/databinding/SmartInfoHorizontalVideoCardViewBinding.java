@@ -13,7 +13,8 @@ import com.smart.system.infostream.newscard.view.SmartInfoRecyclerView;
 import com.smart.system.infostream.ui.newscard.videocard.OverScrollLayout;
 
 /**
- * Binds smart_info_horizontal_video_card_view, merged into HorizontalVideoCardView: the horizontal video list inside its over-scroll layout.
+ * Binds smart_info_horizontal_video_card_view, merged into HorizontalVideoCardView: the horizontal
+ * video list inside its over-scroll layout.
  */
 public final class SmartInfoHorizontalVideoCardViewBinding implements ViewBinding {
   @NonNull

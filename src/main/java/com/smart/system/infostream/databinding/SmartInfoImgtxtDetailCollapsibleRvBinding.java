@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.smart.system.infostream.R;
 
 /**
- * Binds smart_info_imgtxt_detail_collapsible_rv: the list of the article body that folds until read more is tapped.
+ * Binds smart_info_imgtxt_detail_collapsible_rv: the list of the article body that folds until read
+ * more is tapped.
  */
 public final class SmartInfoImgtxtDetailCollapsibleRvBinding implements ViewBinding {
   @NonNull

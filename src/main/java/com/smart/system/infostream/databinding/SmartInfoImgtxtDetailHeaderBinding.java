@@ -15,7 +15,8 @@ import com.smart.system.infostream.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds smart_info_imgtxt_detail_header: article title above the author avatar, name and publish time.
+ * Binds smart_info_imgtxt_detail_header: article title above the author avatar, name and publish
+ * time.
  */
 public final class SmartInfoImgtxtDetailHeaderBinding implements ViewBinding {
   @NonNull

@@ -15,7 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.smart.system.infostream.R;
 
 /**
- * Binds smart_info_imgtxt_detail_htmltext: one block of the article body, a paragraph of text or a picture.
+ * Binds smart_info_imgtxt_detail_htmltext: one block of the article body, a paragraph of text or a
+ * picture.
  */
 public final class SmartInfoImgtxtDetailHtmltextBinding implements ViewBinding {
   @NonNull

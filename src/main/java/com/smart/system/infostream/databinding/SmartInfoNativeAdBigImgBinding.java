@@ -21,7 +21,8 @@ import com.smart.system.infostream.ui.combox.ComBoxDownload3;
 import com.smart.system.uikit.widget.CustomFrameLayout;
 
 /**
- * Binds smart_info_native_ad_big_img: a native ad with title above a big picture or video, and the download or ad source row under it.
+ * Binds smart_info_native_ad_big_img: a native ad with title above a big picture or video, and the
+ * download or ad source row under it.
  */
 public final class SmartInfoNativeAdBigImgBinding implements ViewBinding {
   @NonNull

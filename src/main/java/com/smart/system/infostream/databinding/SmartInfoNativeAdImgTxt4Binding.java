@@ -23,7 +23,8 @@ import com.smart.system.infostream.widget.SpaceView;
 import com.smart.system.uikit.widget.CustomFrameLayout;
 
 /**
- * Binding for smart_info_native_ad_img_txt_4: a native ad with picture or video, title, the app facts row and the download or ad source row. Instances come from inflate or bind.
+ * Binding for smart_info_native_ad_img_txt_4: a native ad with picture or video, title, the app
+ * facts row and the download or ad source row. Instances come from inflate or bind.
  */
 public abstract class SmartInfoNativeAdImgTxt4Binding extends ViewDataBinding {
   @NonNull

@@ -21,7 +21,8 @@ import com.smart.system.infostream.widget.SpaceView;
 import com.smart.system.uikit.widget.CustomFrameLayout;
 
 /**
- * Binds smart_info_native_ad_img_txt_4 by view id; the click listener goes to the permission, privacy and function texts.
+ * Binds smart_info_native_ad_img_txt_4 by view id; the click listener goes to the permission,
+ * privacy and function texts.
  */
 public class SmartInfoNativeAdImgTxt4BindingImpl extends SmartInfoNativeAdImgTxt4Binding {
 
@@ -32,7 +33,8 @@ public class SmartInfoNativeAdImgTxt4BindingImpl extends SmartInfoNativeAdImgTxt
 
   static {
     sViewsWithIds = new SparseIntArray();
-    // Slot 0 is the root, found by its "layout/smart_info_native_ad_img_txt_4_0" tag; the other views by id.
+    // Slot 0 is the root, found by its "layout/smart_info_native_ad_img_txt_4_0" tag;
+    // the other views are found by id.
     sViewsWithIds.put(R.id.ad_logo_cntr, 1);
     sViewsWithIds.put(R.id.ad_view, 2);
     sViewsWithIds.put(R.id.app_info_area, 3);
@@ -60,11 +62,14 @@ public class SmartInfoNativeAdImgTxt4BindingImpl extends SmartInfoNativeAdImgTxt
   // flag 1 (0x2L): everything, after invalidateAll
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public SmartInfoNativeAdImgTxt4BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+  public SmartInfoNativeAdImgTxt4BindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
   }
 
-  private SmartInfoNativeAdImgTxt4BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private SmartInfoNativeAdImgTxt4BindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
         , (FrameLayout) bindings[1]
         , (LinearLayout) bindings[2]

@@ -16,7 +16,8 @@ import com.smart.system.infostream.ui.widget.InfoLinearLayout;
 import com.smart.system.uikit.widget.RatioRoundImageView;
 
 /**
- * Binds smart_info_news_top_txt_bottom_img: one line of title above a small picture and the info row.
+ * Binds smart_info_news_top_txt_bottom_img: one line of title above a small picture and the info
+ * row.
  */
 public final class SmartInfoNewsTopTxtBottomImgBinding implements ViewBinding {
   @NonNull

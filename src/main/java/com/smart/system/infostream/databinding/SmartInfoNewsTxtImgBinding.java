@@ -17,7 +17,8 @@ import com.smart.system.infostream.ui.widget.InfoLinearLayout;
 import com.smart.system.uikit.widget.CustomFrameLayout;
 
 /**
- * Binds smart_info_news_txt_img: a news row with the title on the left and a small picture on the right, and the info row under them.
+ * Binds smart_info_news_txt_img: a news row with the title on the left and a small picture on the
+ * right, and the info row under them.
  */
 public final class SmartInfoNewsTxtImgBinding implements ViewBinding {
   @NonNull

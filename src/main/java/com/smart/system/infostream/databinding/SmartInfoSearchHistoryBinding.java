@@ -15,7 +15,8 @@ import com.smart.system.infostream.R;
 import com.smart.system.infostream.search.view.FlowLayout;
 
 /**
- * Binds smart_info_search_history: the search history words with their delete button, and the related words.
+ * Binds smart_info_search_history: the search history words with their delete button, and the
+ * related words.
  */
 public final class SmartInfoSearchHistoryBinding implements ViewBinding {
   @NonNull

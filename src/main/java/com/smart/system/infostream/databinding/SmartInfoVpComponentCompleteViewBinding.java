@@ -15,7 +15,8 @@ import com.smart.system.infostream.R;
 import com.smart.system.uikit.widget.CustomFrameLayout;
 
 /**
- * Binds smart_info_vp_component_complete_view, merged into the completion layer of the player: replay, next video with its title, leave-fullscreen, and the ad layer with its close button.
+ * Binds smart_info_vp_component_complete_view, merged into the completion layer of the player:
+ * replay, next video with its title, leave-fullscreen, and the ad layer with its close button.
  */
 public final class SmartInfoVpComponentCompleteViewBinding implements ViewBinding {
   @NonNull

@@ -14,7 +14,8 @@ import com.smart.system.infostream.R;
 import com.smart.system.uikit.widget.CustomFrameLayout;
 
 /**
- * Binds smart_info_vp_component_pause_view, merged into the pause layer of the player: the play toggle and the ad layer with its close button.
+ * Binds smart_info_vp_component_pause_view, merged into the pause layer of the player: the play
+ * toggle and the ad layer with its close button.
  */
 public final class SmartInfoVpComponentPauseViewBinding implements ViewBinding {
   @NonNull

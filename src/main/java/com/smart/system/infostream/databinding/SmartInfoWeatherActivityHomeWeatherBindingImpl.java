@@ -19,7 +19,8 @@ import com.smart.system.weather.ui.CustomRecyclerView;
 import com.smart.system.weather.widget.MarqueeTextView;
 
 /**
- * Binds smart_info_weather_activity_home_weather by view id; the click listener goes to the area name, the start-app button and the back button.
+ * Binds smart_info_weather_activity_home_weather by view id; the click listener goes to the area
+ * name, the start-app button and the back button.
  */
 public class SmartInfoWeatherActivityHomeWeatherBindingImpl extends SmartInfoWeatherActivityHomeWeatherBinding {
 
@@ -30,7 +31,8 @@ public class SmartInfoWeatherActivityHomeWeatherBindingImpl extends SmartInfoWea
 
   static {
     sViewsWithIds = new SparseIntArray();
-    // Slot 0 is the root, found by its "layout/smart_info_weather_activity_home_weather_0" tag; the other views by id.
+    // Slot 0 is the root, found by its "layout/smart_info_weather_activity_home_weather_0" tag;
+    // the other views are found by id.
     sViewsWithIds.put(R.id.action_bar, 1);
     sViewsWithIds.put(R.id.btn_back, 2);
     sViewsWithIds.put(R.id.btn_start_app, 3);
@@ -45,11 +47,14 @@ public class SmartInfoWeatherActivityHomeWeatherBindingImpl extends SmartInfoWea
   // flag 1 (0x2L): everything, after invalidateAll
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public SmartInfoWeatherActivityHomeWeatherBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  public SmartInfoWeatherActivityHomeWeatherBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root,
+        mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private SmartInfoWeatherActivityHomeWeatherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private SmartInfoWeatherActivityHomeWeatherBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
         , (FrameLayout) bindings[1]
         , (ImageView) bindings[2]

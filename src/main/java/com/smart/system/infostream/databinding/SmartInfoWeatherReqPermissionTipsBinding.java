@@ -12,7 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import com.smart.system.infostream.R;
 
 /**
- * Binds smart_info_weather_req_permission_tips: the layer laid over the weather page while the location permission is asked for.
+ * Binds smart_info_weather_req_permission_tips: the layer laid over the weather page while the
+ * location permission is asked for.
  */
 public final class SmartInfoWeatherReqPermissionTipsBinding implements ViewBinding {
   @NonNull

@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import com.smart.system.infostream.R;
 
 /**
- * Binds smart_info_widget_preview_item, merged into WidgetPreviewItemView: widget label, preview picture and apply button.
+ * Binds smart_info_widget_preview_item, merged into WidgetPreviewItemView: widget label, preview
+ * picture and apply button.
  */
 public final class SmartInfoWidgetPreviewItemBinding implements ViewBinding {
   @NonNull

@@ -136,13 +136,13 @@ public class FeedBackWeatherActivity extends AddCityActivity {
     }
 
     /**
-     * Shows the current weather from region.G and the last submitted weather with its icon. This
-     * needs region.G, which readIntentRegion sets only when region.w() is non-empty.
+     * Shows the current weather from region.nowWeather and the last submitted weather with its icon. This
+     * needs region.nowWeather, which readIntentRegion sets only when region.w() is non-empty.
      */
     private void showCachedWeather() {
-        binding.infoText.setText(region.G.getCurrent().getTemperature());
-        binding.infoIcon.setImageResource(WeatherIconMapper.getIconRes(region.G.getCurrent().getWeatherCode()));
-        binding.weatherText.setText(region.G.getCurrent().getWeather());
+        binding.infoText.setText(region.nowWeather.getCurrent().getTemperature());
+        binding.infoIcon.setImageResource(WeatherIconMapper.getIconRes(region.nowWeather.getCurrent().getWeatherCode()));
+        binding.weatherText.setText(region.nowWeather.getCurrent().getWeather());
 
         Typeface font = Typeface.createFromAsset(getAssets(),"font/RobotoLight.ttf");
         binding.infoText.setTypeface(font);
@@ -155,7 +155,7 @@ public class FeedBackWeatherActivity extends AddCityActivity {
 
 
     /**
-     * region stays null when the extra is missing. region.G is parsed from region.w() as
+     * region stays null when the extra is missing. region.nowWeather is parsed from region.w() as
      * NowWeather only when that string is non-empty.
      */
     private void readIntentRegion() {
@@ -166,7 +166,7 @@ public class FeedBackWeatherActivity extends AddCityActivity {
                 Gson gson = new GsonBuilder().create();
                 Type weatherType = new TypeToken<NowWeather>() {
                 }.getType();
-                region.G = gson.fromJson(region.w(), weatherType);
+                region.nowWeather = gson.fromJson(region.w(), weatherType);
             }
         }
     }
@@ -396,8 +396,8 @@ public class FeedBackWeatherActivity extends AddCityActivity {
 
     /**
      * When region.B() holds, the home location comes from HomeLocation.load(). Otherwise it is
-     * built from region and stamped with region.y. The home weather is taken from region.G, so
-     * region.G must be set.
+     * built from region and stamped with region.updateTime. The home weather is taken from region.nowWeather, so
+     * region.nowWeather must be set.
      */
     private void uploadFeedback(boolean newLocation, WeatherStore weatherStore, AddedRegion newRegion) {
         HomeLocation curLocation;
@@ -405,7 +405,7 @@ public class FeedBackWeatherActivity extends AddCityActivity {
             curLocation = HomeLocation.load();
         } else {
             curLocation = HomeLocation.fromRegion(region);
-            curLocation.setTimestamp(region.y);
+            curLocation.setTimestamp(region.updateTime);
         }
         if (newLocation) {
             weatherStore.setCurrentLocation(CurrentLocation.fromRegion(newRegion));
@@ -415,8 +415,8 @@ public class FeedBackWeatherActivity extends AddCityActivity {
         feedbackWeather.setWeather(mapWeatherText(selectedReason));
         feedbackWeather.setTimestamp(System.currentTimeMillis());
         HomeWeather homeWeather = weatherStore.getHomeWeather();
-        homeWeather.setWeather(region.G.getCurrent().getWeather());
-        homeWeather.setTimestamp(region.y);
+        homeWeather.setWeather(region.nowWeather.getCurrent().getWeather());
+        homeWeather.setTimestamp(region.updateTime);
 
 
         RegionAndWeatherModel.getInstance();
@@ -527,7 +527,7 @@ public class FeedBackWeatherActivity extends AddCityActivity {
 
                 @Override
                 public void onClick(View v) {
-                    Ditu.startActivity(FeedBackWeatherActivity.this, region.C, region.B);
+                    Ditu.startActivity(FeedBackWeatherActivity.this, region.latitude, region.longitude);
                 }
             });
 

@@ -93,15 +93,15 @@ public class AdViewFactory {
 
 
     public static interface AdListener {
-        public void onAdLoaded(@NonNull AdView adView);
+        public void onAdRequested(@NonNull AdView adView, Object adObj, int count);
 
-        public void onAdLoadFailed(@NonNull AdView adView, int errCode);
+        public void onAdSizeChanged(@NonNull AdView adView, int adHeightPx);
 
-        public void onAdFailed(@NonNull AdView adView, Object data, int errCode);
+        public void onAdLoadFailed(@NonNull AdView adView);
 
-        public void onAdClicked(@NonNull AdView adView);
+        public void onAdShown(@NonNull AdView adView);
 
-        public void onAdExposed(@NonNull AdView adView);
+        public void onAdClosed(@NonNull AdView adView);
     }
 
     /**
@@ -109,23 +109,23 @@ public class AdViewFactory {
      */
     static public class AdListenerAdapter implements AdListener {
         @Override
-        public void onAdLoaded(@NonNull AdView adView) {
+        public void onAdRequested(@NonNull AdView adView, Object adObj, int count) {
         }
 
         @Override
-        public void onAdLoadFailed(@NonNull AdView adView, int errCode) {
+        public void onAdSizeChanged(@NonNull AdView adView, int adHeightPx) {
         }
 
         @Override
-        public void onAdFailed(@NonNull AdView adView, Object data, int errCode) {
+        public void onAdLoadFailed(@NonNull AdView adView) {
         }
 
         @Override
-        public void onAdClicked(@NonNull AdView adView) {
+        public void onAdShown(@NonNull AdView adView) {
         }
 
         @Override
-        public void onAdExposed(@NonNull AdView adView) {
+        public void onAdClosed(@NonNull AdView adView) {
         }
     }
 

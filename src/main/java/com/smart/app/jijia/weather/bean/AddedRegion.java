@@ -212,12 +212,16 @@ public class AddedRegion implements Parcelable {
         return getCounty();
     }
 
-    // getName, getTitle and getLocationInfo show the display name
+    // getName, getTitle, getLocation and getLocationInfo give the display name
     public String getName() {
         return getDisplayName();
     }
 
     public String getTitle() {
+        return getDisplayName();
+    }
+
+    public String getLocation() {
         return getDisplayName();
     }
 

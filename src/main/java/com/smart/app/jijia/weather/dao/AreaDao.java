@@ -13,19 +13,22 @@ import app.region.model.AreaInfo;
 import dao.DaoSession;
 
 /**
- * DAO for table "AREA" of area.db: one row per county with its province, city and area code.
+ * DAO for the table "AREA" of area.db: the administrative areas (province, city, county, code).
  */
 public class AreaDao extends AbstractDao<AreaInfo, Integer> {
 
     public static final String TABLENAME = "AREA";
 
-    /** Properties of entity AreaInfo; can be used for QueryBuilder and for referencing column names. */
+    /**
+     * Properties of entity AreaInfo.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
     public static class Properties {
-        public static final Property Id = new Property(0, Integer.class, "id", true, "_id");
-        public static final Property Province = new Property(1, String.class, "province", false, "PROVINCE");
-        public static final Property City = new Property(2, String.class, "city", false, "CITY");
-        public static final Property County = new Property(3, String.class, "county", false, "COUNTY");
-        public static final Property Code = new Property(4, String.class, "code", false, "CODE");
+        public final static Property Id = new Property(0, Integer.class, "id", true, "_id");
+        public final static Property Province = new Property(1, String.class, "province", false, "PROVINCE");
+        public final static Property City = new Property(2, String.class, "city", false, "CITY");
+        public final static Property County = new Property(3, String.class, "county", false, "COUNTY");
+        public final static Property Code = new Property(4, String.class, "code", false, "CODE");
     }
 
     public AreaDao(DaoConfig config) {
@@ -40,11 +43,11 @@ public class AreaDao extends AbstractDao<AreaInfo, Integer> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"AREA\" (" +
-                "\"_id\" INTEGER PRIMARY KEY ," +
-                "\"PROVINCE\" TEXT," +
-                "\"CITY\" TEXT," +
-                "\"COUNTY\" TEXT," +
-                "\"CODE\" TEXT);");
+                "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
+                "\"PROVINCE\" TEXT," + // 1: province
+                "\"CITY\" TEXT," + // 2: city
+                "\"COUNTY\" TEXT," + // 3: county
+                "\"CODE\" TEXT);"); // 4: code
     }
 
     /** Drops the underlying database table. */
@@ -60,21 +63,15 @@ public class AreaDao extends AbstractDao<AreaInfo, Integer> {
         if (id != null) {
             stmt.bindLong(1, id);
         }
-        String province = entity.getProvince();
-        if (province != null) {
-            stmt.bindString(2, province);
-        }
-        String city = entity.getCity();
-        if (city != null) {
-            stmt.bindString(3, city);
-        }
-        String county = entity.getCounty();
-        if (county != null) {
-            stmt.bindString(4, county);
-        }
-        String code = entity.getCode();
-        if (code != null) {
-            stmt.bindString(5, code);
+        bindString(stmt, 2, entity.getProvince());
+        bindString(stmt, 3, entity.getCity());
+        bindString(stmt, 4, entity.getCounty());
+        bindString(stmt, 5, entity.getCode());
+    }
+
+    private static void bindString(DatabaseStatement stmt, int index, String value) {
+        if (value != null) {
+            stmt.bindString(index, value);
         }
     }
 
@@ -85,33 +82,29 @@ public class AreaDao extends AbstractDao<AreaInfo, Integer> {
         if (id != null) {
             stmt.bindLong(1, id);
         }
-        String province = entity.getProvince();
-        if (province != null) {
-            stmt.bindString(2, province);
+        if (entity.getProvince() != null) {
+            stmt.bindString(2, entity.getProvince());
         }
-        String city = entity.getCity();
-        if (city != null) {
-            stmt.bindString(3, city);
+        if (entity.getCity() != null) {
+            stmt.bindString(3, entity.getCity());
         }
-        String county = entity.getCounty();
-        if (county != null) {
-            stmt.bindString(4, county);
+        if (entity.getCounty() != null) {
+            stmt.bindString(4, entity.getCounty());
         }
-        String code = entity.getCode();
-        if (code != null) {
-            stmt.bindString(5, code);
+        if (entity.getCode() != null) {
+            stmt.bindString(5, entity.getCode());
         }
     }
 
     @Override
     public Integer readKey(Cursor cursor, int offset) {
-        return cursor.isNull(offset) ? null : cursor.getInt(offset);
+        return cursor.isNull(offset + 0) ? null : cursor.getInt(offset + 0);
     }
 
     @Override
     public AreaInfo readEntity(Cursor cursor, int offset) {
         return new AreaInfo(
-                cursor.isNull(offset) ? null : cursor.getInt(offset),
+                cursor.isNull(offset + 0) ? null : cursor.getInt(offset + 0),
                 cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1),
                 cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2),
                 cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3),
@@ -120,7 +113,7 @@ public class AreaDao extends AbstractDao<AreaInfo, Integer> {
 
     @Override
     public void readEntity(Cursor cursor, AreaInfo entity, int offset) {
-        entity.setId(cursor.isNull(offset) ? null : cursor.getInt(offset));
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getInt(offset + 0));
         entity.setProvince(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setCity(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
         entity.setCounty(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));

@@ -211,7 +211,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
             HomeCardItem cardItem = new HomeCardItem();
             cardItem.setNowWeather(currentRegion.nowWeather);
             cardItem.setDay15List(currentRegion.weather15DayList);
-            cardItem.setUpdateTime(currentRegion.weatherTime);
+            cardItem.setUpdateTime(currentRegion.updateTime);
             cardItem.setRegion(currentRegion);
             cardItem.requestFailed = isLocationFailed;
             // onLocationFailed loads with type 2, so only that path flags the card as a failed
@@ -250,7 +250,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                 HomeCardItem cardItem = new HomeCardItem();
                 cardItem.setNowWeather(currentRegion.nowWeather);
                 cardItem.setDay15List(currentRegion.weather15DayList);
-                cardItem.setUpdateTime(currentRegion.weatherTime);
+                cardItem.setUpdateTime(currentRegion.updateTime);
                 cardItem.setViewType(2);
                 allModules.add(cardItem);
                 if (shouldInsertAd) {
@@ -263,7 +263,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
             HomeCardItem cardItem = new HomeCardItem();
             cardItem.setNowWeather(currentRegion.nowWeather);
             cardItem.setDay15List(currentRegion.weather15DayList);
-            cardItem.setUpdateTime(currentRegion.weatherTime);
+            cardItem.setUpdateTime(currentRegion.updateTime);
             cardItem.setViewType(2);
             allModules.add(cardItem);
             if (shouldInsertAd) {
@@ -326,7 +326,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                 cardItem.setRegion(currentRegion);
                 cardItem.setNowWeather(currentRegion.nowWeather);
                 cardItem.setDay15List(currentRegion.weather15DayList);
-                cardItem.setUpdateTime(currentRegion.weatherTime);
+                cardItem.setUpdateTime(currentRegion.updateTime);
                 cardItem.setViewType(23);
                 allModules.add(cardItem);
                 if (shouldInsertAd) {
@@ -338,7 +338,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                     HomeCardItem cardItem = new HomeCardItem();
                     cardItem.setNowWeather(currentRegion.nowWeather);
                     cardItem.setDay15List(currentRegion.weather15DayList);
-                    cardItem.setUpdateTime(currentRegion.weatherTime);
+                    cardItem.setUpdateTime(currentRegion.updateTime);
                     cardItem.setViewType(2);
                     allModules.add(cardItem);
                     if (shouldInsertAd) {
@@ -354,7 +354,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                 cardItem.setRegion(currentRegion);
                 cardItem.setNowWeather(currentRegion.nowWeather);
                 cardItem.setDay15List(currentRegion.weather15DayList);
-                cardItem.setUpdateTime(currentRegion.weatherTime);
+                cardItem.setUpdateTime(currentRegion.updateTime);
                 cardItem.setViewType(24);
                 allModules.add(cardItem);
                 //华为先展示40日天气
@@ -366,7 +366,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                     cardItem1.setNowWeather(currentRegion.nowWeather);
                     cardItem1.setRegion(currentRegion);
                     cardItem1.setDay15List(currentRegion.weather15DayList);
-                    cardItem1.setUpdateTime(currentRegion.weatherTime);
+                    cardItem1.setUpdateTime(currentRegion.updateTime);
                     cardItem1.setViewType(4);
                     allModules.add(cardItem1);
                     if (shouldInsertAd) {
@@ -380,7 +380,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                     cardItem.setNowWeather(currentRegion.nowWeather);
                     cardItem.setRegion(currentRegion);
                     cardItem.setDay15List(currentRegion.weather15DayList);
-                    cardItem.setUpdateTime(currentRegion.weatherTime);
+                    cardItem.setUpdateTime(currentRegion.updateTime);
                     cardItem.setViewType(4);
                     allModules.add(cardItem);
                     if (shouldInsertAd) {
@@ -392,7 +392,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                     cardItem1.setRegion(currentRegion);
                     cardItem1.setNowWeather(currentRegion.nowWeather);
                     cardItem1.setDay15List(currentRegion.weather15DayList);
-                    cardItem1.setUpdateTime(currentRegion.weatherTime);
+                    cardItem1.setUpdateTime(currentRegion.updateTime);
                     cardItem1.setViewType(24);
                     allModules.add(cardItem1);
                     if (shouldInsertAd) {
@@ -436,7 +436,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                 HomeCardItem cardItem = new HomeCardItem();
                 cardItem.setNowWeather(currentRegion.nowWeather);
                 cardItem.setDay15List(currentRegion.weather15DayList);
-                cardItem.setUpdateTime(currentRegion.weatherTime);
+                cardItem.setUpdateTime(currentRegion.updateTime);
                 cardItem.setViewType(2);
                 allModules.add(cardItem);
                 if (shouldInsertAd) {
@@ -449,7 +449,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                 cardItem.setNowWeather(currentRegion.nowWeather);
                 cardItem.setRegion(currentRegion);
                 cardItem.setDay15List(currentRegion.weather15DayList);
-                cardItem.setUpdateTime(currentRegion.weatherTime);
+                cardItem.setUpdateTime(currentRegion.updateTime);
                 cardItem.setViewType(8);
                 allModules.add(cardItem);
                 if (shouldInsertAd) {
@@ -462,7 +462,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                 HomeCardItem cardItem = new HomeCardItem();
                 cardItem.setNowWeather(currentRegion.nowWeather);
                 cardItem.setDay15List(currentRegion.weather15DayList);
-                cardItem.setUpdateTime(currentRegion.weatherTime);
+                cardItem.setUpdateTime(currentRegion.updateTime);
                 cardItem.setViewType(7);
                 allModules.add(cardItem);
                 if (shouldInsertAd) {
@@ -477,7 +477,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                     cardItem.setRegion(currentRegion);
                     cardItem.setNowWeather(currentRegion.nowWeather);
                     cardItem.setDay15List(currentRegion.weather15DayList);
-                    cardItem.setUpdateTime(currentRegion.weatherTime);
+                    cardItem.setUpdateTime(currentRegion.updateTime);
                     cardItem.setViewType(3);
                     allModules.add(cardItem);
                     if (shouldInsertAd) {
@@ -491,7 +491,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                     HomeCardItem cardItem = new HomeCardItem();
                     cardItem.setNowWeather(currentRegion.nowWeather);
                     cardItem.setDay15List(currentRegion.weather15DayList);
-                    cardItem.setUpdateTime(currentRegion.weatherTime);
+                    cardItem.setUpdateTime(currentRegion.updateTime);
                     cardItem.setViewType(4);
                     allModules.add(cardItem);
                     if (shouldInsertAd) {
@@ -504,7 +504,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                 HomeCardItem cardItem = new HomeCardItem();
                 cardItem.setNowWeather(currentRegion.nowWeather);
                 cardItem.setDay15List(currentRegion.weather15DayList);
-                cardItem.setUpdateTime(currentRegion.weatherTime);
+                cardItem.setUpdateTime(currentRegion.updateTime);
                 cardItem.setRegion(currentRegion);
                 cardItem.setViewType(11);
                 allModules.add(cardItem);
@@ -518,7 +518,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                     HomeCardItem cardItem = new HomeCardItem();
                     cardItem.setNowWeather(currentRegion.nowWeather);
                     cardItem.setDay15List(currentRegion.weather15DayList);
-                    cardItem.setUpdateTime(currentRegion.weatherTime);
+                    cardItem.setUpdateTime(currentRegion.updateTime);
                     cardItem.setViewType(5);
                     allModules.add(cardItem);
                     if (shouldInsertAd) {
@@ -534,7 +534,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                     cardItem.setNowWeather(currentRegion.nowWeather);
                     cardItem.setDay15List(currentRegion.weather15DayList);
                     cardItem.setRegion(currentRegion);
-                    cardItem.setUpdateTime(currentRegion.weatherTime);
+                    cardItem.setUpdateTime(currentRegion.updateTime);
                     cardItem.setViewType(9);
                     allModules.add(cardItem);
                     if (shouldInsertAd) {
@@ -551,7 +551,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                     // display. Later readers of this NowWeather see the overwritten value.
                     currentRegion.nowWeather.getAreaInfo().setDistrict(currentRegion.district);
                     cardItem.setDay15List(currentRegion.weather15DayList);
-                    cardItem.setUpdateTime(currentRegion.weatherTime);
+                    cardItem.setUpdateTime(currentRegion.updateTime);
                     cardItem.setViewType(10);
                     allModules.add(cardItem);
                     if (shouldInsertAd) {
@@ -589,7 +589,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                         HomeCardItem cardItem = new HomeCardItem();
                         cardItem.setNowWeather(currentRegion.nowWeather);
                         cardItem.setDay15List(currentRegion.weather15DayList);
-                        cardItem.setUpdateTime(currentRegion.weatherTime);
+                        cardItem.setUpdateTime(currentRegion.updateTime);
                         cardItem.setViewType(7);
                         allModules.add(cardItem);
                         if (shouldInsertAd) {
@@ -606,7 +606,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                         HomeCardItem cardItem = new HomeCardItem();
                         cardItem.setNowWeather(currentRegion.nowWeather);
                         cardItem.setDay15List(currentRegion.weather15DayList);
-                        cardItem.setUpdateTime(currentRegion.weatherTime);
+                        cardItem.setUpdateTime(currentRegion.updateTime);
                         cardItem.setViewType(8);
                         allModules.add(cardItem);
                         if (shouldInsertAd) {
@@ -623,7 +623,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                         HomeCardItem cardItem = new HomeCardItem();
                         cardItem.setNowWeather(currentRegion.nowWeather);
                         cardItem.setDay15List(currentRegion.weather15DayList);
-                        cardItem.setUpdateTime(currentRegion.weatherTime);
+                        cardItem.setUpdateTime(currentRegion.updateTime);
                         cardItem.setViewType(2);
                         allModules.add(cardItem);
                         if (shouldInsertAd) {
@@ -641,7 +641,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                         cardItem.setNowWeather(currentRegion.nowWeather);
                         cardItem.setRegion(currentRegion);
                         cardItem.setDay15List(currentRegion.weather15DayList);
-                        cardItem.setUpdateTime(currentRegion.weatherTime);
+                        cardItem.setUpdateTime(currentRegion.updateTime);
                         cardItem.setViewType(9);
                         allModules.add(cardItem);
                         if (shouldInsertAd) {
@@ -658,7 +658,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                     cardItem.setRegion(currentRegion);
                     cardItem.setNowWeather(currentRegion.nowWeather);
                     cardItem.setDay15List(currentRegion.weather15DayList);
-                    cardItem.setUpdateTime(currentRegion.weatherTime);
+                    cardItem.setUpdateTime(currentRegion.updateTime);
                     cardItem.setViewType(3);
                     allModules.add(cardItem);
                     if (shouldInsertAd) {
@@ -685,7 +685,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                     cardItem.setNowWeather(currentRegion.nowWeather);
                     cardItem.setRegion(currentRegion);
                     cardItem.setDay15List(currentRegion.weather15DayList);
-                    cardItem.setUpdateTime(currentRegion.weatherTime);
+                    cardItem.setUpdateTime(currentRegion.updateTime);
                     cardItem.setViewType(4);
                     allModules.add(cardItem);
                     if (shouldInsertAd) {
@@ -699,7 +699,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                 cardItem.setNowWeather(currentRegion.nowWeather);
                 cardItem.setRegion(currentRegion);
                 cardItem.setDay15List(currentRegion.weather15DayList);
-                cardItem.setUpdateTime(currentRegion.weatherTime);
+                cardItem.setUpdateTime(currentRegion.updateTime);
                 cardItem.setViewType(31);
                 allModules.add(cardItem);
                 if (shouldInsertAd) {
@@ -713,7 +713,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                 cardItem.setNowWeather(currentRegion.nowWeather);
                 cardItem.setRegion(currentRegion);
                 cardItem.setDay15List(currentRegion.weather15DayList);
-                cardItem.setUpdateTime(currentRegion.weatherTime);
+                cardItem.setUpdateTime(currentRegion.updateTime);
                 cardItem.setViewType(24);
                 allModules.add(cardItem);
                 if (shouldInsertAd) {
@@ -738,7 +738,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                 HomeCardItem cardItem = new HomeCardItem();
                 cardItem.setRegion(currentRegion);
                 cardItem.setNowWeather(currentRegion.nowWeather);
-                cardItem.setUpdateTime(currentRegion.weatherTime);
+                cardItem.setUpdateTime(currentRegion.updateTime);
                 cardItem.setViewType(13);
                 allModules.add(cardItem);
                 if (shouldInsertAd) {
@@ -778,7 +778,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                         HomeCardItem cardItem = new HomeCardItem();
                         cardItem.setNowWeather(currentRegion.nowWeather);
                         cardItem.setDay15List(currentRegion.weather15DayList);
-                        cardItem.setUpdateTime(currentRegion.weatherTime);
+                        cardItem.setUpdateTime(currentRegion.updateTime);
                         cardItem.setRegion(currentRegion);
                         cardItem.setViewType(11);
                         allModules.add(cardItem);
@@ -792,7 +792,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
             //首页运势
             if (AppConfig.showFateModule() || (AppConfig.isAqiStyle() && WeatherApplication.getChannel().equals("huawei"))) {
                 HomeCardItem cardItem = new HomeCardItem();
-                cardItem.setUpdateTime(currentRegion.weatherTime);
+                cardItem.setUpdateTime(currentRegion.updateTime);
                 cardItem.setRegion(currentRegion);
                 cardItem.requestFailed = isLocationFailed;
                 cardItem.setOwnerHash(hashCode());
@@ -811,7 +811,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                     cardItem.setNowWeather(currentRegion.nowWeather);
                     cardItem.setRegion(currentRegion);
                     cardItem.setDay15List(currentRegion.weather15DayList);
-                    cardItem.setUpdateTime(currentRegion.weatherTime);
+                    cardItem.setUpdateTime(currentRegion.updateTime);
                     cardItem.setViewType(5);
                     allModules.add(cardItem);
                     if (shouldInsertAd) {
@@ -825,7 +825,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                 cardItem.setNowWeather(currentRegion.nowWeather);
                 cardItem.setRegion(currentRegion);
                 cardItem.setDay15List(currentRegion.weather15DayList);
-                cardItem.setUpdateTime(currentRegion.weatherTime);
+                cardItem.setUpdateTime(currentRegion.updateTime);
                 cardItem.setViewType(32);
                 allModules.add(cardItem);
                 if (shouldInsertAd) {
@@ -839,7 +839,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                     cardItem.setNowWeather(currentRegion.nowWeather);
                     currentRegion.nowWeather.getAreaInfo().setDistrict(currentRegion.district);
                     cardItem.setDay15List(currentRegion.weather15DayList);
-                    cardItem.setUpdateTime(currentRegion.weatherTime);
+                    cardItem.setUpdateTime(currentRegion.updateTime);
                     cardItem.setViewType(10);
                     allModules.add(cardItem);
                     if (shouldInsertAd) {
@@ -1005,7 +1005,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
             HomeCardItem cardItem = new HomeCardItem();
             cardItem.setNowWeather(currentRegion.nowWeather);
             cardItem.setDay15List(currentRegion.weather15DayList);
-            cardItem.setUpdateTime(currentRegion.weatherTime);
+            cardItem.setUpdateTime(currentRegion.updateTime);
             cardItem.setRegion(currentRegion);
             cardItem.requestFailed = isLocationFailed;
             cardItem.locationFailed = type == 2;
@@ -1031,7 +1031,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
         cardItem.setRegion(currentRegion);
         cardItem.setNowWeather(currentRegion.nowWeather);
         cardItem.setDay15List(currentRegion.weather15DayList);
-        cardItem.setUpdateTime(currentRegion.weatherTime);
+        cardItem.setUpdateTime(currentRegion.updateTime);
         cardItem.setViewType(24);
         allModules.add(cardItem);
         if (shouldInsertAd) {
@@ -1044,7 +1044,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
             HomeCardItem cardItem = new HomeCardItem();
             cardItem.setNowWeather(currentRegion.nowWeather);
             cardItem.setDay15List(currentRegion.weather15DayList);
-            cardItem.setUpdateTime(currentRegion.weatherTime);
+            cardItem.setUpdateTime(currentRegion.updateTime);
             cardItem.setViewType(5);
             allModules.add(cardItem);
             if (shouldInsertAd) {
@@ -1059,7 +1059,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
             cardItem.setNowWeather(currentRegion.nowWeather);
             cardItem.setRegion(currentRegion);
             cardItem.setDay15List(currentRegion.weather15DayList);
-            cardItem.setUpdateTime(currentRegion.weatherTime);
+            cardItem.setUpdateTime(currentRegion.updateTime);
             cardItem.setViewType(4);
             allModules.add(cardItem);
             if (shouldInsertAd) {
@@ -1072,7 +1072,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
         HomeCardItem cardItem = new HomeCardItem();
         cardItem.setNowWeather(currentRegion.nowWeather);
         cardItem.setDay15List(currentRegion.weather15DayList);
-        cardItem.setUpdateTime(currentRegion.weatherTime);
+        cardItem.setUpdateTime(currentRegion.updateTime);
         cardItem.setViewType(2);
         allModules.add(cardItem);
         if (shouldInsertAd) {
@@ -1110,8 +1110,8 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
         if (!RegionMatcher.isSameRegion(region, currentRegion)) {
             currentRegion.weather15DayJson = "";
             currentRegion.nowWeatherJson = "";
-            currentRegion.weatherTime = 0;
-            currentRegion.lastUpdateTime = 0;
+            currentRegion.updateTime = 0;
+            currentRegion.updateTime = 0;
             currentRegion.nowWeather = null;
             currentRegion.weather15DayList.clear();
         }
@@ -1121,7 +1121,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
         currentRegion.address = region.address;
         currentRegion.district = region.district;
         currentRegion.areaId = region.areaId;
-        currentRegion.cityCode = region.cityCode;
+        currentRegion.areaId = region.areaId;
         currentRegion.country = region.country;
         currentRegion.latitude = region.latitude;
         currentRegion.longitude = region.longitude;
@@ -1291,7 +1291,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                 }
                 binding.refreshLayout.setRefreshing(false);
                 List<Object> allModules;
-                if ((System.currentTimeMillis() - currentRegion.lastUpdateTime) <= (5 * 60 * 1000)) {
+                if ((System.currentTimeMillis() - currentRegion.updateTime) <= (5 * 60 * 1000)) {
                     allModules = buildModuleList(true, false, 0);
                 } else {
                     allModules = buildModuleList(true, false, 0);
@@ -1315,7 +1315,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
             return;
         }
 
-        if (currentRegion.regionType != 0 || TextUtils.isEmpty(currentRegion.areaId)) {
+        if (currentRegion.locationType != 0 || TextUtils.isEmpty(currentRegion.areaId)) {
             return;
         }
 
@@ -1327,7 +1327,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
      * fragment is detached.
      */
     final void showLaunchNotification() {
-        if (currentRegion.regionType == 0 && !TextUtils.isEmpty(currentRegion.nowWeatherJson)) {
+        if (currentRegion.locationType == 0 && !TextUtils.isEmpty(currentRegion.nowWeatherJson)) {
             Context context = getContext();
             if (context == null) {
                 return;
@@ -1723,7 +1723,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
             return;
         }
 
-        DebugLogUtil.info(logTag, "reloadDataFromNetIfNeed...lastUpdateTime=" + currentRegion.lastUpdateTime);
+        DebugLogUtil.info(logTag, "reloadDataFromNetIfNeed...lastUpdateTime=" + currentRegion.updateTime);
 
         Context context = getContext();
         if (context == null) {

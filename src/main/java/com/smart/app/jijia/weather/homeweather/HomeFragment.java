@@ -173,7 +173,7 @@ public class HomeFragment extends BaseFragment implements RegionChangeListener {
                 CityWeatherFragment current = cityFragments.get(position);
                 DebugLogUtil.debug(TAG, "onPageSelected..." + current);
                 current.onVisibilityChanged(true);
-                DebugLogUtil.debug(TAG, "onPageSelected..." + region.name + "...." + current.getScrollOffset());
+                DebugLogUtil.debug(TAG, "onPageSelected..." + region.displayName + "...." + current.getScrollOffset());
 
                 // Background and fade follow the new page's own scroll position, not the one left
                 // by the previous page.
@@ -266,7 +266,7 @@ public class HomeFragment extends BaseFragment implements RegionChangeListener {
             return;
         }
         PushAgent.getInstance(getContext()).getRegistrationId();
-        viewModel.requestRegionData(locationRegion.code, locationRegion.type, locationRegion.getLocation());
+        viewModel.requestRegionData(locationRegion.areaId, locationRegion.locationType, locationRegion.getLocation());
     }
 
     /**
@@ -275,7 +275,7 @@ public class HomeFragment extends BaseFragment implements RegionChangeListener {
      * regions to be non-empty.
      */
     private void resolveSelectedIndex(AddedRegion selectedRegion) {
-        DebugLogUtil.debug(TAG, "reRefreshView..." + selectedRegion.name);
+        DebugLogUtil.debug(TAG, "reRefreshView..." + selectedRegion.displayName);
         if (selectedRegion.isLocationRegion()) {
             selectedIndex = 0;
             return;
@@ -422,12 +422,12 @@ public class HomeFragment extends BaseFragment implements RegionChangeListener {
     }
 
     private void updateTitleView(AddedRegion region) {
-        DebugLogUtil.debug(TAG, "updateTitleView..." + region.name);
+        DebugLogUtil.debug(TAG, "updateTitleView..." + region.displayName);
         binding.titleText.setText(region.getTitle());
         binding.titleText.setSelected(true);
         binding.titleText.getText().toString();
         // The location icon is shown only for type 2 regions.
-        if (region.type ==  2) {
+        if (region.locationType ==  2) {
             binding.locationIcon.setVisibility(View.VISIBLE);
         } else {
             binding.locationIcon.setVisibility(View.GONE);
@@ -764,7 +764,7 @@ public class HomeFragment extends BaseFragment implements RegionChangeListener {
 
         @Override
         public void onRegionLoaded(AddedRegion region) {
-            DebugLogUtil.debug(TAG, "updateRegion..." + region.getKey() + "...." + region.name);
+            DebugLogUtil.debug(TAG, "updateRegion..." + region.getKey() + "...." + region.displayName);
             if (RegionMatcher.isSameRegion(region, regions.get(selectedIndex))) {
                 updateTitleView(region);
             }
@@ -772,7 +772,7 @@ public class HomeFragment extends BaseFragment implements RegionChangeListener {
 
         @Override
         public void onWeatherRefreshed(AddedRegion region, int scrollY) {
-            DebugLogUtil.debug(TAG, "getItem..updateRegionWeather." + region.name + "...." + scrollY);
+            DebugLogUtil.debug(TAG, "getItem..updateRegionWeather." + region.displayName + "...." + scrollY);
             // Guards against a selectedIndex beyond a list that has just shrunk.
             if (regions.size() < selectedIndex + 1) {
                 return;

@@ -44,8 +44,8 @@ class NowWeatherCallback extends MainThreadTask<ApiResponse<NowWeather>> {
                 // Set only on success, so a failed load leaves the page stale for the next reload
                 // check.
                 fragment.lastLoadTime = System.currentTimeMillis();
-                fragment.currentRegion.lastUpdateTime = System.currentTimeMillis();
-                fragment.currentRegion.weatherTime = System.currentTimeMillis();
+                fragment.currentRegion.updateTime = System.currentTimeMillis();
+                fragment.currentRegion.updateTime = System.currentTimeMillis();
                 fragment.currentRegion.nowWeather = nowWeatherApiResponse.data;
                 Type typeNowWeatherBean = new TypeToken<NowWeather>() {
                 }.getType();
@@ -96,7 +96,7 @@ class NowWeatherCallback extends MainThreadTask<ApiResponse<NowWeather>> {
             // old, e.g. 360000 ms ago.
             if (TextUtils.isEmpty(fragment.currentRegion.weather40DayJson)) {
                 shouldLoad40Days = true;
-            } else if ((currTime - fragment.currentRegion.weather40DayUpdateTime) > (5 * 60 * 1000)) {
+            } else if ((currTime - fragment.currentRegion.fortyDaysWeatherTime) > (5 * 60 * 1000)) {
                 shouldLoad40Days = true;
             }
             if (shouldLoad40Days) {

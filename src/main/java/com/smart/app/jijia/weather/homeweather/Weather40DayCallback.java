@@ -32,7 +32,7 @@ class Weather40DayCallback extends MainThreadTask<ApiResponse<List<Weather40DayB
         // list stays.
         if (weather40DayBeanApiResponse != null && weather40DayBeanApiResponse.data != null && weather40DayBeanApiResponse.data.size() > 0) {
             // Stamped before the save, so the persisted region carries the new update time.
-            adCallback.nowCallback.fragment.currentRegion.weather40DayUpdateTime = System.currentTimeMillis();
+            adCallback.nowCallback.fragment.currentRegion.fortyDaysWeatherTime = System.currentTimeMillis();
             adCallback.nowCallback.fragment.saveWeather40Days(adCallback.nowCallback.fragment.currentRegion, weather40DayBeanApiResponse.data);
             adCallback.nowCallback.fragment.currentRegion.weather40DayList = weather40DayBeanApiResponse.data;
         }
@@ -49,7 +49,7 @@ class Weather40DayCallback extends MainThreadTask<ApiResponse<List<Weather40DayB
         adCallback.nowCallback.fragment.refreshView(allModules, true, (adCallback.nowResponse == null) ? 10000 : adCallback.nowResponse.code, false);
         // Right after a successful save the interval is about 0, so the view model reloads only
         // when there is no 40-day JSON or the stored time is more than 300000 ms old.
-        long interval = System.currentTimeMillis() - adCallback.nowCallback.fragment.currentRegion.weather40DayUpdateTime;
+        long interval = System.currentTimeMillis() - adCallback.nowCallback.fragment.currentRegion.fortyDaysWeatherTime;
         if (TextUtils.isEmpty(adCallback.nowCallback.fragment.currentRegion.weather40DayJson) || interval > (5 * 60 * 1000)) {
             adCallback.nowCallback.fragment.mainViewModel.load40DayWeather(adCallback.nowCallback.fragment.currentRegion);
         }

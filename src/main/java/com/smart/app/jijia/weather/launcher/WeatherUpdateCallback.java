@@ -12,7 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import com.smart.app.jijia.weather.DebugLogUtil;
 import com.smart.app.jijia.weather.WeatherApplication;
 import com.smart.app.jijia.weather.bean.AddedRegion;
-import com.smart.app.jijia.weather.bean.DaysWeather;
+import com.smart.app.jijia.weather.bean.Weather15DayBean;
 import com.smart.app.jijia.weather.bean.NowWeather;
 import com.smart.app.jijia.weather.service.WallpagerService;
 import com.smart.app.jijia.weather.service.WidgetService;
@@ -56,7 +56,7 @@ class WeatherUpdateCallback extends MainThreadTask<ApiResponse<NowWeather>> {
             DebugLogUtil.info(outerCallback.manager.TAG, "weather details " + str2Save);
             region.setWeatherDetails(str2Save);
 
-            Type day15Type = new TypeToken<List<DaysWeather>>() {
+            Type day15Type = new TypeToken<List<Weather15DayBean>>() {
             }.getType();
             String str2SaveD15 = new GsonBuilder().create().toJson(response.data.getDay15List(), day15Type);
             DebugLogUtil.debug(outerCallback.manager.TAG, "SelectedRegion15DayWeather..." + str2SaveD15);

@@ -222,17 +222,17 @@ public class Ditu extends BaseActivity implements OnGetPoiSearchResultListener, 
                             ReverseGeoCodeResult.AddressComponent addrComp = result.getAddressDetail();
                             if (addrComp != null) {
                                 AddedRegion addedRegion = new AddedRegion();
-                                addedRegion.t = 2;
-                                addedRegion.r = addrComp.province;
-                                addedRegion.q = addrComp.city;
-                                addedRegion.p = addrComp.district;
-                                addedRegion.s = addrComp.district + currentPoi.getName();
-                                addedRegion.z = addrComp.town;
-                                addedRegion.A = addrComp.townCode;
-                                addedRegion.o = addrComp.adcode + "";
-                                addedRegion.B = (float) latLng.longitude;
-                                addedRegion.C = (float) latLng.latitude;
-                                addedRegion.D = SDKInitializer.getCoordType().toString();
+                                addedRegion.locationType = 2;
+                                addedRegion.province = addrComp.province;
+                                addedRegion.city = addrComp.city;
+                                addedRegion.district = addrComp.district;
+                                addedRegion.address = addrComp.district + currentPoi.getName();
+                                addedRegion.town = addrComp.town;
+                                addedRegion.townCode = addrComp.townCode;
+                                addedRegion.areaCode = addrComp.adcode + "";
+                                addedRegion.longitude = (float) latLng.longitude;
+                                addedRegion.latitude = (float) latLng.latitude;
+                                addedRegion.coorType = SDKInitializer.getCoordType().toString();
 
                                 DebugLogUtil.debug("GeoCode", "SDKInitializer.getCoordType().toString(): " + SDKInitializer.getCoordType().toString());
                             }
@@ -291,21 +291,21 @@ public class Ditu extends BaseActivity implements OnGetPoiSearchResultListener, 
             ReverseGeoCodeResult.AddressComponent addrComp = result.getAddressDetail();
             if (addrComp != null) {
                 addedRegion2 = new AddedRegion();
-                addedRegion2.t = 2;
-                addedRegion2.r = addrComp.province;
-                addedRegion2.q = addrComp.city;
-                addedRegion2.p = addrComp.district;
-                addedRegion2.s = address;
-                addedRegion2.z = addrComp.town;
-                addedRegion2.A = addrComp.townCode;
-                addedRegion2.o = addrComp.adcode + "";
+                addedRegion2.locationType = 2;
+                addedRegion2.province = addrComp.province;
+                addedRegion2.city = addrComp.city;
+                addedRegion2.district = addrComp.district;
+                addedRegion2.address = address;
+                addedRegion2.town = addrComp.town;
+                addedRegion2.townCode = addrComp.townCode;
+                addedRegion2.areaCode = addrComp.adcode + "";
                 DebugLogUtil.debug("GeoCode", " addrComp.adcode: " + addrComp.adcode);
 
                 // Stores the last tapped point, not the geocoded location, so clickLatLng must be
                 // set before each request is sent.
-                addedRegion2.B = (float) clickLatLng.longitude;
-                addedRegion2.C = (float) clickLatLng.latitude;
-                addedRegion2.D = SDKInitializer.getCoordType().toString();
+                addedRegion2.longitude = (float) clickLatLng.longitude;
+                addedRegion2.latitude = (float) clickLatLng.latitude;
+                addedRegion2.coorType = SDKInitializer.getCoordType().toString();
                 DebugLogUtil.debug("GeoCode", "SDKInitializer.getCoordType().toString(): " + SDKInitializer.getCoordType().toString());
 
                 LatLng latLng = result.getLocation();

@@ -26,23 +26,23 @@ public class DituViewModel extends ViewModel {
     }
 
     /**
-     * All five fields (o, r, q, p, s) must be non-null and non-empty. Ditu builds o by string
-     * concatenation, so o is never empty there.
+     * All five fields (areaCode, province, city, district, address) must be non-empty. Ditu builds areaCode by string
+     * concatenation, so areaCode is never empty there.
      */
     private boolean isRegionComplete(AddedRegion region) {
-        if (TextUtils.isEmpty(region.o)) {
+        if (TextUtils.isEmpty(region.areaCode)) {
             return false;
         }
-        if (TextUtils.isEmpty(region.r)) {
+        if (TextUtils.isEmpty(region.province)) {
             return false;
         }
-        if (TextUtils.isEmpty(region.q)) {
+        if (TextUtils.isEmpty(region.city)) {
             return false;
         }
-        if (TextUtils.isEmpty(region.p)) {
+        if (TextUtils.isEmpty(region.district)) {
             return false;
         }
-        return !TextUtils.isEmpty(region.s);
+        return !TextUtils.isEmpty(region.address);
     }
 
     public void saveRegion(AddedRegion region) {

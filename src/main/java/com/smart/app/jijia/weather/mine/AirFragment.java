@@ -79,7 +79,7 @@ public class AirFragment extends BaseFragment {
                 @Override
                 public void call(@Nullable ApiResponse<NowWeather> nowWeatherApiResponse) {
                     if (nowWeatherApiResponse != null && nowWeatherApiResponse.data != null && nowWeatherApiResponse.data.getCurrent() != null) {
-                        addedRegion.weatherUpdateTime = System.currentTimeMillis();
+                        addedRegion.updateTime = System.currentTimeMillis();
                         addedRegion.refreshTime = System.currentTimeMillis();
                         addedRegion.nowWeather = nowWeatherApiResponse.data;
                         Type listType = new TypeToken<NowWeather>() {

@@ -1187,7 +1187,7 @@ public class MineFragment extends BaseFragment {
         // A region is added as enabled only when the daily push switch is on and the system allows
         // notifications.
         boolean enabled = checked && NotificationManagerCompat.from(context).areNotificationsEnabled();
-        viewModel.addRegion(data.cityCode, data.regionType, data.getDisplayName(), enabled);
+        viewModel.addRegion(data.areaId, data.locationType, data.getDisplayName(), enabled);
     }
 
     public void showNotificationPermissionPrompt() {

@@ -327,7 +327,7 @@ public class SettingAcitivity extends BaseActivity {
         // turned off.
         boolean enable = pushOn && notifyPermissionOn;
 
-        viewModel.updatePushSubscription(region.regionId, region.regionName, region.getLocationInfo(), enable);
+        viewModel.updatePushSubscription(region.areaId, region.regionName, region.getLocationInfo(), enable);
     }
 
     /**

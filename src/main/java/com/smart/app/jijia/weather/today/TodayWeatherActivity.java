@@ -114,10 +114,10 @@ public class TodayWeatherActivity extends BaseActivity {
         }
 
         Weather15DayBean weather15DayBean = null;
-        if (regionInfo != null && !TextUtils.isEmpty(regionInfo.forecastJson)) {
+        if (regionInfo != null && !TextUtils.isEmpty(regionInfo.weather15DayJson)) {
             Gson gson = new GsonBuilder().create();
             Type fruitListType = new TypeToken<List<Weather15DayBean>>() {}.getType();
-            List<Weather15DayBean> forecast = gson.fromJson(this.regionInfo.forecastJson, fruitListType);
+            List<Weather15DayBean> forecast = gson.fromJson(this.regionInfo.weather15DayJson, fruitListType);
 
             // Forecast entries match only by exact string equality with DateUtil.getTodayDate(),
             // so both sides must use the same date format. The first matching entry wins.

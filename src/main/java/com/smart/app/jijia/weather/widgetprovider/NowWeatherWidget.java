@@ -405,7 +405,7 @@ public class NowWeatherWidget extends AppWidgetProvider {
 
     private static void bindCityName(RemoteViews remoteViews, AddedRegion addedRegion) {
         remoteViews.setTextViewText(R.id.city_name, addedRegion.cityName);
-        remoteViews.setTextViewCompoundDrawables(R.id.city_name, 0, 0, addedRegion.regionType == 2 ? R.drawable.ic_location_white : 0, 0);
+        remoteViews.setTextViewCompoundDrawables(R.id.city_name, 0, 0, addedRegion.locationType == 2 ? R.drawable.ic_location_white : 0, 0);
     }
 
     private static void bindTodayWeather(Context context, RemoteViews remoteViews, NowWeather nowWeather) {
@@ -521,7 +521,7 @@ public class NowWeatherWidget extends AppWidgetProvider {
         if (response != null && response.data != null && response.data.getCurrent() != null) {
             WidgetAnalytics.onRefreshResult(true);
             addedRegion.refreshTime = System.currentTimeMillis();
-            addedRegion.weatherUpdateTime = System.currentTimeMillis();
+            addedRegion.updateTime = System.currentTimeMillis();
             Type nowWeatherType = new TypeToken<NowWeather>() {
             }.getType();
             Gson gson = new GsonBuilder().create();
@@ -552,7 +552,7 @@ public class NowWeatherWidget extends AppWidgetProvider {
 
         long refreshTime = region.refreshTime;
         if (refreshTime == 0) {
-            refreshTime = region.weatherUpdateTime;
+            refreshTime = region.updateTime;
         }
 
         lastWeatherTime = refreshTime;

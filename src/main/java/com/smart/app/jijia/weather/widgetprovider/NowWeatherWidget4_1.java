@@ -170,7 +170,7 @@ public class NowWeatherWidget4_1 extends AppWidgetProvider {
         views.setTextViewText(R.id.city_name, selectedRegion.cityName);
 
         // 没有天气时间时使用刷新时间
-        long weatherTime = selectedRegion.weatherTime;
+        long weatherTime = selectedRegion.updateTime;
         if (weatherTime == 0L) {
             weatherTime = selectedRegion.refreshTime;
         }
@@ -243,7 +243,7 @@ public class NowWeatherWidget4_1 extends AppWidgetProvider {
 
             // Both times are stamped so bindCityHeader and the same-day check in
             // RegionWeatherCallback see the new data.
-            selectedRegion.weatherTime = System.currentTimeMillis();
+            selectedRegion.updateTime = System.currentTimeMillis();
             selectedRegion.refreshTime = System.currentTimeMillis();
 
             // 生成实况天气Json字符串
@@ -283,9 +283,9 @@ public class NowWeatherWidget4_1 extends AppWidgetProvider {
     static void bindRegionViews(Context context, AppWidgetManager appWidgetManager, int appWidgetId, RemoteViews views, AddedRegion selectedRegion) {
         views.setViewVisibility(R.id.fresh, View.VISIBLE);
         views.setViewVisibility(R.id.fresh_anim, View.GONE);
-        if (!TextUtils.isEmpty(selectedRegion.weatherJson)) {
+        if (!TextUtils.isEmpty(selectedRegion.nowWeatherJson)) {
             NowWeather nowWeather = new GsonBuilder().create()
-                .fromJson(selectedRegion.weatherJson, NowWeather.class);
+                .fromJson(selectedRegion.nowWeatherJson, NowWeather.class);
 
             NowWeatherWidget.bindAlarmAndAirQuality(views, nowWeather, false);
             // Offset request code: the alert click uses the same home deep link as the

@@ -78,7 +78,7 @@ public  class NowWeatherWidget4_3 extends AppWidgetProvider {
     private boolean refreshing = false;
 
     private static List<Weather15DayBean> getForecastList(AddedRegion region) {
-        List<Weather15DayBean> day15List = region.day15List;
+        List<Weather15DayBean> day15List = region.weather15DayList;
         List<Weather15DayBean> targetList = new ArrayList<>();
 
         // Looks for the day after tomorrow and takes that entry plus the next three. For example,
@@ -248,8 +248,8 @@ public  class NowWeatherWidget4_3 extends AppWidgetProvider {
             // The shown time is lastRefreshTime, falling back to lastUpdateTime while it is 0. The
             // same value goes into the static lastUpdateTime, which is shared by all instances and
             // overwritten by whichever drew last.
-            views.setTextViewText(R.id.update_time, DateUtil.formatUpdateTime(region.lastRefreshTime == 0 ? region.lastUpdateTime : region.lastRefreshTime) + "更新");
-            lastUpdateTime = region.lastRefreshTime == 0 ? region.lastUpdateTime : region.lastRefreshTime;
+            views.setTextViewText(R.id.update_time, DateUtil.formatUpdateTime(region.refreshTime == 0 ? region.updateTime : region.refreshTime) + "更新");
+            lastUpdateTime = region.refreshTime == 0 ? region.updateTime : region.refreshTime;
             // Stale data shows the expired banner and hides v1 and v2. Fresh data does the
             // reverse.
             if (DateUtil.isExpired(lastUpdateTime)) {
@@ -318,7 +318,7 @@ public  class NowWeatherWidget4_3 extends AppWidgetProvider {
                     final AddedRegion region = regions.get(0);
                     DebugLogUtil.debug("NowWeatherWidget4_3", "updateAppWidget..region:" + region);
                     String todayString = DateUtil.getTodayString();
-                    String regionDateString = DateUtil.formatDateOf(region.lastUpdateTime);
+                    String regionDateString = DateUtil.formatDateOf(region.updateTime);
                     // fresh button
                     views.setOnClickPendingIntent(R.id.fresh, NowWeatherWidget.createRefreshPendingIntent(context, NowWeatherWidget4_3.class));
                     if (fresh) {
@@ -334,7 +334,7 @@ public  class NowWeatherWidget4_3 extends AppWidgetProvider {
                     // The cached JSON is reused only when all four hold: not a forced refresh,
                     // JSON present, last update dated today, and ConfigManager accepts its age.
                     // Anything else triggers a network fetch, possibly after locating.
-                    if (!fresh && !TextUtils.isEmpty(region.weatherJson) && todayString.equals(regionDateString) && ConfigManager.getInstance().isCacheFresh(region.lastUpdateTime)) {
+                    if (!fresh && !TextUtils.isEmpty(region.nowWeatherJson) && todayString.equals(regionDateString) && ConfigManager.getInstance().isCacheFresh(region.updateTime)) {
                         bindRegionViews(context, appWidgetManager, appWidgetId, views, region);
                     } else {
                         if (NowWeatherWidget.shouldLocateInBackground(fresh, region)) {
@@ -420,8 +420,8 @@ public  class NowWeatherWidget4_3 extends AppWidgetProvider {
             // On success both timestamps are stamped and the JSON is rebuilt from the response.
             // The region is persisted before drawing, so the next non-forced update can use the
             // cache.
-            region.lastRefreshTime = System.currentTimeMillis();
-            region.lastUpdateTime = System.currentTimeMillis();
+            region.refreshTime = System.currentTimeMillis();
+            region.updateTime = System.currentTimeMillis();
             Type dataType = new TypeToken<NowWeather>() {
             }.getType();
             String dataJson = new GsonBuilder().create().toJson(response.data, dataType);
@@ -443,9 +443,9 @@ public  class NowWeatherWidget4_3 extends AppWidgetProvider {
         DebugLogUtil.debug("NowWeatherWidget4_3", "deeplinkString:1");
         // Without cached JSON nothing is drawn here and the broadcast area is hidden. The widget
         // service check below runs either way.
-        if (!TextUtils.isEmpty(region.weatherJson)) {
+        if (!TextUtils.isEmpty(region.nowWeatherJson)) {
 
-            NowWeather weather = new GsonBuilder().create().fromJson(region.weatherJson, NowWeather.class);
+            NowWeather weather = new GsonBuilder().create().fromJson(region.nowWeatherJson, NowWeather.class);
             NowWeatherWidget.bindAlarmAndAirQuality(views, weather, true);
             // The request code is offset by 781 because this intent has the same URI as the home
             // click intent. PendingIntent matching ignores extras, so with the same request code
@@ -455,8 +455,8 @@ public  class NowWeatherWidget4_3 extends AppWidgetProvider {
             DebugLogUtil.debug("NowWeatherWidget4_3", "deeplinkString:2");
             // Existing entries are kept. The forecast list is filled from the parsed JSON only
             // while it is empty.
-            if (region.day15List.isEmpty()) {
-                region.day15List.addAll(weather.getDay15List());
+            if (region.weather15DayList.isEmpty()) {
+                region.weather15DayList.addAll(weather.getDay15List());
             }
             DebugLogUtil.debug("NowWeatherWidget4_3", "deeplinkString:4");
             views.setViewVisibility(R.id.broadcast_view, View.VISIBLE);

@@ -79,7 +79,7 @@ public class NowWeatherWidget4_4 extends AppWidgetProvider {
      * CallbackUtils.isEmpty reports the list as empty.
      */
     private static List<Weather15DayBean> getHourlyForecast(AddedRegion region) {
-        List<Weather15DayBean> wather15DayBean = region.day15List;
+        List<Weather15DayBean> wather15DayBean = region.weather15DayList;
         List<Weather15DayBean> result = new ArrayList<>();
 
         if (!CallbackUtils.isEmpty(wather15DayBean)) {
@@ -195,9 +195,9 @@ public class NowWeatherWidget4_4 extends AppWidgetProvider {
                         //统计
                         if (nowWeatherApiResponse != null && nowWeatherApiResponse.data != null &&
                                 nowWeatherApiResponse.data.getCurrent() != null) {
-                            WidgetAnalytics.onRequestSuccess(false, region.regionType, locationType);
+                            WidgetAnalytics.onRequestSuccess(false, region.locationType, locationType);
                         } else {
-                            WidgetAnalytics.onRequestFailed(false, region.regionType, locationType);
+                            WidgetAnalytics.onRequestFailed(false, region.locationType, locationType);
                         }
 
                         // lastRefreshTime is set in updateAppWidget only on a forced refresh. It
@@ -304,7 +304,7 @@ public class NowWeatherWidget4_4 extends AppWidgetProvider {
         }
 
         views.setTextViewCompoundDrawables(R.id.city_name, 0, 0,
-                region.regionType.intValue() == 2 ? R.drawable.ic_location_white : 0, 0);
+                region.locationType.intValue() == 2 ? R.drawable.ic_location_white : 0, 0);
     }
 
     private static void updateTodayViews(Context context, RemoteViews views, NowWeather nowWeather) {
@@ -395,7 +395,7 @@ public class NowWeatherWidget4_4 extends AppWidgetProvider {
                     // Cached weather is drawn directly only if the refresh is not forced, JSON is
                     // stored, the last update happened today, and ConfigManager still treats it as
                     // valid. Otherwise it locates or fetches.
-                    if (!forceRefresh && !TextUtils.isEmpty(region.weatherJson)
+                    if (!forceRefresh && !TextUtils.isEmpty(region.nowWeatherJson)
                             && currentDate.equals(upDateDate)
                             && ConfigManager.getInstance().isCacheValid(region.updateTime)) {
                         //不刷新时直接展示天气
@@ -524,9 +524,9 @@ public class NowWeatherWidget4_4 extends AppWidgetProvider {
         views.setViewVisibility(R.id.fresh_anim, View.GONE);
 
         // Without cached JSON, nothing is pushed to the widget from here.
-        if (!TextUtils.isEmpty(region.weatherJson)) {
+        if (!TextUtils.isEmpty(region.nowWeatherJson)) {
             Gson gson = new GsonBuilder().create();
-            NowWeather weather = gson.fromJson(region.weatherJson, NowWeather.class);
+            NowWeather weather = gson.fromJson(region.nowWeatherJson, NowWeather.class);
             NowWeatherWidget.updateCommonViews(views, weather, true);
 
             String alertClickScheme = AppConfigUtil.getConfigValue(context, "scheme")
@@ -537,8 +537,8 @@ public class NowWeatherWidget4_4 extends AppWidgetProvider {
 
             // The six-day strip reads region.day15List. When it is empty, it is filled from the
             // parsed weather's own 15-day list.
-            if (region.day15List.isEmpty()) {
-                region.day15List.addAll(weather.getDay15List());
+            if (region.weather15DayList.isEmpty()) {
+                region.weather15DayList.addAll(weather.getDay15List());
             }
 
             views.setViewVisibility(R.id.broadcast_view, View.VISIBLE);

@@ -177,8 +177,8 @@ public class NowWeatherWidgetChange2_2Vivo  extends AppWidgetProvider {
     private static void bindRegionViews(RemoteViews remoteViews, AddedRegion addedRegion) {
         //设置标题和更新时间
         remoteViews.setTextViewText(R.id.city_name, addedRegion.cityName);
-        remoteViews.setTextViewText(R.id.update_time, DateUtil.formatUpdateTime(addedRegion.updateTime==0 ? addedRegion.requestTime : addedRegion.updateTime) + "更新");
-        lastUpdateTime =  addedRegion.updateTime==0 ? addedRegion.requestTime : addedRegion.updateTime;
+        remoteViews.setTextViewText(R.id.update_time, DateUtil.formatUpdateTime(addedRegion.updateTime==0 ? addedRegion.updateTime : addedRegion.updateTime) + "更新");
+        lastUpdateTime =  addedRegion.updateTime==0 ? addedRegion.updateTime : addedRegion.updateTime;
         if (DateUtil.isExpired(lastUpdateTime)) {
             //显示蒙板+过期提示
             remoteViews.setViewVisibility(R.id.expire_ll, View.VISIBLE);
@@ -308,7 +308,7 @@ public class NowWeatherWidgetChange2_2Vivo  extends AppWidgetProvider {
     public static void refreshIfStale(AddedRegion addedRegion, Context context) {
         long l = System.currentTimeMillis() - UpdateNotificationWorker.lastRunTime;
         if (Math.abs(l) > (1000L * 60 * 80)
-                && !TextUtils.isEmpty(addedRegion.weatherJson)) {
+                && !TextUtils.isEmpty(addedRegion.nowWeatherJson)) {
             DebugLogUtil.debug(logTag, "updateAppWidget.....2");
             boolean notificationLaunchOn = AppPrefs.getBoolean2("notification_launch_is_on", true);
             if (notificationLaunchOn && NotificationPrompter.isSystemNotificationEnabled()) {
@@ -348,7 +348,7 @@ public class NowWeatherWidgetChange2_2Vivo  extends AppWidgetProvider {
 
         // Stamping both times clears the expired overlay and makes today's cache check pass.
         addedRegion.updateTime = System.currentTimeMillis();
-        addedRegion.requestTime = System.currentTimeMillis();
+        addedRegion.updateTime = System.currentTimeMillis();
         Type type = new TypeToken<NowWeather>() {}.getType();
         Gson gson = new GsonBuilder().create();
         String weathObjectJsonString = gson.toJson(nowWeatherApiResponse.data, type);
@@ -373,9 +373,9 @@ public class NowWeatherWidgetChange2_2Vivo  extends AppWidgetProvider {
     static void renderRegion(Context context, AppWidgetManager appWidgetManager, int appWidgetId, RemoteViews remoteViews, AddedRegion addedRegion) {
         remoteViews.setViewVisibility(R.id.fresh, View.VISIBLE);
         remoteViews.setViewVisibility(R.id.fresh_anim, View.GONE);
-        if (!TextUtils.isEmpty(addedRegion.weatherJson)) {
+        if (!TextUtils.isEmpty(addedRegion.nowWeatherJson)) {
             Gson gson = new GsonBuilder().create();
-            NowWeather nowWeather = gson.fromJson(addedRegion.weatherJson, NowWeather.class);
+            NowWeather nowWeather = gson.fromJson(addedRegion.nowWeatherJson, NowWeather.class);
 
 
             NowWeatherWidget.bindAlarmAndAirQuality(remoteViews, nowWeather, false);

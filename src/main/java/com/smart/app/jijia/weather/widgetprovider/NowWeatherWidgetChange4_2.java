@@ -209,7 +209,7 @@ public class NowWeatherWidgetChange4_2 extends AppWidgetProvider {
                 if (items.size() > 0) {
                     AddedRegion region = items.get(0);
                     DebugLogUtil.debug(TAG, "updateAppWidget..region:" + region);
-                    DebugLogUtil.debug(TAG, "updateAppWidget..region:" + region.locationDetail);
+                    DebugLogUtil.debug(TAG, "updateAppWidget..region:" + region.areaId);
                     String today = DateUtil.getTodayDateString();
                     String regionDate = DateUtil.formatDateString(region.updateTime);
                     views.setOnClickPendingIntent(R.id.fresh, NowWeatherWidget.createRefreshPendingIntent(context, NowWeatherWidgetChange4_2.class));
@@ -225,7 +225,7 @@ public class NowWeatherWidgetChange4_2 extends AppWidgetProvider {
                     }
                     // The cache is reused only when all hold: not a forced refresh, a non-empty
                     // cache, an update dated today, and within the configured refresh interval.
-                    if (!isFresh && !TextUtils.isEmpty(region.weatherCache) && today.equals(regionDate)
+                    if (!isFresh && !TextUtils.isEmpty(region.nowWeatherJson) && today.equals(regionDate)
                             && ConfigManager.getInstance().isWithinRefreshInterval(region.updateTime)) {
                         // 不用更新
                         renderRegion(context, appWidgetManager, appWidgetId, views, region);
@@ -260,7 +260,7 @@ public class NowWeatherWidgetChange4_2 extends AppWidgetProvider {
                                         // 定位的城市发生变化了
                                         // 刷新天气数据
                                         DebugLogUtil.debug(TAG, "111updateAppWidget..region:" + region);
-                                        DebugLogUtil.debug(TAG, "111updateAppWidget..region:" + region.locationDetail);
+                                        DebugLogUtil.debug(TAG, "111updateAppWidget..region:" + region.areaId);
                                         // refreshSource goes to analytics: 0 means no relocation
                                         // or an unchanged position, 1 means a changed region, and
                                         // 2 means location failed.
@@ -461,8 +461,8 @@ public class NowWeatherWidgetChange4_2 extends AppWidgetProvider {
         views.setViewVisibility(R.id.fresh_anim, View.GONE);
         // Without a cached weather string, nothing is pushed from here. Only the broadcast entry
         // is hidden on the shared views.
-        if (!TextUtils.isEmpty(region.weatherCache)) {
-            NowWeather bean = new GsonBuilder().create().fromJson(region.weatherCache, NowWeather.class);
+        if (!TextUtils.isEmpty(region.nowWeatherJson)) {
+            NowWeather bean = new GsonBuilder().create().fromJson(region.nowWeatherJson, NowWeather.class);
             NowWeatherWidget.bindAlarmAndAirQuality(views, bean, true);
             // 预警信息
             // 获取scheme
@@ -615,7 +615,7 @@ public class NowWeatherWidgetChange4_2 extends AppWidgetProvider {
         // 检测更新通知
         long notifyDurationMillis = System.currentTimeMillis() - UpdateNotificationWorker.lastUpdateMillis;
         // 设定判断条件点为4800s
-        if (Math.abs(notifyDurationMillis) > 4800000L && !TextUtils.isEmpty(region.weatherCache)) {
+        if (Math.abs(notifyDurationMillis) > 4800000L && !TextUtils.isEmpty(region.nowWeatherJson)) {
             // 若启动通知启动，则发送通知消息
             DebugLogUtil.debug(TAG, "updateAppWidget.....2");
             // If the preference was never written, launch notifications count as on.

@@ -271,7 +271,7 @@ public class NowWeatherWidgetChange4_2Vivo extends AppWidgetProvider {
                 DebugLogUtil.debug(widgetTag, "updateAppWidget..region:" + region);
                 DebugLogUtil.debug(widgetTag, "updateAppWidget..region:" + region.areaId);
                 String currentKey = DateUtil.getTodayKey();
-                String regionKey = DateUtil.formatDayKey(region.weatherTime);
+                String regionKey = DateUtil.formatDayKey(region.updateTime);
 
                 views.setOnClickPendingIntent(R.id.fresh, NowWeatherWidget.createRefreshPendingIntent(context, NowWeatherWidgetChange4_2Vivo.class));
 
@@ -289,7 +289,7 @@ public class NowWeatherWidgetChange4_2Vivo extends AppWidgetProvider {
                 // Cached weather is shown only when the update is not forced, JSON is stored, it
                 // was fetched today, and ConfigManager still treats it as current. Otherwise the
                 // widget either locates first or fetches directly.
-                if (!fresh && !TextUtils.isEmpty(region.weatherJson) && currentKey.equals(regionKey) && ConfigManager.getInstance().isUpToDate(region.weatherTime)) {
+                if (!fresh && !TextUtils.isEmpty(region.nowWeatherJson) && currentKey.equals(regionKey) && ConfigManager.getInstance().isUpToDate(region.updateTime)) {
                     applyRegionWeather(context, appWidgetManager, appWidgetId, views, region);
                 } else if (NowWeatherWidget.shouldLocateInBackground(fresh, region)) {
                     new LocationHelper().requestLocation(new LocationCallback(this, region));
@@ -377,9 +377,9 @@ public class NowWeatherWidgetChange4_2Vivo extends AppWidgetProvider {
         views.setTextViewText(R.id.city_name, region.cityName);
         // refreshTime wins when it is non-zero, with weatherTime as the fallback. lastUpdateTime
         // below uses the same rule.
-        views.setTextViewText(R.id.update_time, DateUtil.formatUpdateTime(region.refreshTime != 0 ? region.refreshTime : region.weatherTime) + "更新");
+        views.setTextViewText(R.id.update_time, DateUtil.formatUpdateTime(region.refreshTime != 0 ? region.refreshTime : region.updateTime) + "更新");
 
-        lastUpdateTime = region.refreshTime != 0 ? region.refreshTime : region.weatherTime;
+        lastUpdateTime = region.refreshTime != 0 ? region.refreshTime : region.updateTime;
         // An expired update shows the expiry bar in place of the v1 and v2 views.
         if (DateUtil.isExpired(lastUpdateTime)) {
             views.setViewVisibility(R.id.expire_ll, View.VISIBLE);
@@ -436,7 +436,7 @@ public class NowWeatherWidgetChange4_2Vivo extends AppWidgetProvider {
     public static void refreshIfStale(AddedRegion region, Context context) {
         long currentTimeMillis = System.currentTimeMillis();
         // 如果80分钟内没有执行过更新，则执行更新
-        if (Math.abs(currentTimeMillis - UpdateNotificationWorker.lastUpdateMillis) > 80 * 60 * 1000 && !TextUtils.isEmpty(region.weatherJson)) {
+        if (Math.abs(currentTimeMillis - UpdateNotificationWorker.lastUpdateMillis) > 80 * 60 * 1000 && !TextUtils.isEmpty(region.nowWeatherJson)) {
             DebugLogUtil.debug(widgetTag, "updateAppWidget.....2");
 
             boolean notificationLaunchOn = AppPrefs.getBoolean2("notification_launch_is_on", true);
@@ -548,7 +548,7 @@ public class NowWeatherWidgetChange4_2Vivo extends AppWidgetProvider {
         // Both timestamps become now. The next non-forced update then passes the today-key check
         // and can reuse this cache.
         region.refreshTime = System.currentTimeMillis();
-        region.weatherTime = System.currentTimeMillis();
+        region.updateTime = System.currentTimeMillis();
         Type type = new TypeToken<NowWeather>() {
         }.getType();
         Gson gson = new GsonBuilder().create();
@@ -578,9 +578,9 @@ public class NowWeatherWidgetChange4_2Vivo extends AppWidgetProvider {
 
         // Without stored weather, only the broadcast area is hidden. Nothing is pushed to the
         // widget here.
-        if (!TextUtils.isEmpty(region.weatherJson)) {
+        if (!TextUtils.isEmpty(region.nowWeatherJson)) {
             Gson gson = new GsonBuilder().create();
-            NowWeather data = gson.fromJson(region.weatherJson, NowWeather.class);
+            NowWeather data = gson.fromJson(region.nowWeatherJson, NowWeather.class);
             NowWeatherWidget.bindAlarmAndAirQuality(views, data, false);
             String alarmGotoUrl = AppConfigUtil.getConfigString(context, "scheme") + "internal://home/?from=widget";
             // The offset of 781 gives the alarm click its own request code. It uses the same URL

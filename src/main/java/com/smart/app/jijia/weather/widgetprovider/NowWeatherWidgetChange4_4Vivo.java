@@ -102,7 +102,7 @@ public class NowWeatherWidgetChange4_4Vivo extends AppWidgetProvider {
      * the first entry comes back. Returns null for an empty list.
      */
     private static List<Weather15DayBean> getDayAfterTomorrowForecasts(AddedRegion region) {
-        List<Weather15DayBean> dayList = region.day15List;
+        List<Weather15DayBean> dayList = region.weather15DayList;
         List<Weather15DayBean> result = new ArrayList<>();
 
         if (CallbackUtils.isEmpty(dayList)) {
@@ -238,9 +238,9 @@ public class NowWeatherWidgetChange4_4Vivo extends AppWidgetProvider {
         public void call(@Nullable ApiResponse<NowWeather> weatherResult) {
             if (weatherResult == null || weatherResult.data == null || weatherResult.data.getCurrent() ==
                     null) {
-                WidgetAnalytics.reportRequestFailure(false, region.regionType, attempt);
+                WidgetAnalytics.reportRequestFailure(false, region.locationType, attempt);
             } else {
-                WidgetAnalytics.reportRequestSuccess(false, region.regionType, attempt);
+                WidgetAnalytics.reportRequestSuccess(false, region.locationType, attempt);
             }
             // Measures how long the refresh has been running. If it is a refresh and under one
             // second has passed, rendering is deferred to a background task. For example, a
@@ -365,11 +365,11 @@ public class NowWeatherWidgetChange4_4Vivo extends AppWidgetProvider {
         // 城市名称
         views.setTextViewText(R.id.city_name, region.cityName);
         // 最后更新时间
-        views.setTextViewText(R.id.update_time, DateUtil.formatUpdateTime(region.lastRefreshTime != 0L ?
-                region.lastRefreshTime : region.updateTime) + "更新");
-        lastUpdateTime = region.lastRefreshTime != 0L ? region.lastRefreshTime : region.updateTime;
-        if (DateUtil.isExpired(region.lastRefreshTime != 0L ?
-                region.lastRefreshTime : region.updateTime)) {
+        views.setTextViewText(R.id.update_time, DateUtil.formatUpdateTime(region.refreshTime != 0L ?
+                region.refreshTime : region.updateTime) + "更新");
+        lastUpdateTime = region.refreshTime != 0L ? region.refreshTime : region.updateTime;
+        if (DateUtil.isExpired(region.refreshTime != 0L ?
+                region.refreshTime : region.updateTime)) {
             views.setViewVisibility(R.id.expire_ll, View.VISIBLE);
             views.setViewVisibility(R.id.today_day_weather, View.GONE);
             views.setViewVisibility(R.id.today_temp, View.GONE);
@@ -380,7 +380,7 @@ public class NowWeatherWidgetChange4_4Vivo extends AppWidgetProvider {
         }
         // Only regionType 2 gets the location marker as the end drawable. Passing 0 everywhere
         // else clears any marker.
-        views.setTextViewCompoundDrawables(R.id.city_name, 0, 0, region.regionType == 2 ? R.drawable.ic_location_white : 0, 0);
+        views.setTextViewCompoundDrawables(R.id.city_name, 0, 0, region.locationType == 2 ? R.drawable.ic_location_white : 0, 0);
     }
 
     /**
@@ -481,7 +481,7 @@ public class NowWeatherWidgetChange4_4Vivo extends AppWidgetProvider {
                 // when the cached updateTime falls on a different calendar day than today, or when
                 // ConfigManager rejects updateTime. Otherwise the cached JSON is rendered without
                 // any request.
-                if (refresh || TextUtils.isEmpty(region.weatherJson)
+                if (refresh || TextUtils.isEmpty(region.nowWeatherJson)
 
                         || !today.equals(update) || !ConfigManager.getInstance().isUpdateValid(region.updateTime)) {
                     if (NowWeatherWidget.needLocate(refresh, region)) {
@@ -587,9 +587,9 @@ public class NowWeatherWidgetChange4_4Vivo extends AppWidgetProvider {
                                   int appWidgetId, RemoteViews views, AddedRegion region) {
         views.setViewVisibility(R.id.fresh, View.VISIBLE);
         views.setViewVisibility(R.id.fresh_anim, View.GONE);
-        if (!TextUtils.isEmpty(region.weatherJson)) {
+        if (!TextUtils.isEmpty(region.nowWeatherJson)) {
             Gson gson = new GsonBuilder().create();
-            NowWeather nowWeather = gson.fromJson(region.weatherJson, NowWeather.class);
+            NowWeather nowWeather = gson.fromJson(region.nowWeatherJson, NowWeather.class);
             NowWeatherWidget.updateAlarmView(views, nowWeather, false);
             // Request code appWidgetId + 781 keeps this intent's slot apart from the other click
             // intents of the same widget, which use appWidgetId. selectCity passes the region
@@ -601,8 +601,8 @@ public class NowWeatherWidgetChange4_4Vivo extends AppWidgetProvider {
 
             // The day list is filled from the response only when it is empty, so an existing list
             // is not doubled or replaced.
-            if (region.day15List.isEmpty()) {
-                region.day15List.addAll(nowWeather.getDay15List());
+            if (region.weather15DayList.isEmpty()) {
+                region.weather15DayList.addAll(nowWeather.getDay15List());
             }
             views.setViewVisibility(R.id.broadcast_view, View.VISIBLE);
             updateCityHeader(views, region);
@@ -648,7 +648,7 @@ public class NowWeatherWidgetChange4_4Vivo extends AppWidgetProvider {
         }
         WidgetAnalytics.reportUpdateResult(success);
         if (success) {
-            region.lastRefreshTime = System.currentTimeMillis();
+            region.refreshTime = System.currentTimeMillis();
             region.updateTime = System.currentTimeMillis();
             // The anonymous TypeToken subclass keeps the full generic type at runtime, so Gson
             // serializes with the declared type.

@@ -168,7 +168,7 @@ public class NowWeatherWidgetVivo extends AppWidgetProvider {
         views.setTextViewText(R.id.city_name, addedRegion.cityName);
         // regionType 2 puts the location pin on the right of the city name. Any other type clears
         // that drawable.
-        views.setTextViewCompoundDrawables(R.id.city_name, 0, 0, addedRegion.regionType == 2 ? R.drawable.ic_location_white : 0, 0);
+        views.setTextViewCompoundDrawables(R.id.city_name, 0, 0, addedRegion.locationType == 2 ? R.drawable.ic_location_white : 0, 0);
     }
 
     /**
@@ -318,7 +318,7 @@ public class NowWeatherWidgetVivo extends AppWidgetProvider {
 
         WidgetAnalytics.onFreshResult(true);
 
-        addedRegion.requestTime = System.currentTimeMillis();
+        addedRegion.updateTime = System.currentTimeMillis();
         addedRegion.updateTime = System.currentTimeMillis();
         Type weatherType = new TypeToken<NowWeather>() {
         }.getType();

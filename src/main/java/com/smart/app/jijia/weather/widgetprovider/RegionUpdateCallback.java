@@ -19,7 +19,7 @@ class RegionUpdateCallback implements RegionChangeListener {
     @Override
     public void onRegionSaved(AddedRegion addedRegion) {
         DebugLogUtil.debug(NowWeatherWidgetChange2_2Vivo.logTag, "111updateAppWidget..region:" + addedRegion);
-        DebugLogUtil.debug(NowWeatherWidgetChange2_2Vivo.logTag, "111updateAppWidget..region:" + addedRegion.regionDetail);
+        DebugLogUtil.debug(NowWeatherWidgetChange2_2Vivo.logTag, "111updateAppWidget..region:" + addedRegion.areaId);
         WidgetRegionsCallback callback = locationCallback.callback;
         NowWeatherWidgetChange2_2Vivo.fetchAndUpdate(addedRegion, callback.fresh,
                 callback.context, callback.views, callback.manager, callback.widgetId, 1);

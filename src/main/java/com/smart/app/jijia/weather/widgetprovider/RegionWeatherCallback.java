@@ -69,7 +69,7 @@ class RegionWeatherCallback extends MainThreadTask<List<AddedRegion>> {
 
             // 获取有效的天气信息
             if (fresh
-                || TextUtils.isEmpty(selectedRegion.weatherJson)
+                || TextUtils.isEmpty(selectedRegion.nowWeatherJson)
                 || !current.equals(selectedRegionRefreshTime)
                 || !ConfigManager.getInstance().isCacheValid(selectedRegion.refreshTime)) {
                 // 需要获取天气

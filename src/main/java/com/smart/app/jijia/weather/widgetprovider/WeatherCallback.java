@@ -47,10 +47,10 @@ import task.IoExecutor;
         @Override
         public void call(@Nullable ApiResponse<NowWeather> response) {
             if (response == null || response.data == null || response.data.getCurrent() == null) {
-                WidgetAnalytics.onWeatherFailed(false, region.regionType, source);
+                WidgetAnalytics.onWeatherFailed(false, region.locationType, source);
 
             } else {
-                WidgetAnalytics.onWeatherSuccess(false, region.regionType, source);
+                WidgetAnalytics.onWeatherSuccess(false, region.locationType, source);
             }
 
             // For a forced refresh answered within 999 ms of its start, the rest of one second is

@@ -40,10 +40,10 @@ class WeatherLoadCallback extends MainThreadTask<ApiResponse<NowWeather>> {
     @Override
     public void call(@Nullable ApiResponse<NowWeather> apiResponse) {
         if (apiResponse == null || apiResponse.data == null || apiResponse.data.getCurrent() == null) {
-            WidgetAnalytics.onRequestFailed(false, this.region.regionType, this.source);
+            WidgetAnalytics.onRequestFailed(false, this.region.locationType, this.source);
         } else {
 
-            WidgetAnalytics.onRequestSuccess(false, this.region.regionType, this.source);
+            WidgetAnalytics.onRequestSuccess(false, this.region.locationType, this.source);
         }
         long delta = System.currentTimeMillis() - NowWeatherWidget.lastRefreshTime;
         if (this.fresh && delta <= 999) {

@@ -37,9 +37,9 @@ class WidgetRegionsCallback extends MainThreadTask<List<AddedRegion>> {
         if (addeddRegionList.size() > 0) {
             AddedRegion addedRegion = addeddRegionList.get(0);
             DebugLogUtil.debug(NowWeatherWidgetChange2_2Vivo.logTag, "updateAppWidget..region:" + addedRegion);
-            DebugLogUtil.debug(NowWeatherWidgetChange2_2Vivo.logTag, "updateAppWidget..region:" + addedRegion.regionDetail);
+            DebugLogUtil.debug(NowWeatherWidgetChange2_2Vivo.logTag, "updateAppWidget..region:" + addedRegion.areaId);
             String currDate= DateUtil.getCurrentDate();
-            String lastRequestDate= DateUtil.formatDate(addedRegion.requestTime);
+            String lastRequestDate= DateUtil.formatDate(addedRegion.updateTime);
             // Set on every run because each update builds a fresh RemoteViews.
             views.setOnClickPendingIntent(R.id.fresh, NowWeatherWidget.createRefreshPendingIntent(context, NowWeatherWidgetChange2_2Vivo.class));
             // fresh records the start time used for the one-second minimum and swaps the button
@@ -54,8 +54,8 @@ class WidgetRegionsCallback extends MainThreadTask<List<AddedRegion>> {
             }
 
             // cached weather from today that is still valid: render it without a request
-            if (!fresh && !TextUtils.isEmpty(addedRegion.weatherJson) && currDate.equals(lastRequestDate)
-                    && ConfigManager.getInstance().isWithinCacheTime(addedRegion.requestTime)) {
+            if (!fresh && !TextUtils.isEmpty(addedRegion.nowWeatherJson) && currDate.equals(lastRequestDate)
+                    && ConfigManager.getInstance().isWithinCacheTime(addedRegion.updateTime)) {
                 NowWeatherWidgetChange2_2Vivo.renderRegion(context, manager, widgetId, views, addedRegion);
                 return;
             }

@@ -33,10 +33,10 @@ class WidgetUpdateCallback extends MainThreadTask<List<AddedRegion>> {
         if (addedRegions.size() > 0) {
             AddedRegion region = addedRegions.get(0);
             DebugLogUtil.debug(NowWeatherWidget.TAG, "updateAppWidget..region:" + region);
-            DebugLogUtil.debug(NowWeatherWidget.TAG, "updateAppWidget..region:" + region.detail);
+            DebugLogUtil.debug(NowWeatherWidget.TAG, "updateAppWidget..region:" + region.areaId);
 
             String nowDate = DateUtil.getCurrentDate();
-            String regionWUpdateTime = DateUtil.formatDate(region.weatherUpdateTime);
+            String regionWUpdateTime = DateUtil.formatDate(region.updateTime);
 
             views.setOnClickPendingIntent(R.id.fresh, NowWeatherWidget.createRefreshPendingIntent(this.context, NowWeatherWidget.class));
 
@@ -49,7 +49,7 @@ class WidgetUpdateCallback extends MainThreadTask<List<AddedRegion>> {
                 views.setViewVisibility(R.id.fresh_anim, View.GONE);
             }
 
-            boolean isWeatherInfoAvailable = !TextUtils.isEmpty(region.nowWeatherJson) && nowDate.equals(regionWUpdateTime) && ConfigManager.getInstance().isUpdateTimeValid(region.weatherUpdateTime);
+            boolean isWeatherInfoAvailable = !TextUtils.isEmpty(region.nowWeatherJson) && nowDate.equals(regionWUpdateTime) && ConfigManager.getInstance().isUpdateTimeValid(region.updateTime);
             boolean isRequestNewWeatherInfo = isWeatherInfoAvailable && !this.fresh;
 
             if (isRequestNewWeatherInfo) {

@@ -133,7 +133,7 @@ public class InterstitialAdManager {
     }
 
     private void loadHomeAd(String adId, int adType) {
-        InterstitialAdLoader.getInterstitialAd(activity, activity instanceof MainActivity ? "home_inter_ad" : "fortune_inter_ad", adId, adType, new MoreInterstitialAdWrapper.InterstitialAdListenerAdapter() {
+        InterstitialAdWrapper2.getInterstitialAd(activity, activity instanceof MainActivity ? "home_inter_ad" : "fortune_inter_ad", adId, adType, new MoreInterstitialAdWrapper.InterstitialAdListenerAdapter() {
             @Override
             public void onADExposure(String ecpm) {
                 if (listener != null) {

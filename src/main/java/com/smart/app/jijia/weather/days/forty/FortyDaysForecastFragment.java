@@ -129,11 +129,11 @@ public class FortyDaysForecastFragment extends BaseFragment {
         // The list is cleared before parsing, so data from a previous region never lingers. If the
         // region is null, the list is left as it was. Gson throws on malformed JSON.
         weatherList.clear();
-        if (!TextUtils.isEmpty(region.fortyDaysWeather)) {
+        if (!TextUtils.isEmpty(region.weather40DayJson)) {
             Gson gson = new GsonBuilder().create();
             Type type = new TypeToken<List<Weather40DayBean>>() {
             }.getType();
-            List<Weather40DayBean> list = gson.fromJson(region.fortyDaysWeather, type);
+            List<Weather40DayBean> list = gson.fromJson(region.weather40DayJson, type);
             DebugLogUtil.debug("FortyDaysForecastFragment", "loadWeatherFromLocal weather " + list);
             weatherList.addAll(list);
         }
@@ -299,7 +299,7 @@ public class FortyDaysForecastFragment extends BaseFragment {
         // weather first, then the calendar, then a plain redraw when the region changed.
         long updateTime = System.currentTimeMillis() - region.fortyDaysWeatherTime;
         //从网络获取数据
-        if (weatherList.isEmpty() || TextUtils.isEmpty(region.fortyDaysWeather) || updateTime > 5 * 60 * 1000) {
+        if (weatherList.isEmpty() || TextUtils.isEmpty(region.weather40DayJson) || updateTime > 5 * 60 * 1000) {
             forecastViewModel.loadWeather(region);
         } else if (festivalList == null || festivalList.size() == 0) {
             forecastViewModel.loadCalendar();

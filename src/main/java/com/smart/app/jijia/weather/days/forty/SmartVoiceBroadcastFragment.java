@@ -384,8 +384,8 @@ public class SmartVoiceBroadcastFragment extends BaseFragment implements AdFrequ
 
         // 15天天气数据
         List<Weather15DayBean> forecast = new ArrayList<>();
-        if (!TextUtils.isEmpty(region.forecast15DaysJson)) {
-            List<Weather15DayBean> forecast15Days = gson.fromJson(region.forecast15DaysJson, new TypeToken<List<Weather15DayBean>>() {
+        if (!TextUtils.isEmpty(region.weather15DayJson)) {
+            List<Weather15DayBean> forecast15Days = gson.fromJson(region.weather15DayJson, new TypeToken<List<Weather15DayBean>>() {
             }.getType());
             if (forecast15Days.size() > 0) {
                 forecast.addAll(forecast15Days);

@@ -162,11 +162,11 @@ public class AppLaunchNotificationHelper {
         bindWeather(remoteViews);
         remoteViews.setTextViewText(R.id.notification_tv_publish_app, context.getString(R.string.jijia_app_name));
         // A publishTime of 0 means it is unset, so the region's createTime is shown instead.
-        remoteViews.setTextViewText(R.id.notification_tv_publish_time, DateUtil.formatUpdateTime(region.publishTime == 0 ?
-                region.createTime : region.publishTime) + "更新");
+        remoteViews.setTextViewText(R.id.notification_tv_publish_time, DateUtil.formatUpdateTime(region.refreshTime == 0 ?
+                region.updateTime : region.refreshTime) + "更新");
 
         // Static, so the value from the latest build is shared across instances.
-        lastUpdateTime = region.publishTime == 0 ? region.createTime : region.publishTime;
+        lastUpdateTime = region.refreshTime == 0 ? region.updateTime : region.refreshTime;
         if (DateUtil.isExpired(lastUpdateTime)) {
             remoteViews.setViewVisibility(R.id.expire_ll, View.VISIBLE);
         } else {

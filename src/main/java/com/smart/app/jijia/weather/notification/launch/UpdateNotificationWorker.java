@@ -104,10 +104,10 @@ public class UpdateNotificationWorker extends ListenableWorker {
                         return;
                     }
                     // The event name ends with the raw locateType number.
-                    EventTracker.onEvent(WeatherApplication.getInstance(), "log", "isLocated" + oldAddedRegion.locateType);
+                    EventTracker.onEvent(WeatherApplication.getInstance(), "log", "isLocated" + oldAddedRegion.locationType);
                     // Only locateType 2 or 4 asks for a fresh fix; any other value reuses the
                     // stored region.
-                    if (oldAddedRegion.locateType == 2 || oldAddedRegion.locateType == 4) {
+                    if (oldAddedRegion.locationType == 2 || oldAddedRegion.locationType == 4) {
                         new LocationHelper().requestLocation(new LocationHelper.LocationListener2() {
                             @Override
                             public void onLocationFailed(String code, String desc) {
@@ -210,7 +210,7 @@ public class UpdateNotificationWorker extends ListenableWorker {
      * locate is always true when called from queryFirstCity.
      */
     private static void fetchWeatherForRegion(RegionAndWeatherModel model, boolean locate, @Nullable CallbackToFutureAdapter.Completer<Result> completer, AddedRegion mSelectAddedRegion, int from) {
-        DebugLogUtil.info("UpdateNotificationWorker", "next step : request target city weather " + mSelectAddedRegion.name);
+        DebugLogUtil.info("UpdateNotificationWorker", "next step : request target city weather " + mSelectAddedRegion.displayName);
         DebugLogUtil.info("UpdateNotificationWorker", "next step : request target city weather " + mSelectAddedRegion.areaId);
 
         // Passed as the day count of the request.
@@ -226,9 +226,9 @@ public class UpdateNotificationWorker extends ListenableWorker {
                     // Success or failure is reported before the validity check, so invalid
                     // responses are counted too.
                     if (response == null || response.data == null || response.data.getCurrent() == null) {
-                        WidgetAnalytics.reportFailure(false, mSelectAddedRegion.locateType, from);
+                        WidgetAnalytics.reportFailure(false, mSelectAddedRegion.locationType, from);
                     } else {
-                        WidgetAnalytics.reportSuccess(false, mSelectAddedRegion.locateType, from);
+                        WidgetAnalytics.reportSuccess(false, mSelectAddedRegion.locationType, from);
                     }
                     if (response == null || response.data == null || response.data.getCurrent() == null) {
                         completer.set(Result.failure());
@@ -236,7 +236,7 @@ public class UpdateNotificationWorker extends ListenableWorker {
                         return;
                     }
                     // Both timestamps get the time of this response before the region is saved.
-                    mSelectAddedRegion.weatherUpdateTime = System.currentTimeMillis();
+                    mSelectAddedRegion.updateTime = System.currentTimeMillis();
                     mSelectAddedRegion.updateTime = System.currentTimeMillis();
 
                     Type type = new TypeToken<NowWeather>() {

@@ -249,8 +249,8 @@ public class SmartVoiceBroadcastActivity extends BaseActivity implements View.On
         Gson gson = new GsonBuilder().create();
         // 1 今天
         NowWeather nowWeather = null;
-        if (!TextUtils.isEmpty(mRegion.v)) {
-            nowWeather = gson.fromJson(mRegion.v, NowWeather.class);
+        if (!TextUtils.isEmpty(mRegion.nowWeatherJson)) {
+            nowWeather = gson.fromJson(mRegion.nowWeatherJson, NowWeather.class);
         }
         if (nowWeather == null) {
             return items;
@@ -258,8 +258,8 @@ public class SmartVoiceBroadcastActivity extends BaseActivity implements View.On
 
         // 2 15天预报汇总
         List<Weather15DayBean> dayForecastList = new ArrayList<>();
-        if (!TextUtils.isEmpty(mRegion.w)) {
-            List<Weather15DayBean> weather15DayBeans = gson.fromJson(mRegion.w, new TypeToken<List<Weather15DayBean>>() {
+        if (!TextUtils.isEmpty(mRegion.weather15DayJson)) {
+            List<Weather15DayBean> weather15DayBeans = gson.fromJson(mRegion.weather15DayJson, new TypeToken<List<Weather15DayBean>>() {
             }.getType());
             if (weather15DayBeans.size() > 0) {
                 dayForecastList.addAll(weather15DayBeans);

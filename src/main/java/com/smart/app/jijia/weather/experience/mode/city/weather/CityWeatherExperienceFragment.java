@@ -72,7 +72,7 @@ public class CityWeatherExperienceFragment extends BaseFragment implements Swipe
             return;
         }
         region = getArguments().getParcelable(ARGUMENT_REGION);
-        DebugLogUtil.debug(TAG, "onCreateView...currentRegion" + region.name + "city=" + CityWeatherExperienceFragment.this);
+        DebugLogUtil.debug(TAG, "onCreateView...currentRegion" + region.displayName + "city=" + CityWeatherExperienceFragment.this);
         DebugLogUtil.debug(TAG, "onCreateView...currentRegion" + region);
 
         if (region == null) {
@@ -193,7 +193,7 @@ public class CityWeatherExperienceFragment extends BaseFragment implements Swipe
             return;
         }
 
-        DebugLogUtil.info(TAG, "reloadDataFromNetIfNeed...lastUpdateTime=" + region.lastUpdateTime);
+        DebugLogUtil.info(TAG, "reloadDataFromNetIfNeed...lastUpdateTime=" + region.updateTime);
         final Context context = getContext();
         if (context == null) {
             return;
@@ -202,7 +202,7 @@ public class CityWeatherExperienceFragment extends BaseFragment implements Swipe
         final int expiredInMillis = 5 * 60 * 1000; // 5 min
         // lastUpdateTime advances only when a current-weather response carries data, so a failed
         // load is retried on the next resume.
-        final boolean isExpired = System.currentTimeMillis() - region.lastUpdateTime > expiredInMillis;
+        final boolean isExpired = System.currentTimeMillis() - region.updateTime > expiredInMillis;
         if (isExpired) {
             loadNowWeather();
         }
@@ -235,7 +235,7 @@ public class CityWeatherExperienceFragment extends BaseFragment implements Swipe
 
         // Only regions with locationType 0 and a non-empty cityId are passed to
         // RegionLocationSaver.
-        if (region.locationType == 0 && !TextUtils.isEmpty(region.cityId)) {
+        if (region.locationType == 0 && !TextUtils.isEmpty(region.areaId)) {
             RegionLocationSaver.save(region);
         }
     }
@@ -259,7 +259,7 @@ public class CityWeatherExperienceFragment extends BaseFragment implements Swipe
             weatherState.setNowWeather(nowWeather);
             weatherState.setRegion(region);
             weatherState.setWeather15DayList(weather15DayList);
-            weatherState.setUpdateTime(region.weatherUpdateTime);
+            weatherState.setUpdateTime(region.updateTime);
             weatherState.setModuleType(14);
             modules.add(weatherState);
         }
@@ -270,7 +270,7 @@ public class CityWeatherExperienceFragment extends BaseFragment implements Swipe
             weatherState.setNowWeather(nowWeather);
             weatherState.setRegion(region);
             weatherState.setWeather15DayList(weather15DayList);
-            weatherState.setUpdateTime(region.weatherUpdateTime);
+            weatherState.setUpdateTime(region.updateTime);
             weatherState.setModuleType(2);
             modules.add(weatherState);
         }
@@ -293,8 +293,8 @@ public class CityWeatherExperienceFragment extends BaseFragment implements Swipe
                 // Cache, timestamps and nowWeather change only when the response has current
                 // conditions. Otherwise the previous weather stays on screen.
                 if (loadResult != null && loadResult.data != null && loadResult.data.getCurrent() != null) {
-                    region.lastUpdateTime = System.currentTimeMillis();
-                    region.weatherUpdateTime = System.currentTimeMillis();
+                    region.updateTime = System.currentTimeMillis();
+                    region.updateTime = System.currentTimeMillis();
 
                     nowWeather = loadResult.data;
 
@@ -396,7 +396,7 @@ public class CityWeatherExperienceFragment extends BaseFragment implements Swipe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        DebugLogUtil.debug(TAG, "onDestroy...region" + hashCode() + region.name);
+        DebugLogUtil.debug(TAG, "onDestroy...region" + hashCode() + region.displayName);
 
         // Detaches this fragment from the list's scroll and touch callbacks.
         binding.cityWeatherList.setOuterRecyclerViewScrollChange(null);
@@ -413,7 +413,7 @@ public class CityWeatherExperienceFragment extends BaseFragment implements Swipe
     public void onResume() {
         super.onResume();
         reloadIfStale();
-        DebugLogUtil.debug(TAG, "onResume...currentRegion" + hashCode() + region.name + "city=" + this);
+        DebugLogUtil.debug(TAG, "onResume...currentRegion" + hashCode() + region.displayName + "city=" + this);
     }
 
     @Override
@@ -424,7 +424,7 @@ public class CityWeatherExperienceFragment extends BaseFragment implements Swipe
     @Override
     public void onStop() {
         super.onStop();
-        DebugLogUtil.debug(TAG, "onStop...currentRegion" + hashCode() + region.name + "city=" + this);
+        DebugLogUtil.debug(TAG, "onStop...currentRegion" + hashCode() + region.displayName + "city=" + this);
 
     }
 

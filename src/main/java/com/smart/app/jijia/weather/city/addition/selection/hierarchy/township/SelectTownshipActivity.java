@@ -147,13 +147,13 @@ public class SelectTownshipActivity extends BaseActivity {
         // A match means the county entry was picked, and the display name is just the county.
         // Otherwise the names are joined, e.g. county "X" with township "Y" gives "XY".
         if (Objects.equals(region.county, selectedTownship.name)) {
-            region.townshipName = selectedTownship.name;
-            region.townshipCode = selectedTownship.code;
+            region.town = selectedTownship.name;
+            region.townCode = selectedTownship.code;
             region.displayName = county;
         } else {
             region.displayName = county + selectedTownship.name;
-            region.townshipName = selectedTownship.name;
-            region.townshipCode = selectedTownship.code;
+            region.town = selectedTownship.name;
+            region.townCode = selectedTownship.code;
         }
 
         viewModel.saveRegion(region);
