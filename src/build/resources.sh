@@ -32,8 +32,14 @@ for dir in "$target"/aars/*/; do
   if [ -n "$package" ]; then packages="$packages:$package"; fi
 done
 
-assets=()
-[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+# assets: src/main/assets, plus the region database built from its SQL text
+rm -rf "$target/assets" && mkdir -p "$target/assets"
+if [ -d "$base/src/main/assets" ]; then cp -r "$base/src/main/assets/." "$target/assets/"; fi
+if [ -f "$base/src/main/area/area.sql" ]; then
+  python3 -c 'import sqlite3, sys; db = sqlite3.connect(sys.argv[2]); db.executescript(open(sys.argv[1], encoding="utf-8").read()); db.commit()' \
+    "$base/src/main/area/area.sql" "$target/assets/area.db"
+fi
+assets=(-A "$target/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" "${res[@]}" "${assets[@]}" \
   -I "$framework" -J "$target/generated-sources/r" \
@@ -42,6 +48,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_
 android_merged_manifest=$base/src/main/AndroidManifest.xml
-android_merged_assets=$base/src/main/assets
+android_merged_assets=$target/assets
 android_custom_package=com.smart.app.zhangtu.largeFontWeather
 PROPS

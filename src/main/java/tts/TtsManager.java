@@ -9,7 +9,7 @@ import android.speech.tts.Voice;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.smart.app.jijia.weather.WeatherApplication;
+import com.smart.system.commonlib.AppContext;
 import com.smart.system.commonlib.MainThreadHelper;
 import com.smart.system.commonlib.analysis.DataMap;
 import com.smart.system.commonlib.module.tts.StatsParams;
@@ -178,7 +178,7 @@ public class TtsManager {
             return;
         }
         state = STATE_INITIALIZING;
-        Context context = WeatherApplication.getInstance();
+        Context context = AppContext.getContext();
         textToSpeech = new TextToSpeech(context, status -> MainThreadHelper.post(() -> onEngineInit(status)));
         textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
             @Override
@@ -392,6 +392,6 @@ public class TtsManager {
                 .putBoolean("interrupted", interrupted)
                 .putParams(own)
                 .putParams(params);
-        EventTracker.onEvent(WeatherApplication.getInstance(), "tts_speak_end", data);
+        EventTracker.onEvent("tts_speak_end", data);
     }
 }

@@ -4,7 +4,7 @@ import com.smart.app.jijia.weather.bean.NowWeather;
 import com.smart.app.jijia.weather.bean.Weather40DayBean;
 import com.smart.app.jijia.weather.days.forty.FortyDaysForecastFragment;
 
-import model.SolarTermItemModel;
+import calendar.SolarTermItemModel;
 
 import java.util.List;
 

@@ -56,4 +56,8 @@ public class RoundFrameLayout extends FrameLayout {
         setClipToOutline(mCornerRadiusPx > 0);
         invalidateOutline();
     }
+
+    public float getCornerRadiusPx() {
+        return mCornerRadiusPx;
+    }
 }

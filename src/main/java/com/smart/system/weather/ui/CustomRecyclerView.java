@@ -1,17 +1,44 @@
 package com.smart.system.weather.ui;
 
-// G-SKELETON
-public class CustomRecyclerView extends androidx.recyclerview.widget.RecyclerView {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 
-    public CustomRecyclerView(android.content.Context context) {
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A RecyclerView that also shows every touch to a gesture detector, without letting the detector
+ * take the touch from the list.
+ */
+public class CustomRecyclerView extends RecyclerView {
+
+    @Nullable
+    private GestureDetector mGestureDetector;
+
+    public CustomRecyclerView(@NonNull Context context) {
         this(context, null);
     }
 
-    public CustomRecyclerView(android.content.Context context, android.util.AttributeSet attrs) {
+    public CustomRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public CustomRecyclerView(android.content.Context context, android.util.AttributeSet attrs, int defStyleAttr) {
+    public CustomRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public void setGestureDetector(@Nullable GestureDetector gestureDetector) {
+        mGestureDetector = gestureDetector;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (mGestureDetector != null) {
+            mGestureDetector.onTouchEvent(ev);
+        }
+        return super.dispatchTouchEvent(ev);
     }
 }

@@ -1,17 +1,26 @@
 package com.smart.system.weather.widget;
 
-// G-SKELETON
-public class MarqueeTextView extends androidx.appcompat.widget.AppCompatTextView {
+import android.content.Context;
+import android.util.AttributeSet;
 
-    public MarqueeTextView(android.content.Context context) {
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * The weather page's marquee label: the shared marquee TextView, scrolling from the start.
+ */
+public class MarqueeTextView extends com.smart.system.uikit.widget.MarqueeTextView {
+
+    public MarqueeTextView(@NonNull Context context) {
         this(context, null);
     }
 
-    public MarqueeTextView(android.content.Context context, android.util.AttributeSet attrs) {
+    public MarqueeTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public MarqueeTextView(android.content.Context context, android.util.AttributeSet attrs, int defStyleAttr) {
+    public MarqueeTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        startMarquee();
     }
 }

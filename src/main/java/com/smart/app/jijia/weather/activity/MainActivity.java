@@ -560,7 +560,7 @@ public class MainActivity extends AbsSplashAdActivity {
      * Pending handler posts, including the back-press reset, are dropped before finishing. Added
      * regions are cleared from the shared model before the exit action is broadcast.
      */
-    private void exitApp() {
+    protected void exitApp() {
         handler.removeCallbacksAndMessages(null);
 
         RegionAndWeatherModel.getInstance().clearAddedRegions();
@@ -668,7 +668,7 @@ public class MainActivity extends AbsSplashAdActivity {
                 }
                 loadUserInfo();
                 reportSwitchStates();
-                DataManager.getTaskManager().refreshLoginInfo();
+                DataManager.getTaskManager().getLoginInfo(true, null);
 
                 // oneTime is passed as firstLaunch, which makes initAfterAuth skip the splash ad.
                 initAfterAuth(oneTime, savedInstanceState);
@@ -705,8 +705,8 @@ public class MainActivity extends AbsSplashAdActivity {
      * 获取用户信息
      */
     private void loadUserInfo() {
-        DataManager.getTaskManager().refreshLoginInfo();
-        if (DataManager.getTaskManager().getLoginInfo() != null && DataManager.getTaskManager().getLoginInfo().getUserId() != null) {
+        DataManager.getTaskManager().getLoginInfo(true, null);
+        if (DataManager.getTaskManager().getCachedLoginInfo() != null && DataManager.getTaskManager().getCachedLoginInfo().getUserId() != null) {
             ConfigManager.getUserInstance().loadUserInfo(false, new MainThreadTask<UserInfo>() {
                 @Override
                 public void call(@Nullable UserInfo data) {
@@ -721,7 +721,7 @@ public class MainActivity extends AbsSplashAdActivity {
                 }
             }).start();
         } else {
-            DataManager.getTaskManager().login(false, new Consumer<LoginInfoBean>() {
+            DataManager.getTaskManager().getLoginInfo(false, new Consumer<LoginInfoBean>() {
                 @Override
                 public void call(LoginInfoBean loginInfoBean) {
                     if (loginInfoBean != null && loginInfoBean.getUserId() != null) {
@@ -1189,7 +1189,7 @@ public class MainActivity extends AbsSplashAdActivity {
             }
         }
         // 之前因缺少用户信息而未检查更新
-        if (upgradePending && DataManager.getTaskManager().getLoginInfo() != null && DataManager.getAliveDaysModel() != null) {
+        if (upgradePending && DataManager.getTaskManager().getCachedLoginInfo() != null && DataManager.getAliveDaysModel() != null) {
             checkUpgrade();
         }
         BaseActivity.exitRequested = false;
@@ -1261,7 +1261,7 @@ public class MainActivity extends AbsSplashAdActivity {
         boolean isNetworkAvailable = NetworkUtils.isNetworkConnected(getApplicationContext());
         DebugLogUtil.debug("MainActivity1", "attemptCheckUpgrade isNetworkAvailable:" + isNetworkAvailable);
         if (isNetworkAvailable) {
-            if (DataManager.getTaskManager().getLoginInfo() != null && DataManager.getAliveDaysModel() != null) {
+            if (DataManager.getTaskManager().getCachedLoginInfo() != null && DataManager.getAliveDaysModel() != null) {
                 upgradePending = false;
                 // 初始化
                 MyUpgrade mUpgrade = MyUpgrade.getInstance();

@@ -22,6 +22,12 @@ public class BaseFragment extends Fragment {
     }
 
     /**
+     * Asks the page to reload what it shows, e.g. when its tab is opened again.
+     */
+    public void update() {
+    }
+
+    /**
      * @return true when the fragment handled the back key itself
      */
     public boolean onBackPressed() {

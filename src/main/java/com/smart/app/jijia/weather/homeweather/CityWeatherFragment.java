@@ -67,7 +67,7 @@ import notice.NoticeScheduler;
 import app.notify.NotificationChannels;
 import app.notify.NotificationPrompter;
 import app.region.model.RegionMatcher;
-import regionstore.RegionLocationSaver;
+import location.RegionLocationSaver;
 import app.config.ConfigManager;
 import app.config.RegionAndWeatherModel;
 import weathercard.WeatherCardHelper;
@@ -1608,7 +1608,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
      */
     private void showErrorView(String warning, int errorIcon) {
         binding.recyclerView.setVisibility(View.GONE);
-        binding.stateView.showError(warning, errorIcon, new View.OnClickListener() {
+        binding.stateView.show(warning, errorIcon, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadWeather(0);

@@ -112,7 +112,7 @@ public class HomeFragment extends BaseFragment implements RegionChangeListener {
      * initToolbarActions.
      */
     private static void applyActivityState(MainActivity activity) {
-        activity.setStatusBarDarkFont(false);
+        activity.setLightStatusIcons(false);
     }
 
     private void initToolbarActions() {
@@ -398,7 +398,7 @@ public class HomeFragment extends BaseFragment implements RegionChangeListener {
     private void setActivityStatusBar(boolean isDart) {
         BaseActivity activity = (MainActivity) getActivity();
         if (activity == null) return;
-        activity.setStatusBarDarkFont(!isDart);
+        activity.setLightStatusIcons(!isDart);
     }
 
     /**

@@ -13,7 +13,7 @@ import com.smart.app.jijia.weather.bean.AddedRegion;
 import com.smart.app.jijia.weather.bean.NowWeather;
 import com.smart.app.jijia.weather.mine.MineFragment;
 import com.smart.app.jijia.weather.utils.DateUtil;
-import com.smart.app.jijia.weather.utils.DeviceUtils2;
+import com.smart.system.commonlib.DeviceUtils2;
 
 import java.util.ArrayList;
 import java.util.Calendar;

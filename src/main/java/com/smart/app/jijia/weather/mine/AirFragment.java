@@ -184,7 +184,7 @@ public class AirFragment extends BaseFragment {
     }
 
     public void observeRegion() {
-        mainViewModel.getSelectedRegion().observe(getViewLifecycleOwner(), addedRegion -> loadAirQuality(addedRegion));
+        mainViewModel.getCurrentRegion().observe(getViewLifecycleOwner(), addedRegion -> loadAirQuality(addedRegion));
     }
 
     private void loadPlateAds() {

@@ -205,7 +205,7 @@ public class SettingAcitivity extends BaseActivity {
                 // listener.
                 binding.switchNotificationLaunch.setChecked(true);
                 AppPrefs.putBooleanAsync("notification_launch_is_on", true);
-                viewModel.queryNotificationRegion();
+                viewModel.loadSecondRegionData();
             } else {
                 // This is a change from checked to unchecked, so the listener runs again with
                 // false and takes the off branch: it stores false, stops NoticeScheduler and
@@ -251,7 +251,7 @@ public class SettingAcitivity extends BaseActivity {
     private void resumeNotificationLaunch() {
         boolean isOpen = AppPrefs.getBoolean2("notification_launch_is_on", Boolean.TRUE);
         if (isOpen) {
-            viewModel.queryNotificationRegion();
+            viewModel.loadSecondRegionData();
         }
     }
 
@@ -277,7 +277,7 @@ public class SettingAcitivity extends BaseActivity {
         DebugLogUtil.debug("SettingActivity", "handlePushNotificationSwitch");
         EventTracker.logEvent("notice_remind", isChecked);
         AppPrefs.putBoolean2("notification_push_is_on", isChecked);
-        viewModel.queryFirstRegion();
+        viewModel.loadRegionData();
     }
 
     /**
@@ -327,7 +327,7 @@ public class SettingAcitivity extends BaseActivity {
         // turned off.
         boolean enable = pushOn && notifyPermissionOn;
 
-        viewModel.updatePushSubscription(region.areaId, region.regionName, region.getLocationInfo(), enable);
+        viewModel.addRegion(region.areaId, region.locationType, region.getLocationInfo(), enable);
     }
 
     /**
@@ -1179,10 +1179,10 @@ public class SettingAcitivity extends BaseActivity {
      * stopped are delivered on the next start, not lost.
      */
     private void observeViewModel() {
-        viewModel.getFirstRegionLiveData().observe(this, region -> {
+        viewModel.getRegionLiveData().observe(this, region -> {
             handleFirstRegionResult(region);
         });
-        viewModel.getNotificationRegionLiveData().observe(this, region -> {
+        viewModel.getSecondRegionLiveData().observe(this, region -> {
             onRegionChanged(region);
         });
     }

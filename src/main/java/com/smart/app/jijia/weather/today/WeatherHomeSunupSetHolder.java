@@ -2,6 +2,7 @@ package com.smart.app.jijia.weather.today;
 
 import model.SunupInfo;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -64,7 +65,8 @@ public class WeatherHomeSunupSetHolder extends BaseViewHolder<HomeCardItem> {
         super.onClick(v);
     }
 
-    protected WeatherHomeSunupSetHolder() {
-        super(null, null, 0);
+    protected WeatherHomeSunupSetHolder(Context context, View itemView, int viewType) {
+        super(context, itemView, viewType);
+        binding = HolderHomeSunupSetItemBinding.bind(itemView);
     }
 }

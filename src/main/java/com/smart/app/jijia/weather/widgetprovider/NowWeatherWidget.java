@@ -55,7 +55,7 @@ import icon.WeatherIconMapper;
 
 import config.AppConfigHelper;
 
-import formatter.AqiFormatter;
+import format.AqiFormatter;
 
 import api.ApiResponse;
 
@@ -100,7 +100,7 @@ public class NowWeatherWidget extends AppWidgetProvider {
     @Override
     public void onEnabled(Context context) {
         EventReporter.reportWidgetEnabled("yuanshengComponentsTwodays4*2");
-        HomeManager.getInstance().init();
+        HomeManager.getInstance().onWidgetAdded();
         NoticeScheduler.schedule(context);
     }
 

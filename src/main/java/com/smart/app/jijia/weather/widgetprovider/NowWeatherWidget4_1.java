@@ -390,7 +390,7 @@ public class NowWeatherWidget4_1 extends AppWidgetProvider {
 
         EventReporter.report("yuanshengComponentsToday4*1");
         NoticeScheduler.schedule(context);
-        HomeManager.getInstance().refresh();
+        HomeManager.getInstance().onWidgetAdded();
 
     }
 

@@ -496,7 +496,7 @@ public  class NowWeatherWidget4_3 extends AppWidgetProvider {
     public void onEnabled(Context context) {
         EventReporter.onWidgetAdded("yuanshengComponentsFourdays4*3");
         NoticeScheduler.schedule(context);
-        HomeManager.getInstance().reset();
+        HomeManager.getInstance().onWidgetAdded();
     }
 
     @Override

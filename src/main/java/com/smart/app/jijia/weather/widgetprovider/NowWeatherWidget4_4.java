@@ -579,7 +579,7 @@ public class NowWeatherWidget4_4 extends AppWidgetProvider {
         // onEnabled starts the notice scheduler and onDisabled cancels it, so it runs only while
         // at least one instance exists.
         NoticeScheduler.start(context);
-        HomeManager.getInstance().start();
+        HomeManager.getInstance().onWidgetAdded();
     }
 
     @Override

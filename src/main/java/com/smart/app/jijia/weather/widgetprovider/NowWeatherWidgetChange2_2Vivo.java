@@ -450,7 +450,7 @@ public class NowWeatherWidgetChange2_2Vivo  extends AppWidgetProvider {
             }else if(intent.getAction().equals(AppWidgetManager.ACTION_APPWIDGET_UPDATE)){
                 WidgetService.startService(context, true);
             }else if (intent.getAction().equals("cancel_rain_snow_ball")) {
-                LauncherManager.getInstance().cancelRainSnow();
+                LauncherManager.getInstance().cancelRainSnowBall();
             }
         }
     }

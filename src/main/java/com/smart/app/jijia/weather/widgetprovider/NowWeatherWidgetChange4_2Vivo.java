@@ -501,7 +501,7 @@ public class NowWeatherWidgetChange4_2Vivo extends AppWidgetProvider {
             views.setTextViewText(R.id.tomorrow_day_t, "明天 " + DateUtil.getTomorrowDate(new Date()) + " " + DateUtil.getWeekText(DateUtil.nextDay(new Date())));
 
 
-            String url = AppConfigUtil.getConfigString(context, "scheme") + "internal://home/?from=widget";
+            String url = AppConfigUtil.getConfigValue(context, "scheme") + "internal://home/?from=widget";
             views.setOnClickPendingIntent(R.id.nowweather_widget, buildClickIntent(context, appWidgetId, url, false, false, null));
             views.setOnClickPendingIntent(R.id.expire_ll, buildClickIntent(context, appWidgetId, url, false, false, null));
 
@@ -522,7 +522,7 @@ public class NowWeatherWidgetChange4_2Vivo extends AppWidgetProvider {
                 // ignore
             }
 
-            PendingIntent clickIntent = NowWeatherWidgetVivo.buildActivityPendingIntent(context, appWidgetId, AppConfigUtil.getConfigString(context, "scheme") + "internal://home/?from=widget", false);
+            PendingIntent clickIntent = NowWeatherWidgetVivo.buildActivityPendingIntent(context, appWidgetId, AppConfigUtil.getConfigValue(context, "scheme") + "internal://home/?from=widget", false);
             views.setOnClickPendingIntent(R.id.unauth_btn, clickIntent);
         }
 
@@ -582,7 +582,7 @@ public class NowWeatherWidgetChange4_2Vivo extends AppWidgetProvider {
             Gson gson = new GsonBuilder().create();
             NowWeather data = gson.fromJson(region.nowWeatherJson, NowWeather.class);
             NowWeatherWidget.bindAlarmAndAirQuality(views, data, false);
-            String alarmGotoUrl = AppConfigUtil.getConfigString(context, "scheme") + "internal://home/?from=widget";
+            String alarmGotoUrl = AppConfigUtil.getConfigValue(context, "scheme") + "internal://home/?from=widget";
             // The offset of 781 gives the alarm click its own request code. It uses the same URL
             // as the whole-widget click set in updateAppWidget, which differs only in extras. With
             // one request code, FLAG_UPDATE_CURRENT would rewrite that click's extras with to=2
@@ -596,7 +596,7 @@ public class NowWeatherWidgetChange4_2Vivo extends AppWidgetProvider {
 
             // The deep link carries the region id and the voice widget id 421cv for voice
             // playback, with the position starting at 0.
-            String deepLinkString = AppConfigUtil.getConfigString(context, "scheme") + "://" + DeepLinkHandlerActivity.getDeepLinkTarget() + "?from=widget&voiceRegionId=" +
+            String deepLinkString = AppConfigUtil.getConfigValue(context, "scheme") + "://" + DeepLinkHandlerActivity.getDeepLinkTarget() + "?from=widget&voiceRegionId=" +
                     region.getRegionId() + "&voicePlayingPosition=0&voiceWidgetId=421cv";
 
             DebugLogUtil.debug(widgetTag, "deeplinkString:" + deepLinkString);
@@ -641,7 +641,7 @@ public class NowWeatherWidgetChange4_2Vivo extends AppWidgetProvider {
     public void onEnabled(Context context) {
         // Enter relevant functionality for when the first widget is created
         EventReporter.report("yuanziComponentsTimely4*2");
-        HomeManager.getInstance().refresh();
+        HomeManager.getInstance().onWidgetAdded();
 
         NoticeScheduler.schedule(context);
     }

@@ -597,7 +597,7 @@ public class NowWeatherWidgetChange4_4Vivo extends AppWidgetProvider {
             views.setOnClickPendingIntent(R.id.alarm_tv, createClickIntent(context, appWidgetId +
                             781,
 
-                    AppConfigUtil.getValue(context, "scheme") + "internal://home/?from=widget", false, true, region));
+                    AppConfigUtil.getConfigValue(context, "scheme") + "internal://home/?from=widget", false, true, region));
 
             // The day list is filled from the response only when it is empty, so an existing list
             // is not doubled or replaced.
@@ -611,7 +611,7 @@ public class NowWeatherWidgetChange4_4Vivo extends AppWidgetProvider {
             updateHourlyViews(context, views, region, nowWeather);
             // The tap target opens the deep-link handler with this region's id, position 0 and a
             // widget identifier as query parameters.
-            String deeplinkString = AppConfigUtil.getValue(context, "scheme")+"://" +
+            String deeplinkString = AppConfigUtil.getConfigValue(context, "scheme")+"://" +
 
                     DeepLinkHandlerActivity.getDeepLinkTarget()
                     + "?from=widget&voiceRegionId=" + region.getRegionId() + "&voicePlayingPosition" +
@@ -728,7 +728,7 @@ public class NowWeatherWidgetChange4_4Vivo extends AppWidgetProvider {
             // the meantime.
             RegionAndWeatherModel.getInstance().loadAddedRegions(new RegionListCallback(views, context, refresh, appWidgetManager, appWidgetId), false);
 
-            String deeplinkString = AppConfigUtil.getValue(context, "scheme")+"internal://home/?from=widget";
+            String deeplinkString = AppConfigUtil.getConfigValue(context, "scheme")+"internal://home/?from=widget";
             views.setOnClickPendingIntent(R.id.nowweather_widget, createClickIntent(context,
                     appWidgetId, deeplinkString, false, false, null));
             views.setOnClickPendingIntent(R.id.expire_ll, createClickIntent(context,
@@ -751,7 +751,7 @@ public class NowWeatherWidgetChange4_4Vivo extends AppWidgetProvider {
             }
             // The unauthorized prompt's button opens the home deep link, built by another
             // provider's helper.
-            views.setOnClickPendingIntent(R.id.unauth_btn, NowWeatherWidgetVivo.buildActivityPendingIntent(context, appWidgetId, AppConfigUtil.getValue(context,
+            views.setOnClickPendingIntent(R.id.unauth_btn, NowWeatherWidgetVivo.buildActivityPendingIntent(context, appWidgetId, AppConfigUtil.getConfigValue(context,
                             "scheme")+"internal://home/?from=widget",
 
                     false));
@@ -769,7 +769,7 @@ public class NowWeatherWidgetChange4_4Vivo extends AppWidgetProvider {
     public void onEnabled(Context context) {
         EventReporter.report("yuanziComponentsTimely4*4");
         NoticeScheduler.start(context);
-        HomeManager.getInstance().onWidgetEnabled();
+        HomeManager.getInstance().onWidgetAdded();
     }
 
     @Override

@@ -1,17 +1,26 @@
 package com.smart.system.infostream.newscard.view;
 
-// G-SKELETON
-public class SmartInfoRecyclerView extends androidx.recyclerview.widget.RecyclerView {
+import android.content.Context;
+import android.util.AttributeSet;
 
-    public SmartInfoRecyclerView(android.content.Context context) {
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The lists of the news pages: a RecyclerView without the over-scroll glow.
+ */
+public class SmartInfoRecyclerView extends RecyclerView {
+
+    public SmartInfoRecyclerView(Context context) {
         this(context, null);
     }
 
-    public SmartInfoRecyclerView(android.content.Context context, android.util.AttributeSet attrs) {
+    public SmartInfoRecyclerView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public SmartInfoRecyclerView(android.content.Context context, android.util.AttributeSet attrs, int defStyleAttr) {
+    public SmartInfoRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setOverScrollMode(OVER_SCROLL_NEVER);
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.system.commonlib.ViewUtils2;
-import com.smart.system.commonlib.module.rv.MultiTypeItem;
+import com.smart.system.commonlib.module.rv.MultiItemEntity;
 import com.smart.system.commonlib.widget.BaseMultiItemAdapter;
 import com.smart.system.commonlib.widget.BaseViewHolder;
 import com.smart.system.infostream.InfoStreamManager;
@@ -37,8 +37,8 @@ import com.smart.system.infostream.databinding.SmartInfoVideoDetailVhErrorPageBi
 import com.smart.system.infostream.entity.MultiChannel;
 import com.smart.system.infostream.entity.NewsCardItemAd;
 import com.smart.system.infostream.search.data.SearchResultItemBean;
-import com.smart.system.infostream.search.detail.viewholder.CollapsibleViewHolder;
-import com.smart.system.infostream.search.detail.viewholder.HeaderViewHolder;
+import com.smart.system.infostream.ui.imgTxtDetail.vh.CollapsibleViewHolder;
+import com.smart.system.infostream.ui.imgTxtDetail.vh.HeaderViewHolder;
 import com.smart.system.infostream.search.detail.viewholder.ImageViewHolder;
 import com.smart.system.infostream.search.detail.viewholder.TxtViewHolder;
 import com.smart.system.infostream.ui.NewsCardParams;
@@ -308,8 +308,8 @@ public class SearchDetailAdapter extends BaseMultiItemAdapter {
                 return ViewType.NewsPureTxt;
             }
 
-        } else if (obj instanceof MultiTypeItem) {
-            MultiTypeItem bean = (MultiTypeItem) obj;
+        } else if (obj instanceof MultiItemEntity) {
+            MultiItemEntity bean = (MultiItemEntity) obj;
             return bean.getItemType();
         }
         return super.getViewType(position);

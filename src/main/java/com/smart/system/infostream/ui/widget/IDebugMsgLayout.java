@@ -1,5 +1,9 @@
 package com.smart.system.infostream.ui.widget;
 
-// G-SKELETON
+/**
+ * A layout that can draw a line of debug text over its children.
+ */
 public interface IDebugMsgLayout {
+
+    void setDrawText(String drawText);
 }

@@ -1,5 +1,11 @@
 package com.smart.system.infostream.ui.widget;
 
-// G-SKELETON
+/**
+ * A view that follows the page lifecycle (LifecycleViewManager hands the calls on).
+ */
 public interface LifecycleView {
+
+    void onResume();
+
+    void onPause();
 }

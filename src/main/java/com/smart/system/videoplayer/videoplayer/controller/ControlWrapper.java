@@ -69,11 +69,11 @@ public class ControlWrapper {
     }
 
     public int getPlayState() {
-        return mVideoView.getPlayState();
+        return mVideoView.getCurrentPlayState();
     }
 
     public int getPlayerState() {
-        return mVideoView.getPlayerState();
+        return mVideoView.getCurrentPlayerState();
     }
 
     public boolean isFullScreen() {

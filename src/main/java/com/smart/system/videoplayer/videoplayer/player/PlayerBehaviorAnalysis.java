@@ -23,7 +23,7 @@ public class PlayerBehaviorAnalysis {
             if (mPlayingSince < 0) {
                 mPlayingSince = SystemClock.uptimeMillis();
             }
-        } else if (playState != BaseVideoView.STATE_BUFFERED) {
+        } else {
             stopPlayingClock();
         }
     }

@@ -28,8 +28,6 @@ public class Utils {
                 return "STATE_PLAYBACK_COMPLETED";
             case BaseVideoView.STATE_BUFFERING:
                 return "STATE_BUFFERING";
-            case BaseVideoView.STATE_BUFFERED:
-                return "STATE_BUFFERED";
             default:
                 return "STATE_UNKNOWN(" + playState + ")";
         }

@@ -42,7 +42,7 @@ import analytics.EventTracker;
 
 import n3.AppInitializer;
 
-import q5.AreaUtil;
+import area.AreaUtil;
 
 import homecard.ItemActionListener;
 

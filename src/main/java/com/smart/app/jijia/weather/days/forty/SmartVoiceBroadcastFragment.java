@@ -197,7 +197,7 @@ public class SmartVoiceBroadcastFragment extends BaseFragment implements AdFrequ
     }
 
     private void observeRegion() {
-        LiveData<AddedRegion> regionLiveData = viewModel.getRegionLiveData();
+        LiveData<AddedRegion> regionLiveData = viewModel.getCurrentRegion();
         regionLiveData.observe(getViewLifecycleOwner(), this::onRegionChanged);
     }
 

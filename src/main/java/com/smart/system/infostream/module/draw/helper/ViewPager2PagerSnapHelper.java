@@ -1,5 +1,9 @@
 package com.smart.system.infostream.module.draw.helper;
 
-// G-SKELETON
-public class ViewPager2PagerSnapHelper {
+import androidx.recyclerview.widget.PagerSnapHelper;
+
+/**
+ * Snaps the draw pager to whole pages, one page per fling.
+ */
+public class ViewPager2PagerSnapHelper extends PagerSnapHelper {
 }

@@ -1,17 +1,45 @@
 package com.smart.system.infostream.module.draw.view;
 
-// G-SKELETON
-public class LocalRefreshTextView extends androidx.appcompat.widget.AppCompatTextView {
+import android.content.Context;
+import android.util.AttributeSet;
 
-    public LocalRefreshTextView(android.content.Context context) {
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * A text view for often-changing text of fixed width (play time): setTextWithoutLayout changes
+ * the text and only redraws, without asking the parents for a new layout.
+ */
+public class LocalRefreshTextView extends AppCompatTextView {
+
+    private boolean mBlockLayout;
+
+    public LocalRefreshTextView(Context context) {
         this(context, null);
     }
 
-    public LocalRefreshTextView(android.content.Context context, android.util.AttributeSet attrs) {
+    public LocalRefreshTextView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public LocalRefreshTextView(android.content.Context context, android.util.AttributeSet attrs, int defStyleAttr) {
+    public LocalRefreshTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public void setTextWithoutLayout(String text) {
+        if (getLayoutParams() != null && getLayoutParams().width > 0 && getLayout() != null) {
+            mBlockLayout = true;
+            setText(text);
+            mBlockLayout = false;
+            invalidate();
+        } else {
+            setText(text);
+        }
+    }
+
+    @Override
+    public void requestLayout() {
+        if (!mBlockLayout) {
+            super.requestLayout();
+        }
     }
 }

@@ -1,17 +1,21 @@
 package com.smart.system.infostream.ui.ad.view;
 
-// G-SKELETON
-public class DrawAdInfoFrameLayout extends android.widget.FrameLayout {
+import android.content.Context;
+import android.util.AttributeSet;
 
-    public DrawAdInfoFrameLayout(android.content.Context context) {
+import com.smart.system.infostream.ui.widget.InfoFrameLayout;
+
+/**
+ * Root of the full-screen (draw) native ad layout; an InfoFrameLayout, so debug text can be drawn
+ * over the ad.
+ */
+public class DrawAdInfoFrameLayout extends InfoFrameLayout {
+
+    public DrawAdInfoFrameLayout(Context context) {
         this(context, null);
     }
 
-    public DrawAdInfoFrameLayout(android.content.Context context, android.util.AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public DrawAdInfoFrameLayout(android.content.Context context, android.util.AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public DrawAdInfoFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

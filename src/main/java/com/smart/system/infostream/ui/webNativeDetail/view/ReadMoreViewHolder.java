@@ -1,5 +1,18 @@
 package com.smart.system.infostream.ui.webNativeDetail.view;
 
-// G-SKELETON
-public class ReadMoreViewHolder {
+import android.content.Context;
+
+import com.smart.system.commonlib.widget.BaseViewHolder;
+import com.smart.system.infostream.databinding.SmartInfoWebnativeDetailReadMoreBinding;
+
+/**
+ * The "read more" row under the folded web text; a click on its button is the row's click, which the
+ * page answers by unfolding.
+ */
+public class ReadMoreViewHolder extends BaseViewHolder<Object> {
+
+    public ReadMoreViewHolder(Context context, SmartInfoWebnativeDetailReadMoreBinding binding) {
+        super(context, binding.getRoot());
+        binding.btnReadMore.setOnClickListener(v -> notifyItemClick(null));
+    }
 }

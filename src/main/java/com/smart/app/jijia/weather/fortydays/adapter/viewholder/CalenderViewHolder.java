@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import dates.CalendarDate;
+import lunar.CalendarDate;
 import forty.Weather40DayItem;
 import homecard.ItemActionListener;
 import weather.WeatherState;

@@ -42,7 +42,7 @@ public class Home40DaysViewHolder extends BaseViewHolder<HomeCardItem> {
                     EventTracker.onEvent("model_click",
                             DataMap.create().put("page", "homeFragment")
                                     .put("modelName", "40DayWeather"));
-                    ((MainActivity) context).switchToTab("3");
+                    ((MainActivity) context).updateWeatherFragmentB("3");
                 }
             }
         });
@@ -54,7 +54,7 @@ public class Home40DaysViewHolder extends BaseViewHolder<HomeCardItem> {
                     EventTracker.onEvent("model_click",
                             DataMap.create().put("page", "homeFragment")
                                     .put("modelName", "40DayWeather"));
-                    ((MainActivity) context).switchToTab("3");
+                    ((MainActivity) context).updateWeatherFragmentB("3");
                 }
             }
         });
@@ -66,7 +66,7 @@ public class Home40DaysViewHolder extends BaseViewHolder<HomeCardItem> {
                     EventTracker.onEvent("model_click",
                             DataMap.create().put("page", "homeFragment")
                                     .put("modelName", "40DayWeather"));
-                    ((MainActivity) context).switchToTab("3");
+                    ((MainActivity) context).updateWeatherFragmentB("3");
                 }
             }
         });

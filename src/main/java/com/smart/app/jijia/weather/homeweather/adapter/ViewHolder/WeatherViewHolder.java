@@ -41,7 +41,7 @@ import app.dialog.popup.AutoPlayCloseDialog;
 import icon.WeatherIconMapper;
 import permission.PermissionHelper;
 import homecard.HomeCardItem;
-import airquality.AqiFormatter;
+import format.AqiFormatter;
 
 import java.util.HashMap;
 import java.util.List;

@@ -50,7 +50,7 @@ public class DesktopWidgetPinHelper {
 
 
     Activity activity;
-    DesktopWidgetPinDialog dialog;
+    PinDesktopWidgetDialog dialog;
 
     public DesktopWidgetPinHelper(Context context) {
         this.context = context;
@@ -219,7 +219,7 @@ public class DesktopWidgetPinHelper {
         EventTracker.onEvent(WeatherApplication.getInstance(), "desktop_popup_exp",
                 DataMap.create().put("situation", WeatherApplication.vivoOs12 ? "yuanzi" : "default"));
 
-        dialog = new DesktopWidgetPinDialog(activity, (widgetClass, logTag) -> handlePinAction(widgetClass, logTag));
+        dialog = new PinDesktopWidgetDialog(activity, (widgetClass, logTag) -> handlePinAction(widgetClass, logTag));
         dialog.show();
         this.pinEnquired = true;
         AppPrefs.putBooleanAsync("already_enquire_pin_widget", true);

@@ -18,7 +18,7 @@ import com.smart.app.zhangtu.largeFontWeather.R;
 import java.util.List;
 
 import analytics.EventTracker;
-import festival.SolarTermItemModel;
+import calendar.SolarTermItemModel;
 
 /**
  * Card listing solar terms. Its "more" action opens FestivalSolarTermActivity.

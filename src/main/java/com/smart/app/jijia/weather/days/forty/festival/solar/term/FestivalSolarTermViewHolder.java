@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.smart.app.jijia.weather.homeweather.adapter.ViewHolder.BaseViewHolder;
 
-import festival.SolarTermItemModel;
+import calendar.SolarTermItemModel;
 
 import java.util.List;
 

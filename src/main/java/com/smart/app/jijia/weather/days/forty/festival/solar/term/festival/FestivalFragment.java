@@ -21,7 +21,7 @@ import com.smart.app.jijia.weather.databinding.FortyFragmentFestivalBinding;
 import com.smart.app.jijia.weather.days.forty.festival.solar.term.list.FestivalSolarTermsAdapter;
 import com.smart.app.jijia.weather.homeweather.BaseFragment;
 
-import solarterm.SolarTermItemModel;
+import calendar.SolarTermItemModel;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import solarterm.SolarTermItemModel;
+import calendar.SolarTermItemModel;
 
 import loader.LoadMoreUiHandler;
 

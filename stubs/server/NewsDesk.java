@@ -1,0 +1,279 @@
+// Part of the stand-in for the app's server (see WeatherServiceStandIn): the news module's lists
+// (widget news, related news, full-screen videos), search (hot words, results by the typed words)
+// and the page of one news item. Items come from weather-data.json without images or videos;
+// each is given a publish time earlier on the current day, drawn from a Random seeded with the
+// date, and lists are ordered newest first.
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+
+import server.StandInData.Channel;
+import server.StandInData.NewsItem;
+
+final class NewsDesk {
+
+    /** Layout type of a text item; the search result page keeps 1, 2, 10 and 13. */
+    private static final int LAYOUT_TEXT = 1;
+    private static final int NEWS_TYPE_TEXT = 0;
+
+    private final StandInData data;
+    private final String baseUrl;
+
+    NewsDesk(StandInData data, String baseUrl) {
+        this.data = data;
+        this.baseUrl = baseUrl;
+    }
+
+    private LocalDateTime published(NewsItem item, LocalDateTime now) {
+        LocalDate day = now.toLocalDate();
+        Random r = new Random(Long.parseLong(day.format(Forecast.DAY)) * 1009 + item.id.hashCode());
+        return now.minusMinutes(5 + r.nextInt(20 * 60)).withSecond(0).withNano(0);
+    }
+
+    /** The items, newest first. */
+    private List<NewsItem> byTime(LocalDateTime now) {
+        List<NewsItem> list = new ArrayList<>(data.news);
+        list.sort(Comparator.comparing((NewsItem n) -> published(n, now)).reversed());
+        return list;
+    }
+
+    Map<String, Object> item(NewsItem n, LocalDateTime now) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", n.id);
+        m.put("title", n.title);
+        m.put("author", n.source);
+        m.put("cpSrc", n.source);
+        m.put("newsType", NEWS_TYPE_TEXT);
+        m.put("layoutType", LAYOUT_TEXT);
+        m.put("url", baseUrl + "news/" + n.id + ".html");
+        m.put("images", new ArrayList<String>());
+        m.put("updateTime", published(n, now).format(Forecast.DAY_TIME));
+        m.put("cpNewsId", n.id);
+        m.put("cpNewsChannelId", n.channel);
+        return m;
+    }
+
+    private NewsItem find(String id) {
+        for (NewsItem n : data.news) {
+            if (n.id.equals(id)) {
+                return n;
+            }
+        }
+        return null;
+    }
+
+    /** One page of a list: the items, and whether more follow. */
+    static final class Page {
+        final List<Map<String, Object>> items;
+        final boolean more;
+
+        Page(List<Map<String, Object>> items, boolean more) {
+            this.items = items;
+            this.more = more;
+        }
+    }
+
+    private Page page(List<NewsItem> all, int page, int size, LocalDateTime now) {
+        int from = Math.max(0, page - 1) * size;
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (int i = from; i < Math.min(all.size(), from + size); i++) {
+            items.add(item(all.get(i), now));
+        }
+        return new Page(items, from + size < all.size());
+    }
+
+    Map<String, Object> config() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> e : data.newsConfig.entrySet()) {
+            m.put(e.getKey(), e.getValue());
+        }
+        m.put("feedbackOpts", data.feedbackOptions);
+        m.put("isDefault", false);
+        return m;
+    }
+
+    /** Versions of the channel list and of the config, changing when their data changes. */
+    Map<String, Object> versions() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        StringBuilder channels = new StringBuilder();
+        for (Channel c : data.channels) {
+            channels.append(c.id).append(c.name);
+        }
+        m.put("channel", (long) channels.toString().hashCode() & 0xffffffffL);
+        m.put("config", (long) data.newsConfig.toString().hashCode() & 0xffffffffL);
+        return m;
+    }
+
+    /**
+     * Full-screen videos of a channel. The data holds no videos, so every page is empty and says
+     * no more follow.
+     */
+    Page drawVideos(String channelId, int page, LocalDateTime now) {
+        return new Page(new ArrayList<>(), false);
+    }
+
+    /** Other items of the channel of the given item, six a page. */
+    Page related(String newsId, int page, LocalDateTime now) {
+        NewsItem base = find(newsId);
+        List<NewsItem> list = new ArrayList<>();
+        for (NewsItem n : byTime(now)) {
+            if (base != null && n.channel.equals(base.channel) && !n.id.equals(base.id)) {
+                list.add(n);
+            }
+        }
+        return page(list, page, 6, now);
+    }
+
+    /** The newest items not among the excluded ids. */
+    List<Map<String, Object>> widgetNews(int count, String exclude, LocalDateTime now) {
+        Set<String> excluded = new HashSet<>();
+        if (exclude != null) {
+            excluded.addAll(Arrays.asList(exclude.split("[,;\\s]+")));
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (NewsItem n : byTime(now)) {
+            if (list.size() >= Math.max(1, count)) {
+                break;
+            }
+            if (!excluded.contains(n.id)) {
+                list.add(item(n, now));
+            }
+        }
+        return list;
+    }
+
+    /** Ten titles of the day, ranked by a draw seeded with the date. */
+    List<Map<String, Object>> hotList(LocalDateTime now) {
+        List<NewsItem> list = new ArrayList<>(data.news);
+        final Map<String, Integer> heat = new LinkedHashMap<>();
+        Random r = new Random(Long.parseLong(now.toLocalDate().format(Forecast.DAY)));
+        for (NewsItem n : list) {
+            heat.put(n.id, 10000 + r.nextInt(990000));
+        }
+        list.sort(Comparator.comparing((NewsItem n) -> heat.get(n.id)).reversed());
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = 0; i < Math.min(10, list.size()); i++) {
+            NewsItem n = list.get(i);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("title", n.title);
+            m.put("rank", i + 1);
+            m.put("hot", heat.get(n.id));
+            m.put("url", baseUrl + "news/" + n.id + ".html");
+            out.add(m);
+        }
+        return out;
+    }
+
+    Map<String, Object> searchConfig() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("enabled", 1);
+        m.put("hotListEnabled", 1);
+        m.put("bottomAdId", "");
+        m.put("portBarrageAdId", "");
+        m.put("landBarrageAdId", "");
+        m.put("drawAdId", "");
+        m.put("rollAdId", "");
+        return m;
+    }
+
+    private static String firstString(JsonObject o, String... keys) {
+        for (String key : keys) {
+            if (o.has(key) && o.get(key).isJsonPrimitive()) {
+                return o.get(key).getAsString();
+            }
+        }
+        return null;
+    }
+
+    private static int firstInt(JsonObject o, int fallback, String... keys) {
+        String v = firstString(o, keys);
+        try {
+            return v == null ? fallback : Integer.parseInt(v.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /** How well a text matches the typed words: whole words count most, then pairs of characters. */
+    private static int score(String text, String words) {
+        int score = 0;
+        for (String word : words.trim().split("\\s+")) {
+            if (word.isEmpty()) {
+                continue;
+            }
+            if (text.contains(word)) {
+                score += 10 * word.length();
+                continue;
+            }
+            for (int i = 0; i + 2 <= word.length(); i++) {
+                if (text.contains(word.substring(i, i + 2))) {
+                    score += 2;
+                }
+            }
+        }
+        return score;
+    }
+
+    /**
+     * Items whose title or summary hold the typed words, best first. The body names the words,
+     * the page (from 1; 0 counts as 1) and the page size.
+     */
+    Map<String, Object> search(String body, LocalDateTime now) {
+        JsonObject o;
+        try {
+            JsonElement e = JsonParser.parseString(body == null || body.isEmpty() ? "{}" : body);
+            o = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        } catch (RuntimeException e) {
+            o = new JsonObject();
+        }
+        String words = firstString(o, "keyword", "keyWord", "query", "word", "kw");
+        int page = Math.max(1, firstInt(o, 1, "page", "pageNo", "pageIndex", "paging"));
+        int size = Math.max(1, firstInt(o, 10, "size", "pageSize", "count"));
+        final String typed = words == null ? "" : words;
+        List<NewsItem> found = new ArrayList<>();
+        final Map<String, Integer> scores = new LinkedHashMap<>();
+        for (NewsItem n : byTime(now)) {
+            int s = score(n.title, typed) * 2 + score(n.summary, typed);
+            if (s > 0) {
+                scores.put(n.id, s);
+                found.add(n);
+            }
+        }
+        found.sort(Comparator.comparing((NewsItem n) -> scores.get(n.id)).reversed());
+        Page p = page(found, page, size, now);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("results", p.items);
+        m.put("more", p.more);
+        m.put("searchId", Integer.toHexString((typed + now.toLocalDate()).hashCode()));
+        return m;
+    }
+
+    /** The page of one item, or null when there is none of that id. */
+    String page(String newsId) {
+        NewsItem n = find(newsId);
+        if (n == null) {
+            return null;
+        }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(n.title) + "</title></head><body>"
+                + "<article><h1>" + escape(n.title) + "</h1><p>" + escape(n.source) + "</p>"
+                + "<div><p>" + escape(n.summary) + "</p></div></article></body></html>";
+    }
+
+    private static String escape(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+}
