@@ -65,16 +65,31 @@ final class Forecast {
         this.data = data;
     }
 
-    private static long seed(Area area, LocalDate date) {
-        return Long.parseLong(area.code() + date.format(DAY));
+    /**
+     * Seed of a place's draws on a day: its code followed by the date (yyyyMMdd), its bits spread
+     * (java.util.Random gives alike first draws for seeds that differ only in their low bits).
+     */
+    static long seed(String code, LocalDate date) {
+        long z = Long.parseLong(code + date.format(DAY)) + 0x9E3779B97F4A7C15L;
+        z = (z ^ (z >>> 30)) * 0xBF58476D1CE4E5B9L;
+        z = (z ^ (z >>> 27)) * 0x94D049BB133111EBL;
+        return z ^ (z >>> 31);
     }
 
-    /** Smooth day-to-day departure from the climate, in units of one standard deviation. */
-    private static double anomaly(Area area, LocalDate date) {
+    /** Seed of the place's own draws (its hours, air, warnings). */
+    private static long seed(Area area, LocalDate date) {
+        return seed(area.code(), date);
+    }
+
+    /**
+     * Smooth day-to-day departure of a city from its climate, in units of one standard
+     * deviation.
+     */
+    private static double anomaly(String cityCode, LocalDate date) {
         double sum = 0;
         double[] weights = {1, 2, 3, 2, 1};
         for (int i = -2; i <= 2; i++) {
-            sum += weights[i + 2] * new Random(seed(area, date.plusDays(i)) ^ 0x5DEECE66DL).nextGaussian();
+            sum += weights[i + 2] * new Random(seed(cityCode, date.plusDays(i)) + 1).nextGaussian();
         }
         return sum / 4.4;
     }
@@ -89,14 +104,21 @@ final class Forecast {
         return a + (b - a) * f;
     }
 
+    /**
+     * The weather systems of a day are drawn for the whole city (seeded with the city's code and
+     * the date); each county then differs by its height and a small draw of its own (seeded with
+     * its code and the date).
+     */
     Day day(Area area, LocalDate date) {
-        Random r = new Random(seed(area, date));
+        Random r = new Random(seed(area.city.code, date));
+        Random local = new Random(seed(area, date));
         Day d = new Day();
         d.date = date;
-        double baseHigh = climate(area.city.high, date);
-        double baseLow = climate(area.city.low, date);
+        double lapse = (area.city.altitude - area.altitude()) * 0.006 + (local.nextDouble() - 0.5) * 2;
+        double baseHigh = climate(area.city.high, date) + lapse;
+        double baseLow = climate(area.city.low, date) + lapse;
         double baseHumidity = climate(area.city.humidity, date);
-        double anomaly = anomaly(area, date) * 3.0;
+        double anomaly = anomaly(area.city.code, date) * 3.0;
         int expectedHigh = (int) Math.round(baseHigh + anomaly);
         int month = date.getMonthValue();
         double season = month == 12 || month <= 2 ? 1.5 : (month >= 6 && month <= 9 ? 0.7 : 1.1);
@@ -257,7 +279,7 @@ final class Forecast {
         boolean daytime = isDaytime(day, minute + 30);
         WeatherKind kind = daytime ? day.dayKind : day.nightKind;
         int temperature = (int) Math.round(temperatureAt(area, date, time.getHour()));
-        int windPower = clamp(day.windPower + r.nextInt(3) - 1, 0, 12);
+        int windPower = clamp(day.windPower + r.nextInt(3) - 1, 1, 12);
         int uvi = 0;
         if (daytime) {
             double f = Math.sin(Math.PI * (minute + 30 - day.sunrise) / (double) (day.sunset - day.sunrise));
@@ -556,8 +578,9 @@ final class Forecast {
         if (d.high >= 35) {
             list.add(alarm(area, issued, "高温", d.high >= 40 ? "红色" : d.high >= 37 ? "橙色" : "黄色"));
         }
-        if (d.low <= -8) {
-            list.add(alarm(area, issued, "寒潮", d.low <= -14 ? "黄色" : "蓝色"));
+        int drop = day(area, d.date.minusDays(2)).low - d.low;
+        if (drop >= 6 && d.low <= 4) {
+            list.add(alarm(area, issued, "寒潮", drop >= 10 ? "黄色" : "蓝色"));
         }
         if (d.windPower >= 6) {
             list.add(alarm(area, issued, "大风", d.windPower >= 7 ? "黄色" : "蓝色"));

@@ -87,8 +87,9 @@ final class NewsDesk {
         }
     }
 
+    /** Page index from 0, as the search result page counts. */
     private Page page(List<NewsItem> all, int page, int size, LocalDateTime now) {
-        int from = Math.max(0, page - 1) * size;
+        int from = Math.max(0, page) * size;
         List<Map<String, Object>> items = new ArrayList<>();
         for (int i = from; i < Math.min(all.size(), from + size); i++) {
             items.add(item(all.get(i), now));
@@ -126,7 +127,7 @@ final class NewsDesk {
         return new Page(new ArrayList<>(), false);
     }
 
-    /** Other items of the channel of the given item, six a page. */
+    /** Other items of the channel of the given item, six a page (pages from 0). */
     Page related(String newsId, int page, LocalDateTime now) {
         NewsItem base = find(newsId);
         List<NewsItem> list = new ArrayList<>();
@@ -170,9 +171,7 @@ final class NewsDesk {
             NewsItem n = list.get(i);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("title", n.title);
-            m.put("rank", i + 1);
-            m.put("hot", heat.get(n.id));
-            m.put("url", baseUrl + "news/" + n.id + ".html");
+            m.put("label", i < 3 ? "热" : now.minusHours(3).isBefore(published(n, now)) ? "新" : "");
             out.add(m);
         }
         return out;
@@ -180,27 +179,23 @@ final class NewsDesk {
 
     Map<String, Object> searchConfig() {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("enabled", 1);
-        m.put("hotListEnabled", 1);
+        m.put("searchSwitch", 1);
+        m.put("hotListSwitch", 1);
         m.put("bottomAdId", "");
         m.put("portBarrageAdId", "");
         m.put("landBarrageAdId", "");
         m.put("drawAdId", "");
         m.put("rollAdId", "");
+        m.put("resultAdIds", new LinkedHashMap<String, String>());
         return m;
     }
 
-    private static String firstString(JsonObject o, String... keys) {
-        for (String key : keys) {
-            if (o.has(key) && o.get(key).isJsonPrimitive()) {
-                return o.get(key).getAsString();
-            }
-        }
-        return null;
+    private static String string(JsonObject o, String key) {
+        return o.has(key) && o.get(key).isJsonPrimitive() ? o.get(key).getAsString() : null;
     }
 
-    private static int firstInt(JsonObject o, int fallback, String... keys) {
-        String v = firstString(o, keys);
+    private static int integer(JsonObject o, String key, int fallback) {
+        String v = string(o, key);
         try {
             return v == null ? fallback : Integer.parseInt(v.trim());
         } catch (NumberFormatException e) {
@@ -229,8 +224,8 @@ final class NewsDesk {
     }
 
     /**
-     * Items whose title or summary hold the typed words, best first. The body names the words,
-     * the page (from 1; 0 counts as 1) and the page size.
+     * Items whose title or summary hold the typed words, best first. The body names the words
+     * (keyword), the page (from 0) and the page size (pageSize); each result carries its text.
      */
     Map<String, Object> search(String body, LocalDateTime now) {
         JsonObject o;
@@ -240,9 +235,9 @@ final class NewsDesk {
         } catch (RuntimeException e) {
             o = new JsonObject();
         }
-        String words = firstString(o, "keyword", "keyWord", "query", "word", "kw");
-        int page = Math.max(1, firstInt(o, 1, "page", "pageNo", "pageIndex", "paging"));
-        int size = Math.max(1, firstInt(o, 10, "size", "pageSize", "count"));
+        String words = string(o, "keyword");
+        int page = Math.max(0, integer(o, "page", 0));
+        int size = Math.max(1, integer(o, "pageSize", 10));
         final String typed = words == null ? "" : words;
         List<NewsItem> found = new ArrayList<>();
         final Map<String, Integer> scores = new LinkedHashMap<>();
@@ -255,6 +250,14 @@ final class NewsDesk {
         }
         found.sort(Comparator.comparing((NewsItem n) -> scores.get(n.id)).reversed());
         Page p = page(found, page, size, now);
+        for (Map<String, Object> item : p.items) {
+            Map<String, Object> text = new LinkedHashMap<>();
+            text.put("type", 1);
+            text.put("content", find((String) item.get("id")).summary);
+            List<Map<String, Object>> contents = new ArrayList<>();
+            contents.add(text);
+            item.put("contents", contents);
+        }
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("results", p.items);
         m.put("more", p.more);

@@ -521,9 +521,9 @@ public final class WeatherServiceStandIn {
 
         ROUTES.put("/api/info/config.do", req -> result(news.config()));
         ROUTES.put("/api/info/drawVideo.do", req -> json(listResponse(
-                news.drawVideos(req.param("channelId"), req.intParam("page", 1), now()))));
+                news.drawVideos(req.param("channelId"), req.intParam("page", 0), now()))));
         ROUTES.put("/api/info/relatedVideo.do", req -> json(listResponse(
-                news.related(req.param("cpNewsId"), req.intParam("page", 1), now()))));
+                news.related(req.param("cpNewsId"), req.intParam("page", 0), now()))));
         ROUTES.put("/api/info/feedback.do", WeatherServiceStandIn::resultRecordOk);
         ROUTES.put("/api/search/result.do", req -> result(news.search(req.body, now())));
         ROUTES.put("/api/search/config.do", req -> result(news.searchConfig()));

@@ -26,7 +26,7 @@ public class ServiceGenerator {
             synchronized (ServiceGenerator.class) {
                 if (weatherApi == null) {
                     weatherApi = NetworkUtils.createRetrofit(
-                            MainTabConfig.getChannel("channelXIAOMI"),
+                            getUrl(),
                                     NetworkUtils.createClient(CallbackUtils.asList(new Interceptor[]{new RequestInterceptor(), new CommonInterceptor()})),
                                     new retrofit2.CallAdapter.Factory[]{retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create()})
                             .create(WeatherApi.class);

@@ -7,10 +7,12 @@ import com.smart.app.jijia.weather.bean.PlateAdConfigBean;
 import com.smart.app.jijia.weather.utils.DeviceBrandUtils;
 import com.smart.app.jijia.weather.utils.DeviceInfo;
 import com.smart.system.commonlib.AppContext;
+import com.smart.system.commonlib.CommonEnv;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.api.ServiceGenerator;
 import app.auth.ActivityLifecycleManager;
 import app.auth.AppConfig;
 import app.auth.AppPrefs;
@@ -56,6 +58,10 @@ public class WeatherApplication extends Application {
         super.onCreate();
         sInstance = this;
         AppContext.getInstance().init(this);
+        // The service's base URL is a setting: the system property weather.server.url.
+        String serverUrl = System.getProperty("weather.server.url", "");
+        ServiceGenerator.setUrl(serverUrl);
+        CommonEnv.getInstance().setConfig(new CommonEnv.Config().setBaseUrl(serverUrl));
         registerActivityLifecycleCallbacks(ActivityLifecycleManager.getInstance());
         com.smart.system.commonlib.ActivityLifecycleManager.getInstance().register(this);
 

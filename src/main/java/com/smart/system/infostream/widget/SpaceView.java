@@ -1,17 +1,38 @@
 package com.smart.system.infostream.widget;
 
-// G-SKELETON
-public class SpaceView extends android.view.View {
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.view.View;
 
-    public SpaceView(android.content.Context context) {
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * An empty view that only takes room in ad layouts: it draws nothing, like Space, but keeps the
+ * size and background it is given.
+ */
+public class SpaceView extends View {
+
+    public SpaceView(@NonNull Context context) {
         this(context, null);
     }
 
-    public SpaceView(android.content.Context context, android.util.AttributeSet attrs) {
+    public SpaceView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public SpaceView(android.content.Context context, android.util.AttributeSet attrs, int defStyleAttr) {
+    public SpaceView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    @SuppressLint("MissingSuperCall")
+    @Override
+    public void draw(Canvas canvas) {
+        if (getBackground() != null) {
+            getBackground().setBounds(0, 0, getWidth(), getHeight());
+            getBackground().draw(canvas);
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.smart.app.jijia.weather.home;
 import android.app.Activity;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import com.smart.app.jijia.weather.DebugLogUtil;
 import com.smart.app.jijia.weather.activity.MainActivity;
@@ -54,10 +55,13 @@ public class HomeManager {
 
         @Override
         public void onAutoPlayDialogClosed(boolean openSettings) {
-            MainActivity activity = getMainActivity();
-            DebugLogUtil.debug(TAG, "onAutoPlayDialogClosed openSettings:" + openSettings + " activity:" + activity);
-            if (openSettings && activity != null) {
-                activity.openSettings();
+            // The home fragment is a page of the weather fragment, which opens the settings the
+            // same way the main activity's own auto-play dialogs do.
+            HomeFragment fragment = homeFragmentRef.get();
+            Fragment parent = fragment != null ? fragment.getParentFragment() : null;
+            DebugLogUtil.debug(TAG, "onAutoPlayDialogClosed openSettings:" + openSettings + " parent:" + parent);
+            if (parent instanceof WeatherFragment) {
+                ((WeatherFragment) parent).openSettings(openSettings);
             }
         }
     };

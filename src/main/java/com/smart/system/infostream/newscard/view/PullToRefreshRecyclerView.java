@@ -1,17 +1,36 @@
 package com.smart.system.infostream.newscard.view;
 
-// G-SKELETON
-public class PullToRefreshRecyclerView extends android.widget.FrameLayout {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
 
-    public PullToRefreshRecyclerView(android.content.Context context) {
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * The news list of a card with pull-down refresh: a SwipeRefreshLayout holding one
+ * SmartInfoRecyclerView (vertical list). Refresh is reported through setOnRefreshListener and
+ * ended with setRefreshing(false).
+ */
+public class PullToRefreshRecyclerView extends SwipeRefreshLayout {
+
+    private final SmartInfoRecyclerView mRecyclerView;
+
+    public PullToRefreshRecyclerView(@NonNull Context context) {
         this(context, null);
     }
 
-    public PullToRefreshRecyclerView(android.content.Context context, android.util.AttributeSet attrs) {
-        this(context, attrs, 0);
+    public PullToRefreshRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        mRecyclerView = new SmartInfoRecyclerView(context);
+        mRecyclerView.setLayoutManager(new InfoLinearLayoutManager(context));
+        addView(mRecyclerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    public PullToRefreshRecyclerView(android.content.Context context, android.util.AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    @NonNull
+    public RecyclerView getRecyclerView() {
+        return mRecyclerView;
     }
 }

@@ -4,12 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
+
+import com.smart.system.infostream.ui.newscard.StrictVisibleToUserRecyclerView;
 
 /**
- * The lists of the news pages: a RecyclerView without the over-scroll glow.
+ * The lists of the news pages: a StrictVisibleToUserRecyclerView (rows told when the user really
+ * sees them, paused and resumed with the page) without the over-scroll glow.
  */
-public class SmartInfoRecyclerView extends RecyclerView {
+public class SmartInfoRecyclerView extends StrictVisibleToUserRecyclerView {
 
     public SmartInfoRecyclerView(Context context) {
         this(context, null);

@@ -85,7 +85,7 @@ public class SearchResultItemBean extends NewsCardItem implements IBaseNews, Bef
 
     /** One paragraph of the detail page: text, or an image url. */
     @Keep
-    public static class ContentBean {
+    public static class ContentBean implements java.io.Serializable {
         public static final int TYPE_TEXT = 1;
         public static final int TYPE_IMAGE = 2;
 

@@ -5,14 +5,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
+import com.smart.system.commonlib.Consumer;
 import com.smart.system.infostream.SmartInfoStream;
 import com.smart.system.infostream.common.debug.DebugLogUtil;
 
+import timetick.TimeTickCase;
+
 /**
  * Hourly refresh of a search widget's hot word: asks the widget's provider to update that widget,
- * which shows a new hot word.
+ * which shows a new hot word. It is the callback of the widget's time-tick case.
  */
-public class HotWordRefreshRunnable implements Runnable {
+public class HotWordRefreshRunnable extends Consumer<TimeTickCase> {
 
     private final int mAppWidgetId;
     private final String mAppWidgetName;
@@ -24,7 +27,7 @@ public class HotWordRefreshRunnable implements Runnable {
         mRemoteViews = remoteViews;
     }
 
-    public Runnable getRunnable() {
+    public Consumer<TimeTickCase> getRunnable() {
         return this;
     }
 
@@ -33,7 +36,7 @@ public class HotWordRefreshRunnable implements Runnable {
     }
 
     @Override
-    public void run() {
+    public void call(TimeTickCase timeTickCase) {
         Context context = SmartInfoStream.getAppCtx();
         DebugLogUtil.d("HotWordRefreshRunnable", "run %s %d", mAppWidgetName, mAppWidgetId);
         Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
