@@ -15,7 +15,7 @@ public class ChannelUtil {
         if (context == null) {
             return "";
         }
-        ChannelInfo info = CacheManager.getInstance().get(context, "app_channel", ChannelInfo.class);
+        ChannelInfo info = CacheManager.getInstance().getObject(context, "app_channel", ChannelInfo.class);
         String channel = info == null ? null : info.getChannel();
         return channel == null ? "" : channel;
     }

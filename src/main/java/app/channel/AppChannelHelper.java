@@ -116,7 +116,7 @@ public class AppChannelHelper {
             }
         }
 
-        ChannelInfo channelInfo = CacheManager.getInstance().get(context, "app_channel", ChannelInfo.class);
+        ChannelInfo channelInfo = CacheManager.getInstance().getObject(context, "app_channel", ChannelInfo.class);
         // A cached record counts only if both its local and original channel are non-empty.
         // Anything else is handled as a first launch.
         if (channelInfo != null  && !TextUtils.isEmpty(channelInfo.getLocalChannel()) && !TextUtils.isEmpty(channelInfo.getChannel())) { //非首次启动

@@ -316,7 +316,7 @@ public class WeatherFragment extends BaseFragment implements View.OnClickListene
         DrawableCreater.create(context).setSolidColor(0xff246AC7).
               setCornerRadiusSingle(Integer.MAX_VALUE).applyTo(binding.btnStartApp);
 
-        binding.refreshLayout.G(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             onPullRefresh(refreshLayout);
         });
 
@@ -471,7 +471,7 @@ public class WeatherFragment extends BaseFragment implements View.OnClickListene
             }
         }
 
-        this.binding.refreshLayout.l();
+        this.binding.refreshLayout.autoRefreshAnimationOnly();
         // Captured before the request. An empty adapter gets the loading page now and the error
         // page on failure; a page that already has data keeps its old list when a refresh fails.
         boolean hasLoaded = !CallbackUtils.isEmpty(adapter.getData());
@@ -494,7 +494,7 @@ public class WeatherFragment extends BaseFragment implements View.OnClickListene
                 weatherBean = (WeatherBean) customMap.getValue("weather");
                 binding.tvArea.setText(WeatherTextUtils.getLocationName(weatherBean));
                 DebugLogUtil.d(tag, "refreshIfNeed[%s].call %d", reason, CallbackUtils.size(dataList));
-                binding.refreshLayout.a();
+                binding.refreshLayout.finishRefresh();
                 // An empty result never clears rows already shown; only the first load shows an
                 // error page, whose retry forces a refresh.
                 if (!CallbackUtils.isEmpty(dataList)) {

@@ -326,9 +326,9 @@ public class SearchHomeActivity extends BaseActivity implements View.OnClickList
     public void onClick(View v) {
         if (v.getId() == R.id.btnBack) {
             finish();
-        } else if (v.getId() == R.id.layerError) {
+        } else if (v.getId() == R.id.layer_error) {
             refreshRvHosInfos();
-        } else if (v.getId() == R.id.ivDeleteHistory) {
+        } else if (v.getId() == R.id.iv_delete_history) {
             showDeleteHistoryDialog();
         }
     }

@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import locationdata.LocationBean;
-import refresh.RefreshHost;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import settings.ConfigLoader;
 import settings.ConfigManager;
 import settings.WeatherInternalDataManager;
@@ -90,12 +90,12 @@ public class HomeWeatherActivity extends BaseActivity implements View.OnClickLis
         XXPermissions.startPermissionActivity(getActivity(), LocationPermissions.PERMISSIONS);
     }
 
-    private void onPullRefresh(RefreshHost layout) {
+    private void onPullRefresh(RefreshLayout layout) {
         // A false result means no load started, such as when one is already running. The pull
         // spinner must then be stopped here, since no callback will stop it.
         boolean res = refreshWeather("Pull", true, false);
         if (!res) {
-            layout.stopRefresh();
+            layout.finishRefresh();
         }
     }
 
@@ -151,7 +151,7 @@ public class HomeWeatherActivity extends BaseActivity implements View.OnClickLis
                 return false;
             }
         }
-        binding.refreshLayout.startRefreshAnimation();
+        binding.refreshLayout.autoRefreshAnimationOnly();
         // Captured before loading starts. If data was already shown, a failed load keeps the old
         // list and shows no error page.
         final boolean hasWeather = !CallbackUtils.isEmpty(adapter.getData());
@@ -178,7 +178,7 @@ public class HomeWeatherActivity extends BaseActivity implements View.OnClickLis
                 binding.tvArea.setText(WeatherTextUtils.getLocationName(weatherBean));
 
                 DebugLogUtil.d(TAG, "refreshIfNeed[%s].call %d", from, CallbackUtils.size(list));
-                binding.refreshLayout.stopRefresh();
+                binding.refreshLayout.finishRefresh();
                 if (!CallbackUtils.isEmpty(list)) {
                     adapter.setData(list);
                     binding.errorPage.hideSelf();
@@ -282,7 +282,7 @@ public class HomeWeatherActivity extends BaseActivity implements View.OnClickLis
                         adType,
                         configInfoBean.getHomeInterAdId(),
                         "广告收益均用于研发 更好地提供气象服务",
-                        false, new InterstitialAdWrapper.ResultCallback() {
+                        false, new InterstitialAdWrapper.AdCallback() {
                             @Override
                             public void onResult(boolean success) {
                                 super.onResult(success);
@@ -407,7 +407,7 @@ public class HomeWeatherActivity extends BaseActivity implements View.OnClickLis
                 .setSolidColor(0xff246AC7)
                 .setCornerRadiusSingle(Integer.MAX_VALUE)
                 .applyTo(binding.btnStartApp);
-        binding.refreshLayout.setRefreshListener(refreshLayout -> onPullRefresh(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onPullRefresh(refreshLayout));
         final int touchSlop = ViewUtils2.dp2px(getActivity(), 15);
         binding.recyclerView.setGestureDetector(new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
             @Override
@@ -608,10 +608,10 @@ public class HomeWeatherActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
 
         ImmersionBar.with(getActivity())
-                .Z(false)
-                .c0()
-                .I(Color.WHITE)
-                .A();
+                .statusBarDarkFont(false)
+                .transparentStatusBar()
+                .navigationBarColorInt(Color.WHITE)
+                .init();
         binding = SmartInfoWeatherActivityHomeWeatherBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         mLaunchParams = parseLaunchParams(getIntent());

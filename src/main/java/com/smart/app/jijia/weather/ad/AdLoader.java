@@ -87,7 +87,7 @@ public class AdLoader {
         if (list != null) {
             for (AdView adView : list) {
                 ViewUtils2.removeFromParent(adView.getView());
-                adView.destroy();
+                adView.onDestroy();
             }
         }
         if (!TextUtils.isEmpty(adId)) {

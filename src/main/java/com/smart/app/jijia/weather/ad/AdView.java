@@ -29,5 +29,5 @@ public interface AdView {
 
     String getAdId();
 
-    void destroy();
+    void onDestroy();
 }

@@ -188,7 +188,7 @@ public class AdWrapper implements AdView {
     }
 
     @Override
-    public void destroy() {
+    public void onDestroy() {
         destroyed = true;
         listener = null;
         releaseAdBaseView();

@@ -1122,7 +1122,7 @@ public class MineFragment extends BaseFragment {
         } else {
             AppPrefs.putBooleanAsync("notification_launch_is_on", false);
             NoticeScheduler.cancel(getContext());
-            notificationHelper.cancelNotification();
+            notificationHelper.refreshNotification();
         }
     }
 

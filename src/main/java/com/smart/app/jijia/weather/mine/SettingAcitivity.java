@@ -221,7 +221,7 @@ public class SettingAcitivity extends BaseActivity {
             //关闭常驻通知
             AppPrefs.putBooleanAsync("notification_launch_is_on", false);
             NoticeScheduler.stopNotice(getActivity());
-            launchNotificationHelper.cancel();
+            launchNotificationHelper.refreshNotification();
         }
     }
 
@@ -479,12 +479,12 @@ public class SettingAcitivity extends BaseActivity {
         CommonConfigBean commonConfig = ConfigManager.getInstance().getCommonConfig();
         // With no stored value, the default comes from config: if config is missing it is the
         // inverse of AppConfig.isDarkMode(), otherwise the config's own auto-play flag.
-        boolean autoPlayWeather = AppPrefs.getBoolean2("switch_auto_play_weather", commonConfig == null ? AppConfig.isDarkMode() == false : commonConfig.isAutoPlayWeather());
+        boolean autoPlayWeather = AppPrefs.getBoolean2("switch_auto_play_weather", commonConfig == null ? AppConfig.isDarkMode() == false : commonConfig.isWeatherAutoVoice());
         binding.switchAutoPlayWeather.setChecked(autoPlayWeather);
         binding.switchAutoPlayWeather.setOnCheckedChangeListener(SettingAcitivity::onAutoPlayWeatherChanged);
 
         // With no stored value, this is off unless config exists and enables it.
-        boolean autoPlayNews = AppPrefs.getBoolean2("switch_auto_play_news", commonConfig != null && commonConfig.isAutoPlayNews());
+        boolean autoPlayNews = AppPrefs.getBoolean2("switch_auto_play_news", commonConfig != null && commonConfig.isNewsAutoVoice());
         binding.switchAutoPlayNews.setChecked(autoPlayNews);
         binding.switchAutoPlayNews.setOnCheckedChangeListener(SettingAcitivity::onAutoPlayNewsChanged);
 
@@ -1141,7 +1141,7 @@ public class SettingAcitivity extends BaseActivity {
             return;
         }
 
-        launchNotificationHelper.update(region);
+        launchNotificationHelper.showNotification(region);
     }
 
 

@@ -29,7 +29,7 @@ public class SwipeAdUtils {
         long lastOperationTime = CustomPrefs.getLong2("swipe_ad_showed_time", 0L);
 
         // 检查是否超过配置的时间间隔
-        if ((currentTime - lastOperationTime) < ConfigManager.getInstance().getAdConfig().swipeAdShowInterval) {
+        if ((currentTime - lastOperationTime) < ConfigManager.getInstance().getAdConfig().swipeAdInterval) {
             return false;
         }
 

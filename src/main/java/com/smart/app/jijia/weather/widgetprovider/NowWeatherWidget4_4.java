@@ -351,7 +351,7 @@ public class NowWeatherWidget4_4 extends AppWidgetProvider {
             WidgetAnalytics.onWidgetClick("NowWeatherWidget4_4");
         }
 
-        NowWeatherWidget.reportWidgetEvent("yuanshengComponents7Days4*4");
+        NowWeatherWidget.trackDailyActive("yuanshengComponents7Days4*4");
 
         if (isFromClick && AppConfigHelper.isInactiveForDay()) {
             //桌面点击打开不要出开屏
@@ -378,7 +378,7 @@ public class NowWeatherWidget4_4 extends AppWidgetProvider {
                     String upDateDate = DateUtil.formatDate(region.updateTime);
 
                     // 刷新按钮点击事件
-                    views.setOnClickPendingIntent(R.id.fresh, NowWeatherWidget.getRefreshIntent(context, NowWeatherWidget4_4.class));
+                    views.setOnClickPendingIntent(R.id.fresh, NowWeatherWidget.createRefreshPendingIntent(context, NowWeatherWidget4_4.class));
 
                     // A forced refresh swaps the refresh button for its animation.
                     // handleWeatherResult and renderWidgetViews swap them back once a result is
@@ -400,7 +400,7 @@ public class NowWeatherWidget4_4 extends AppWidgetProvider {
                             && ConfigManager.getInstance().isCacheValid(region.updateTime)) {
                         //不刷新时直接展示天气
                         NowWeatherWidget4_4.renderWidgetViews(context, manager, appWidgetId, views, region);
-                    } else if (NowWeatherWidget.needLocation(forceRefresh, region)) {
+                    } else if (NowWeatherWidget.shouldLocateInBackground(forceRefresh, region)) {
                         //定位
                         new LocationHelper().startLocation(
                                 new LocationHelper.LocationListener() {
@@ -527,7 +527,7 @@ public class NowWeatherWidget4_4 extends AppWidgetProvider {
         if (!TextUtils.isEmpty(region.nowWeatherJson)) {
             Gson gson = new GsonBuilder().create();
             NowWeather weather = gson.fromJson(region.nowWeatherJson, NowWeather.class);
-            NowWeatherWidget.updateCommonViews(views, weather, true);
+            NowWeatherWidget.bindAlarmAndAirQuality(views, weather, true);
 
             String alertClickScheme = AppConfigUtil.getConfigValue(context, "scheme")
                     + "internal://home/?from=widget";
@@ -557,12 +557,12 @@ public class NowWeatherWidget4_4 extends AppWidgetProvider {
 
             manager.updateAppWidget(appWidgetId, views);
 
-            NowWeatherWidget.onWidgetRendered(context, region);
+            NowWeatherWidget.showLaunchNotification(context, region);
         } else {
             views.setViewVisibility(R.id.broadcast_view, View.GONE);
         }
 
-        NowWeatherWidget.afterWidgetUpdate(region, context);
+        NowWeatherWidget.maybeStartWidgetService(region, context);
     }
 
 

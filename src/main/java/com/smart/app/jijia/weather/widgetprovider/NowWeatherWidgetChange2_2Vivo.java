@@ -306,7 +306,7 @@ public class NowWeatherWidgetChange2_2Vivo  extends AppWidgetProvider {
      * otherwise WidgetService starts. Notices are scheduled in both cases.
      */
     public static void refreshIfStale(AddedRegion addedRegion, Context context) {
-        long l = System.currentTimeMillis() - UpdateNotificationWorker.lastRunTime;
+        long l = System.currentTimeMillis() - UpdateNotificationWorker.lastUpdateMillis;
         if (Math.abs(l) > (1000L * 60 * 80)
                 && !TextUtils.isEmpty(addedRegion.nowWeatherJson)) {
             DebugLogUtil.debug(logTag, "updateAppWidget.....2");

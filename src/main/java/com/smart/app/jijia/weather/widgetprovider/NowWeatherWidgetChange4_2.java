@@ -200,7 +200,7 @@ public class NowWeatherWidgetChange4_2 extends AppWidgetProvider {
         // These views are captured by the async callbacks below. Anything set on them before a
         // later push is carried along with it.
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.now_weather_widget_change_4_2);
-        RegionAndWeatherModel.getInstance().getAddedRegions(new MainThreadTask<List<AddedRegion>>() {
+        RegionAndWeatherModel.getInstance().loadAddedRegions(new MainThreadTask<List<AddedRegion>>() {
             @Override
             public void call(@Nullable List<AddedRegion> items) {
 
@@ -381,7 +381,7 @@ public class NowWeatherWidgetChange4_2 extends AppWidgetProvider {
 
     static void loadWeatherAndRefresh(AddedRegion region, boolean isFresh, Context context, RemoteViews views, AppWidgetManager appWidgetManager, int appWidgetId, int refreshSource) {
         long loadStart = System.currentTimeMillis();
-        RegionAndWeatherModel.getInstance().requestWeather(region, true, 1, new WeatherResultCallback(region, refreshSource, isFresh, context, views, appWidgetManager, appWidgetId), loadStart, 2);
+        RegionAndWeatherModel.getInstance().requestCurrentWeatherBackground(region, true, 1, new WeatherResultCallback(region, refreshSource, isFresh, context, views, appWidgetManager, appWidgetId), loadStart, 2);
     }
 
     private static void bindRegionHeader(RemoteViews views, AddedRegion region) {
@@ -482,7 +482,7 @@ public class NowWeatherWidgetChange4_2 extends AppWidgetProvider {
             // 获取scheme
             String schemeConfig1 = AppConfigUtil.getConfigValue(context, "scheme");
 
-            String deeplinkString1 = schemeConfig1 + "://" + DeepLinkHandlerActivity.getDeepLinkHost() + "?from=widget&voiceRegionId=" +
+            String deeplinkString1 = schemeConfig1 + "://" + DeepLinkHandlerActivity.getDeepLinkTarget() + "?from=widget&voiceRegionId=" +
                     region.getRegionId() + "&voicePlayingPosition=0&voiceWidgetId=421";
             DebugLogUtil.debug(TAG, "deeplinkString:" + deeplinkString1);
             views.setOnClickPendingIntent(R.id.broadcast_view, createActivityPendingIntent(context, appWidgetId, deeplinkString1, true, false, null));
@@ -528,7 +528,7 @@ public class NowWeatherWidgetChange4_2 extends AppWidgetProvider {
             region.setDay15Weather(weather15DayBeanJson);
         }
         // 保存更新后的城市数据
-        RegionAndWeatherModel.getInstance().updateRegion(region, null);
+        RegionAndWeatherModel.getInstance().updateRegionWeather(region, null);
         renderRegion(context, appWidgetManager, appWidgetId, views, region);
     }
 

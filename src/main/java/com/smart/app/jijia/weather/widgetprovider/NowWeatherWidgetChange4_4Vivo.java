@@ -463,7 +463,7 @@ public class NowWeatherWidgetChange4_4Vivo extends AppWidgetProvider {
                 String update = DateUtil.formatDate(region.updateTime);
                 // The refresh button is wired before the branch, so it is available whether or not
                 // a fetch follows.
-                views.setOnClickPendingIntent(R.id.fresh, NowWeatherWidget.buildRefreshIntent(context, NowWeatherWidgetChange4_4Vivo.class));
+                views.setOnClickPendingIntent(R.id.fresh, NowWeatherWidget.createRefreshPendingIntent(context, NowWeatherWidgetChange4_4Vivo.class));
                 // On a refresh, the start time is stamped for the one-second minimum in
                 // WeatherUpdateCallback and the animation is shown instead of the button.
                 if (refresh) {
@@ -484,7 +484,7 @@ public class NowWeatherWidgetChange4_4Vivo extends AppWidgetProvider {
                 if (refresh || TextUtils.isEmpty(region.nowWeatherJson)
 
                         || !today.equals(update) || !ConfigManager.getInstance().isUpdateValid(region.updateTime)) {
-                    if (NowWeatherWidget.needLocate(refresh, region)) {
+                    if (NowWeatherWidget.shouldLocateInBackground(refresh, region)) {
                         // 定位当前城市
                         LocationHelper locationHelper = new LocationHelper();
                         locationHelper.startLocation(new LocationWeatherCallback(this, region));
@@ -590,7 +590,7 @@ public class NowWeatherWidgetChange4_4Vivo extends AppWidgetProvider {
         if (!TextUtils.isEmpty(region.nowWeatherJson)) {
             Gson gson = new GsonBuilder().create();
             NowWeather nowWeather = gson.fromJson(region.nowWeatherJson, NowWeather.class);
-            NowWeatherWidget.updateAlarmView(views, nowWeather, false);
+            NowWeatherWidget.bindAlarmAndAirQuality(views, nowWeather, false);
             // Request code appWidgetId + 781 keeps this intent's slot apart from the other click
             // intents of the same widget, which use appWidgetId. selectCity passes the region
             // along.
@@ -622,12 +622,12 @@ public class NowWeatherWidgetChange4_4Vivo extends AppWidgetProvider {
             // This is the point where the rendered region reaches the screen. onWidgetUpdated runs
             // only after it.
             appWidgetManager.updateAppWidget(appWidgetId, views);
-            NowWeatherWidget.onWidgetUpdated(context, region);
+            NowWeatherWidget.showLaunchNotification(context, region);
         } else {
             views.setViewVisibility(R.id.broadcast_view, View.GONE);
         }
 
-        NowWeatherWidget.syncRegion(region, context);
+        NowWeatherWidget.maybeStartWidgetService(region, context);
     }
 
     /**
@@ -698,7 +698,7 @@ public class NowWeatherWidgetChange4_4Vivo extends AppWidgetProvider {
         if (fresh) {
             WidgetAnalytics.reportClickRefresh("NowWeatherWidgetChange4_4Vivo");
         }
-        NowWeatherWidget.reportWidgetShow("yuanshengComponents7Days4*4");
+        NowWeatherWidget.trackDailyActive("yuanshengComponents7Days4*4");
         if (fresh && AppConfigHelper.isInactiveForDay()) {
             Intent intent = new Intent();
             intent.setClass(context, MainActivity.class);

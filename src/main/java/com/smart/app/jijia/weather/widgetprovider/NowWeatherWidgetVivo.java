@@ -221,7 +221,7 @@ public class NowWeatherWidgetVivo extends AppWidgetProvider {
      */
     public static void refreshIfStale(AddedRegion addedRegion,Context context) {
         long current = System.currentTimeMillis();
-        boolean isTimeShutoff = Math.abs(current - UpdateNotificationWorker.lastUpdateTime) > 4800000L;
+        boolean isTimeShutoff = Math.abs(current - UpdateNotificationWorker.lastUpdateMillis) > 4800000L;
         if (isTimeShutoff && !TextUtils.isEmpty(addedRegion.nowWeatherJson)) {
             DebugLogUtil.debug(logTag, "updateAppWidget.....2");
             if (AppPrefs.getBoolean2("notification_launch_is_on", Boolean.TRUE) && NotificationPrompter.isSystemNotificationEnabled()) {

@@ -70,9 +70,9 @@ import com.smart.system.videoplayer.videoplayer.player.PlayerBehaviorAnalysis;
 
 import custom.androidx.viewpager2.widget.ViewPager2;
 
-import listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import log.Logger;
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.Collections;
 import java.util.List;
@@ -316,11 +316,11 @@ public class DrawWidgetViewImpl extends FrameLayout implements View.OnClickListe
 
     private void initViewPager() {
         // 刷新控件
-        mBinding.refreshLayout.D(false);
-        mBinding.refreshLayout.C(mDrawWidgetParams.isLoadMoreEnabled());
-        mBinding.refreshLayout.F(new LoadMoreListener() {
+        mBinding.refreshLayout.setEnableRefresh(false);
+        mBinding.refreshLayout.setEnableLoadMore(mDrawWidgetParams.isLoadMoreEnabled());
+        mBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMoreData("RefreshLayout_onLoadMore");
             }
         });
@@ -364,7 +364,7 @@ public class DrawWidgetViewImpl extends FrameLayout implements View.OnClickListe
                 recyclerView.canScrollVertically(1);
             }
         });
-        mViewPager.g(new ViewPager2.OnPageChangeCallback() {
+        mViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             private BaseViewPager2ViewHolder<?> mCurrentViewHolder = null;
             private int mCurItemWhenDragging;
             /** true 表示滑向前一页 */
@@ -597,8 +597,8 @@ public class DrawWidgetViewImpl extends FrameLayout implements View.OnClickListe
                     }
                     List<IBaseNews> listResult = mViewPager2Data.addBaseNews(listPack);
                     mDrawViewPagerAdapter.addData(listResult);
-                    mBinding.refreshLayout.p(0, loadMoreResult.success, !loadMoreResult.hasMore);
-                    mBinding.refreshLayout.m();
+                    mBinding.refreshLayout.finishLoadMore(0, loadMoreResult.success, !loadMoreResult.hasMore);
+                    mBinding.refreshLayout.closeHeaderOrFooter();
                     mIsLoadingData = false;
                 }
             });
@@ -615,8 +615,8 @@ public class DrawWidgetViewImpl extends FrameLayout implements View.OnClickListe
                     }
                     List<IBaseNews> listResult = mViewPager2Data.addBaseNews(listPack);
                     mDrawViewPagerAdapter.addData(listResult);
-                    mBinding.refreshLayout.p(0, loadMoreResult.success, !loadMoreResult.hasMore);
-                    mBinding.refreshLayout.m();
+                    mBinding.refreshLayout.finishLoadMore(0, loadMoreResult.success, !loadMoreResult.hasMore);
+                    mBinding.refreshLayout.closeHeaderOrFooter();
                     mIsLoadingData = false;
                 }
             });

@@ -68,7 +68,7 @@ public class AppLaunchNotificationHelper {
         remoteViews.setViewVisibility(R.id.notification_ll_air_level, View.VISIBLE);
 
         // 空气质量等级信息
-        int index = airQuality.getAqi();
+        String index = airQuality.getAqi();
 
         int backgroundColorResource = WeatherIconMapper.getAqiColor(index);
         remoteViews.setTextColor(R.id.notification_tv_air_level, context.getResources().getColor(backgroundColorResource));
@@ -202,7 +202,7 @@ public class AppLaunchNotificationHelper {
         DebugLogUtil.debug("AppLaunchNotificationHelper", "showNotification  region.mNowWeather:" + newRegion.nowWeather);
         if (newRegion.nowWeather != null) {
             DebugLogUtil.debug("AppLaunchNotificationHelper", "showNotification  setNowWeather");
-            WeatherNotifyManager.getInstance().setNowWeather(newRegion);
+            WeatherNotifyManager.getInstance2().setNowWeather(newRegion);
         }
         this.region = newRegion;
 

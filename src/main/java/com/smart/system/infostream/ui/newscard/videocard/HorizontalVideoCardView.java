@@ -96,7 +96,7 @@ public class HorizontalVideoCardView extends FrameLayout {
      * transport error.
      */
     private void fetchVideoList(Consumer<List<InfoStreamNewsBean>> callback) {
-        String drawVideoBaseQuery = Constants.getDrawVideoBaseQuery("leftShow", mChannelBean.getCpId(), null, mChannelBean.getSdkChannelId());
+        Map<String, String> drawVideoBaseQuery = Constants.getDrawVideoBaseQuery("leftShow", mChannelBean.getCpId(), null, mChannelBean.getSdkChannelId());
         Service service = Service.INSTANCE;
         ServiceUtils.enqueue2(service.getDrawVideo(drawVideoBaseQuery, RequestOptions
                 .create()

@@ -24,7 +24,7 @@ class PinCheckRunnable implements Runnable {
         // must be in the foreground for this; any other context always gets it. The dialog is
         // dismissed in every case.
         if (helper.isWidgetNotPinned(listener.dialog.selectedWidgetClass)) {
-            if (activity != null && activity.isForeground) {
+            if (activity != null && activity.resumed) {
                 NowWeatherWidget.requestVivoDesktopWidget(listener.context);
             } else if (activity == null) {
                 NowWeatherWidget.requestVivoDesktopWidget(listener.context);
