@@ -16,6 +16,13 @@ unpack() {
   for file in "$1"/*.aar; do
     dir=${file%.aar}
     rm -rf "$dir" && unzip -qo "$file" -d "$dir"
+    # SmartRefreshLayout is built for the jetifier: its support-library types become AndroidX
+    case "$dir" in
+      */refresh-layout-*)
+        java -cp "$(echo "$target"/build-tools/*.jar | tr ' ' ':')" "$base/src/build/Jetify.java" \
+          "$dir/classes.jar" "$dir/classes-androidx.jar"
+        mv "$dir/classes-androidx.jar" "$dir/classes.jar" ;;
+    esac
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       if [ -f "$jar" ]; then unzip -qo "$jar" -d "$2"; fi
     done

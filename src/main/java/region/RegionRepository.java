@@ -235,7 +235,7 @@ public class RegionRepository {
                         @Override
                         public void call(Object value) {
                             RegionAndWeatherModel.getInstance().clearAddedRegions();
-                            dispatch(listener, located, true, true);
+                            RegionRepository.dispatch(listener, located, true, true);
                         }
                     });
                 } else {
@@ -244,7 +244,7 @@ public class RegionRepository {
                         @Override
                         public void call(AddedRegion value) {
                             RegionAndWeatherModel.getInstance().clearAddedRegions();
-                            dispatch(listener, located, true, false);
+                            RegionRepository.dispatch(listener, located, true, false);
                         }
                     });
                 }

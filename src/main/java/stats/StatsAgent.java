@@ -2,6 +2,7 @@ package stats;
 
 import android.content.Context;
 
+import com.smart.system.commonlib.analysis.DataMap;
 import com.smart.system.commonlib.data.CustomArrayMap;
 import com.smart.system.commonlib.data.DataManager;
 
@@ -34,7 +35,7 @@ public class StatsAgent {
         }
         // This puts trafficSourceType into the caller's own map, so the caller sees the added key
         // afterwards.
-        values.put("trafficSourceType", String.valueOf(DataManager.getUserManager().getTrafficSourceType()));
+        values.put("trafficSourceType", String.valueOf(DataManager.getTaskManager().getTrafficSourceType()));
         UmengStats.onEvent(context, eventId, values);
         TcAgentStats.onEvent(context, eventId, values);
         TalkingDataStats.onEvent(context, eventId, values);
@@ -44,6 +45,10 @@ public class StatsAgent {
         }
     }
 
+    public static void onEvent(Context context, String eventId, DataMap values) {
+        onEvent(context, eventId, values == null ? null : values.toMap());
+    }
+
     /**
      * Same fan-out as onEvent, plus a numeric count for the backends that accept one.
      */
@@ -51,7 +56,7 @@ public class StatsAgent {
         if (values == null) {
             values = new CustomArrayMap<>();
         }
-        values.put("trafficSourceType", String.valueOf(DataManager.getUserManager().getTrafficSourceType()));
+        values.put("trafficSourceType", String.valueOf(DataManager.getTaskManager().getTrafficSourceType()));
         UmengStats.onEventValue(context, eventId, values, count);
         TcAgentStats.onEventWithValue(context, eventId, values, count);
         TalkingDataStats.onEventWithValue(context, eventId, values, count);

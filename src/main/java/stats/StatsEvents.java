@@ -37,13 +37,20 @@ public class StatsEvents {
      * @param from        来源
      * @param scene       场景
      */
-    public static void reportEnterApp(String startMode, String from, String scene) {
+    public static void reportStart(String startMode, String from, String scene) {
         // The three arguments are reported under keys of the same names.
         DataMap eventValues = DataMap.create()
                 .putString("startMode", startMode)
                 .putString("from", from)
                 .putString("scene", scene);
         StatsAgent.onEvent(CommonEnv.getContext(), "enter_app", eventValues);
+    }
+
+    /**
+     * The app came back to the foreground after a while in the background.
+     */
+    public static void reportForeground(Context context) {
+        StatsAgent.onEvent(context, "app_foreground");
     }
 
     /**
@@ -79,16 +86,16 @@ public class StatsEvents {
             return;
         }
 
-        int aliveDays = DataManager.getAppStats().getAliveDays();
+        int aliveDays = DataManager.getAliveDaysModel().getAliveDays();
 
-        int launchCountCurDay = DataManager.getAppStats().getLaunchCountCurDay();
-        long activeAppVersionCode = DataManager.getAppStats().getActiveAppVersionCode();
+        int launchCountCurDay = DataManager.getAliveDaysModel().getLaunchCountCurDay();
+        long activeAppVersionCode = DataManager.getAliveDaysModel().getActiveAppVersionCode();
         boolean systemActiveReported = false;
         // True when the recorded active version code is at least the current app version code.
         if (activeAppVersionCode >= CommonEnv.getInstance().getAppVersionCode()) {
             systemActiveReported = true;
         }
-        int activeDay = DataManager.getAppStats().getActiveDay();
+        int activeDay = DataManager.getAliveDaysModel().getActiveDays();
         String activeDayStr = null;
         // An activeDay of 0 or less leaves activeDayStr null. The body below also receives null
         // for it.
@@ -125,7 +132,7 @@ public class StatsEvents {
 
         // The upload waits for login info. Null info sends nothing, and both result callbacks
         // ignore the outcome.
-        DataManager.getUserManager().requestLoginInfo("uploadMyDevice", false, new Consumer<LoginInfoBean>() {
+        DataManager.getTaskManager().getLoginInfo("uploadMyDevice", false, new Consumer<LoginInfoBean>() {
             @Override
             public void call(@Nullable LoginInfoBean info) {
                 Logger.debug("StatsUtils", "uploadMyDevice %s", info);
@@ -483,7 +490,7 @@ public class StatsEvents {
      * Adds nothing when either the map or the login info is null.
      */
     public static void addUserIdentity(DataMap eventValues) {
-        LoginInfoBean info = DataManager.getUserManager().getLoginInfo();
+        LoginInfoBean info = DataManager.getTaskManager().getCachedLoginInfo();
         if (eventValues != null && info != null) {
             eventValues.putOptional("uidMonthDay", info.getUidMonthDay());
             eventValues.putOptional("uidLastTwoChars", info.getUidLastTwoChars());

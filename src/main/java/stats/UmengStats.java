@@ -37,6 +37,13 @@ public class UmengStats {
         return umengPushAvailable;
     }
 
+    /**
+     * Phone makers' push channels come through the Umeng push SDK, so they are on when it is there.
+     */
+    public static boolean isMfrPushEnabled() {
+        return isUmengPushAvailable();
+    }
+
     public static void onEvent(Context context, String event, String label) {
         if (isUmengAnalyticsAvailable()) {
             MobclickAgent.onEvent(context, event, label);

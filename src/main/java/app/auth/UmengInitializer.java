@@ -17,7 +17,7 @@ import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
 import commonlog.CommonLog;
-import pushaction.PushActionHandler;
+import message.MessageActionHandler;
 import stats.AliveDays;
 
 public class UmengInitializer {
@@ -70,7 +70,7 @@ public class UmengInitializer {
 
             @Override
             public boolean dealWithCustomAction(final Context context, final UMessage msg) {
-                new PushActionHandler().handle(context, msg);
+                new MessageActionHandler().handle(context, msg);
                 return true;
             }
         })

@@ -98,4 +98,8 @@ public class ReferrerInfo {
     public String getChannelId() {
         return channelId;
     }
+
+    public String getChannel() {
+        return channel;
+    }
 }

@@ -27,7 +27,6 @@ import com.smart.system.advertisement.config.AdConfigData;
 
 import java.util.List;
 
-import app.ad.data.NativeAdData;
 import app.ad.manager.DrawAdManager;
 import log.Log2;
 
@@ -89,7 +88,7 @@ public class NativeDrawAdView extends AdBaseView<TTDrawFeedAd> {
      * Precondition: getContext() must be an Activity, or the cast below throws ClassCastException.
      * Video is preferred over the image; only one of the two media views is left visible.
      */
-    public void bindAdData(NativeAdData nativeAd, final JJAdManager.AdParams adParams,
+    public void bindAdData(AdBaseData nativeAd, final JJAdManager.AdParams adParams,
                            final AdConfigData model, String placeId) {
         adInfoView.setAdInfo(nativeAd);
         // The media container and image view are added so that taps on either the video or the

@@ -15,12 +15,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import adbase.AdManagerBase;
-import adconfig.AdGlobalConfig;
+import adbase.BaseAdManager;
+import config.AdGlobalConfig;
 import log.Log2;
 import splashad.ZhitouSplashAd;
 
-public class ZhitouAdManager extends AdManagerBase {
+public class ZhitouAdManager extends BaseAdManager {
 
     private static volatile ZhitouAdManager instance = null;
 

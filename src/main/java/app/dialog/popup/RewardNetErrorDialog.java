@@ -69,7 +69,7 @@ public class RewardNetErrorDialog extends Dialog {
         } else {
             listener.onLoading();
             ConfigManager.getUserManager()
-                    .queryUserInfo(
+                    .refreshUserInfo(
                             false,
                             new MainThreadTask<UserInfo>() {
                                 @Override

@@ -17,6 +17,9 @@ public final class RegionConverter {
         region.province = result.provinceName;
         region.city = result.cityName;
         region.county = result.name;
+        region.provinceName = result.provinceName;
+        region.cityName = result.cityName;
+        region.countyName = result.name;
         region.countyCode = result.code;
         region.displayName = result.name;
         region.regionName = result.name;

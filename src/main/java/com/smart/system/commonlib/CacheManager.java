@@ -1,5 +1,7 @@
 package com.smart.system.commonlib;
 
+import android.content.Context;
+
 import com.smart.system.commonlib.data.SharedPrefsStore;
 
 /**
@@ -15,5 +17,12 @@ public class CacheManager extends SharedPrefsStore {
 
     public static CacheManager getInstance() {
         return INSTANCE;
+    }
+
+    /**
+     * Stores the object as JSON, as putObject does.
+     */
+    public void put(Context context, String key, Object obj) {
+        putObject(context, key, obj);
     }
 }

@@ -46,6 +46,10 @@ public class DataMap {
         return put(key, value);
     }
 
+    public DataMap b(String key, int value) {
+        return putInt(key, value);
+    }
+
     public DataMap putString(String key, @Nullable String value) {
         return put(key, value);
     }

@@ -11,6 +11,10 @@ import androidx.appcompat.app.AppCompatActivity;
  * brought the app to the front, after a cold start or after more than 30 seconds in background.
  */
 public class BaseActivity extends AppCompatActivity {
+    /**
+     * Log tag of the subclass: its simple class name.
+     */
+    protected final String TAG = getClass().getSimpleName();
     private boolean destroyed;
 
     @Override

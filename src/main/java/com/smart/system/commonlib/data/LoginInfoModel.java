@@ -21,7 +21,7 @@ import com.smart.system.commonlib.network.ResultCallback;
 import com.smart.system.commonlib.network.ServiceUtils;
 import com.smart.system.commonlib.util.oaid.OAIdUtils;
 
-import support.Holder;
+import base.Holder;
 import log.Logger;
 import stats.ErrorCode;
 import stats.StatsError;

@@ -88,4 +88,9 @@ public class CommonParams {
         }
         return params;
     }
+
+    @NonNull
+    public Map<String, String> getParams(boolean withUser) {
+        return build(withUser);
+    }
 }

@@ -99,6 +99,14 @@ public class ServiceUtils {
     }
 
     /**
+     * Allows one retry for 1002; every other failing business code is reported as a success and
+     * its result handed to the callback as it is.
+     */
+    public static <T> void enqueue(ApiCall<T> call, final ResultCallback<T> callback) {
+        enqueueWithRetry(call, false, 1, null, callback);
+    }
+
+    /**
      * Allows one retry for 1002. Without a SignRetrier, a 1004 result goes straight to the
      * callback.
      */

@@ -9,6 +9,9 @@ import com.smart.system.commonlib.network.JsonResult;
 import com.smart.system.commonlib.network.NetworkClient;
 import com.smart.system.commonlib.network.ResultCallback;
 import com.smart.system.commonlib.network.ServiceUtils;
+import com.umeng.message.PushAgent;
+import com.umeng.message.UmengNotificationClickHandler;
+import com.umeng.message.api.UPushRegisterCallback;
 import com.umeng.message.entity.UMessage;
 
 import stats.StatsError;
@@ -31,9 +34,49 @@ public class PushCenter {
         return INSTANCE;
     }
 
+    /**
+     * Registers with the push service, telling the position's callback the outcome, and routes
+     * tapped notifications with a custom action to the position's message handler.
+     */
     public void init(Context context, PushPosition position) {
         appContext = context.getApplicationContext();
         pushPosition = position;
+        PushAgent pushAgent = PushAgent.getInstance(appContext);
+        pushAgent.setNotificationClickHandler(new UmengNotificationClickHandler() {
+            @Override
+            public void handleMessage(Context context, UMessage msg) {
+                PushMessageHandler handler = pushPosition != null ? pushPosition.getMessageHandler() : null;
+                if (handler != null && handler.supportCustomOpenType(msg)) {
+                    dealWithCustomAction(context, msg);
+                } else {
+                    super.handleMessage(context, msg);
+                }
+            }
+
+            @Override
+            public void dealWithCustomAction(Context context, UMessage msg) {
+                if (!PushCenter.this.handleMessage(context, msg)) {
+                    launchApp(context, msg);
+                }
+            }
+        });
+        pushAgent.register(new UPushRegisterCallback() {
+            @Override
+            public void onSuccess(String deviceToken) {
+                PushCallback callback = position.getCallback();
+                if (callback != null) {
+                    callback.onSuccess(deviceToken);
+                }
+            }
+
+            @Override
+            public void onFailure(String errCode, String errDesc) {
+                PushCallback callback = position.getCallback();
+                if (callback != null) {
+                    callback.onFailure("umeng", errCode + ": " + errDesc);
+                }
+            }
+        });
     }
 
     @Nullable

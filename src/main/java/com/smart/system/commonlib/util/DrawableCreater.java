@@ -111,6 +111,10 @@ public class DrawableCreater {
         return this;
     }
 
+    public DrawableCreater setGradientColors(@ColorInt int[] colors) {
+        return setColors(colors);
+    }
+
     /**
      * 各个边角半径不同，单位为dp
      */
@@ -138,6 +142,10 @@ public class DrawableCreater {
     public DrawableCreater setOrientation(GradientDrawable.Orientation orientation) {
         this.orientation = orientation;
         return this;
+    }
+
+    public DrawableCreater setGradientOrientation(GradientDrawable.Orientation orientation) {
+        return setOrientation(orientation);
     }
 
     public DrawableCreater setStrokeColor(Integer strokeColor) {

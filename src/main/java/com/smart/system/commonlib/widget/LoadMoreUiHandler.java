@@ -1,12 +1,16 @@
 package com.smart.system.commonlib.widget;
 
 /**
- * The footer of a list that loads more: loading, loaded (more may follow) or at the end.
+ * The footer of a list that loads more: loading, loaded (more may follow) or at the end, each
+ * with the text the footer shows.
  */
 public interface LoadMoreUiHandler {
-    void showLoading();
+    void showLoading(String text);
 
-    void showLoadFinished();
+    void showLoadFinished(String text);
 
-    void showLoadEnd();
+    /**
+     * The list has no more items; showProgress keeps the spinner beside the text.
+     */
+    void showLoadEnd(String text, boolean showProgress);
 }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 /**
- * The list footer: a spinner with "loading" while more is fetched, "no more" at the end, and
- * nothing between loads.
+ * The list footer: a spinner and the given text while more is fetched, the given text after a
+ * load and at the end.
  */
 public class LoadMoreView extends FrameLayout implements LoadMoreUiHandler {
     private final ProgressBar progressBar;
@@ -36,26 +36,26 @@ public class LoadMoreView extends FrameLayout implements LoadMoreUiHandler {
         textView.setPadding(padding / 2, 0, 0, 0);
         row.addView(textView);
         addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        showLoadFinished();
+        showLoadFinished("");
     }
 
     @Override
-    public void showLoading() {
+    public void showLoading(String text) {
         setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.VISIBLE);
-        textView.setText("正在加载...");
+        textView.setText(text);
     }
 
     @Override
-    public void showLoadFinished() {
+    public void showLoadFinished(String text) {
         progressBar.setVisibility(View.GONE);
-        textView.setText("");
+        textView.setText(text);
     }
 
     @Override
-    public void showLoadEnd() {
+    public void showLoadEnd(String text, boolean showProgress) {
         setVisibility(View.VISIBLE);
-        progressBar.setVisibility(View.GONE);
-        textView.setText("没有更多了");
+        progressBar.setVisibility(showProgress ? View.VISIBLE : View.GONE);
+        textView.setText(text);
     }
 }

@@ -125,6 +125,13 @@ public abstract class SmartInfoNativeAdImgTxt4Binding extends ViewDataBinding {
     this.videoViewContainer = videoViewContainer;
   }
 
+  /** The layout's root is a FrameLayout; the ad SDK registers it as the ad's container. */
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return (FrameLayout) super.getRoot();
+  }
+
   @Nullable
   public View.OnClickListener getClickListener() {
     return mClickListener;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.smart.system.infostream.R;
-import com.smart.system.uikit.widget.CommonErrorView;
+import com.smart.system.infostream.widget.NewsCardPagerErrorView;
 
 /**
  * Binds smart_info_video_detail_vh_error_page: the list row that shows loading or a load error.
@@ -21,10 +21,10 @@ public final class SmartInfoVideoDetailVhErrorPageBinding implements ViewBinding
   private final FrameLayout rootView;
 
   @NonNull
-  public final CommonErrorView errorPage;
+  public final NewsCardPagerErrorView errorPage;
 
   private SmartInfoVideoDetailVhErrorPageBinding(@NonNull FrameLayout rootView,
-      @NonNull CommonErrorView errorPage) {
+      @NonNull NewsCardPagerErrorView errorPage) {
     this.rootView = rootView;
     this.errorPage = errorPage;
   }
@@ -58,7 +58,7 @@ public final class SmartInfoVideoDetailVhErrorPageBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.error_page;
-      CommonErrorView errorPage = ViewBindings.findChildViewById(rootView, id);
+      NewsCardPagerErrorView errorPage = ViewBindings.findChildViewById(rootView, id);
       if (errorPage == null) {
         break missingId;
       }

@@ -13,14 +13,24 @@ public class NewsCardItem implements Serializable {
 
     private transient int mClickCount;
     private transient int mStrictExpCount;
+    /** The view type the row is drawn with when it differs from its own; null: its own. */
+    private transient Integer mRealRenderItemViewType;
 
     public int getItemViewType() {
         return 0;
     }
 
-    /** The view type the list adapters use; ad places may map theirs here. */
+    /** The view type the list adapters use: the render view type when one is set. */
     public int getRealItemViewType() {
-        return getItemViewType();
+        return mRealRenderItemViewType != null ? mRealRenderItemViewType : getItemViewType();
+    }
+
+    public Integer getRealRenderItemViewType() {
+        return mRealRenderItemViewType;
+    }
+
+    public void setRealRenderItemViewType(Integer realRenderItemViewType) {
+        mRealRenderItemViewType = realRenderItemViewType;
     }
 
     public void addClickCount() {

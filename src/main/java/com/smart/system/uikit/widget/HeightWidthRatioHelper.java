@@ -38,6 +38,15 @@ public class HeightWidthRatioHelper {
         }
     }
 
+    public void setRatio(float heightWidthRatio) {
+        setHeightWidthRatio(heightWidthRatio);
+    }
+
+    @Nullable
+    public MeasureResult measure(int widthMeasureSpec, int heightMeasureSpec) {
+        return onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     /**
      * @return exact specs that keep the ratio, or null when there is no ratio or neither side has
      * a size to start from.
@@ -76,6 +85,14 @@ public class HeightWidthRatioHelper {
         }
 
         public int getHeightMeasureSpec() {
+            return mHeightMeasureSpec;
+        }
+
+        public int getWidth() {
+            return mWidthMeasureSpec;
+        }
+
+        public int getHeight() {
             return mHeightMeasureSpec;
         }
     }

@@ -220,37 +220,46 @@ public class MyAdapter extends BaseMultiItemAdapter {
             mBinding.tvTextSpeech.setText("停止播报");
             if (mTts == null) {
                 mPendingText = text;
-                mTts = new TextToSpeech(mContext.getApplicationContext(), status -> {
-                    mTtsReady = status == TextToSpeech.SUCCESS;
-                    if (!mTtsReady) {
-                        onSpeakEnd("error", status);
-                        return;
-                    }
-                    mTts.setLanguage(Locale.CHINA);
-                    mTts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
-                        @Override
-                        public void onStart(String utteranceId) {
-                        }
-
-                        @Override
-                        public void onDone(String utteranceId) {
-                            itemView.post(() -> onSpeakEnd("complete", null));
-                        }
-
-                        @Override
-                        public void onError(String utteranceId) {
-                            itemView.post(() -> onSpeakEnd("error", TextToSpeech.ERROR));
-                        }
-                    });
-                    if (mPendingText != null) {
-                        mTts.speak(mPendingText, TextToSpeech.QUEUE_FLUSH, null, "weather");
-                        mPendingText = null;
-                    }
-                });
+                mTts = new TextToSpeech(mContext.getApplicationContext(), status -> itemView.post(() -> onTtsInit(status)));
             } else if (mTtsReady) {
                 mTts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "weather");
             } else {
                 mPendingText = text;
+            }
+        }
+
+        private void onTtsInit(int status) {
+            if (mTts == null) {
+                return;
+            }
+            mTtsReady = status == TextToSpeech.SUCCESS;
+            if (!mTtsReady) {
+                // Dropped so that the next tap tries a new engine.
+                mTts.shutdown();
+                mTts = null;
+                mPendingText = null;
+                onSpeakEnd("error", status);
+                return;
+            }
+            mTts.setLanguage(Locale.CHINA);
+            mTts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
+                @Override
+                public void onStart(String utteranceId) {
+                }
+
+                @Override
+                public void onDone(String utteranceId) {
+                    itemView.post(() -> onSpeakEnd("complete", null));
+                }
+
+                @Override
+                public void onError(String utteranceId) {
+                    itemView.post(() -> onSpeakEnd("error", TextToSpeech.ERROR));
+                }
+            });
+            if (mPendingText != null) {
+                mTts.speak(mPendingText, TextToSpeech.QUEUE_FLUSH, null, "weather");
+                mPendingText = null;
             }
         }
 

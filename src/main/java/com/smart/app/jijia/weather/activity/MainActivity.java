@@ -461,7 +461,7 @@ public class MainActivity extends AbsSplashAdActivity {
         DebugLogUtil.debug("DesktopAlertDialog1", "requestCode:" + requestCode);
         DebugLogUtil.debug("DesktopAlertDialog1", "resultCode:" + resultCode);
         if (requestCode == 9) {
-            if (MineFragment.hasOverlayPermission(getActivity())) {
+            if (MineFragment.canDrawOverlays(getActivity())) {
                 AppPrefs.putBooleanAsync("switch_launcher_float", true);
                 WidgetService.startService(getActivity(), true);
                 EventTracker.onEvent("deskwarning_setting_result",
@@ -529,7 +529,7 @@ public class MainActivity extends AbsSplashAdActivity {
         }
 
         if (desktopWidgetPinHelper.shouldShowDialog()) {
-            desktopWidgetPinHelper.showDialog(this);
+            desktopWidgetPinHelper.show2(this);
             return;
         }
 
@@ -889,7 +889,7 @@ public class MainActivity extends AbsSplashAdActivity {
                 //系统通知权限
                 boolean systemNotice = NotificationPrompter.isSystemNotificationEnabled();
                 //桌面预警权限
-                boolean deskWarningPermission=MineFragment.hasOverlayPermission(WeatherApplication.getInstance());
+                boolean deskWarningPermission=MineFragment.canDrawOverlays(WeatherApplication.getInstance());
                 //桌面动态壁纸
                 boolean deslWallpaperEnabled= WallpagerService.isLiveWallpaperActive(WeatherApplication.getInstance());
                 boolean systemDeslWallpaperEnabled=true;
@@ -1206,7 +1206,7 @@ public class MainActivity extends AbsSplashAdActivity {
                 }
             });
         }
-        NowWeatherWidget.refreshAllWidgets();
+        WidgetService.refreshAllWidgets();
         // wasStopped is consumed here, so it is true only for the first resume after an onStop.
         boolean isResumeFromBackground = wasStopped;
         wasStopped = false;

@@ -118,20 +118,20 @@ public class TopFloatBannerAdWrapper {
                     }
                     // The next show is queued right away from the timer thread, not after the
                     // posted removal. The interval therefore counts from the hide time.
-                    startShowTime(context,ConfigManager.getInstance().getConfig().topFloatBannerAdConfig.showInterval);
+                    startShowTime(context,ConfigManager.getInstance().getConfig().topFloatBannerAdConfig.intervalTime);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
             }
         };
         //隐藏时长
-        hideTimer.schedule(task,ConfigManager.getInstance().getConfig().topFloatBannerAdConfig.hideDelay);
+        hideTimer.schedule(task,ConfigManager.getInstance().getConfig().topFloatBannerAdConfig.hideTime);
     }
     private AdBaseView adView;
 
     /**
      * Calls are ignored while a cycle is already running (canShow false) until onPause resets it.
-     * The cycle is only enabled when switchState is 0.
+     * The cycle is only enabled when showFloatBanner is 0.
      */
     public void showIn(final Context context, ViewGroup container) {
         if (AdFrequencyManager.getInstance().isLimited()){
@@ -149,14 +149,14 @@ public class TopFloatBannerAdWrapper {
         if(ConfigManager.getInstance().getConfig().topFloatBannerAdConfig==null){
             return;
         }
-        if(ConfigManager.getInstance().getConfig().topFloatBannerAdConfig.switchState!=0){
+        if(ConfigManager.getInstance().getConfig().topFloatBannerAdConfig.showFloatBanner!=0){
             return;
         }
         // The container must be stored before the timer starts, because ShowTask skips the load
         // when it is null.
         adContainer = container;
         canShow = false;
-        startShowTime(context,ConfigManager.getInstance().getConfig().topFloatBannerAdConfig.firstShowDelay);
+        startShowTime(context,ConfigManager.getInstance().getConfig().topFloatBannerAdConfig.firstShowTime);
     }
 
     void loadBanner(final Context context) {
@@ -169,7 +169,7 @@ public class TopFloatBannerAdWrapper {
             public void onError() {
                 super.onError();
                 // A failed load does not end the cycle; it waits showInterval and tries again.
-                startShowTime(context ,ConfigManager.getInstance().getConfig().topFloatBannerAdConfig.showInterval);
+                startShowTime(context ,ConfigManager.getInstance().getConfig().topFloatBannerAdConfig.intervalTime);
             }
 
             @Override
@@ -218,7 +218,7 @@ public class TopFloatBannerAdWrapper {
                 if (adFrameLayout != null && adContainer != null) {
                     adContainer.removeView(adFrameLayout);
                 }
-                startShowTime(context,ConfigManager.getInstance().getConfig().topFloatBannerAdConfig.showInterval);
+                startShowTime(context,ConfigManager.getInstance().getConfig().topFloatBannerAdConfig.intervalTime);
             }
 
             @Override
@@ -228,7 +228,7 @@ public class TopFloatBannerAdWrapper {
                 if (adFrameLayout != null && adContainer != null) {
                     adContainer.removeView(adFrameLayout);
                 }
-                startShowTime(context,ConfigManager.getInstance().getConfig().topFloatBannerAdConfig.showInterval);
+                startShowTime(context,ConfigManager.getInstance().getConfig().topFloatBannerAdConfig.intervalTime);
             }
         });
     }

@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import com.smart.app.zhangtu.largeFontWeather.R;
 
 /**
- * View binding for city_dialog_start_application_details_settings.xml.
+ * View binding for city_dialog_start_application_details_settings.xml. The layout keeps the ids that
+ * permission.PermissionDialog looks up, so the fields read those ids.
  */
 public final class CityDialogStartApplicationDetailsSettingsBinding implements ViewBinding {
   @NonNull
@@ -73,19 +74,19 @@ public final class CityDialogStartApplicationDetailsSettingsBinding implements V
         break missingId;
       }
 
-      id = R.id.tv_introduction;
+      id = R.id.city_permission_tv_introduction;
       TextView tvIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (tvIntroduction == null) {
         break missingId;
       }
 
-      id = R.id.btn_cancel;
+      id = R.id.city_permission_btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.id.btn_settings;
+      id = R.id.city_permission_btn_confirm;
       Button btnSettings = ViewBindings.findChildViewById(rootView, id);
       if (btnSettings == null) {
         break missingId;

@@ -423,49 +423,49 @@ public class MineFragmentMineBindingImpl extends MineFragmentMineBinding impleme
                 // after it is set to null, does nothing.
                 MineFragment fragment = mFragment;
                 if (fragment != null) {
-                    fragment.onClickableTextClick();
+                    fragment.showNotificationPermissionPrompt();
                 }
                 break;
             }
             case 2: {
                 MineFragment fragment = mFragment;
                 if (fragment != null) {
-                    fragment.onBoundView2Click();
+                    fragment.openFeedback();
                 }
                 break;
             }
             case 3: {
                 MineFragment fragment = mFragment;
                 if (fragment != null) {
-                    fragment.onClickableLayoutClick();
+                    fragment.openPrivacy();
                 }
                 break;
             }
             case 4: {
                 MineFragment fragment = mFragment;
                 if (fragment != null) {
-                    fragment.onBoundView4Click();
+                    fragment.onNoAdClick();
                 }
                 break;
             }
             case 5: {
                 MineFragment fragment = mFragment;
                 if (fragment != null) {
-                    fragment.onQqGroupClick();
+                    fragment.showQqDialog();
                 }
                 break;
             }
             case 6: {
                 MineFragment fragment = mFragment;
                 if (fragment != null) {
-                    fragment.onBoundView8Click();
+                    fragment.checkUpgrade();
                 }
                 break;
             }
             case 7: {
                 MineFragment fragment = mFragment;
                 if (fragment != null) {
-                    fragment.onBoundView9Click();
+                    fragment.openAboutUs();
                 }
                 break;
             }

@@ -270,7 +270,7 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
                 if (activityJavaLangObjectNotNull) {
 
 
-                    activity.onFirstViewClick();
+                    activity.requestNotificationPermission();
                 }
                 break;
             }
@@ -282,7 +282,7 @@ public class SettingActivityBindingImpl extends SettingActivityBinding implement
                 if (activityJavaLangObjectNotNull) {
 
 
-                    activity.onSecondViewClick();
+                    activity.openAppSettingsPage();
                 }
                 break;
             }

@@ -893,7 +893,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
             // The embedded info stream row takes the root view's measured height. During initData,
             // called from onCreateView, the root has not been measured yet, so that height is 0 on
             // the first build.
-            if (WeatherApplication.sInfoStreamInitialized && ConfigManager.getInstance().getCommonConfig() != null && ConfigManager.getInstance().getCommonConfig().isInfoStreamEnabled()
+            if (WeatherApplication.sInfoStreamInitialized && ConfigManager.getInstance().getCommonConfig() != null && ConfigManager.getInstance().getCommonConfig().isHomeInfoEnabled()
                     && MainTabConfig.infoStreamPosition == 2) {
                 HomeCardItem cardItem = new HomeCardItem();
                 cardItem.setHeight(binding.getRoot().getMeasuredHeight());
@@ -972,7 +972,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
             addLifeServicesModule(shouldInsertAd, allModules);
         }
 
-        if (WeatherApplication.sInfoStreamInitialized && ConfigManager.getInstance().getCommonConfig() != null && ConfigManager.getInstance().getCommonConfig().isInfoStreamEnabled()
+        if (WeatherApplication.sInfoStreamInitialized && ConfigManager.getInstance().getCommonConfig() != null && ConfigManager.getInstance().getCommonConfig().isHomeInfoEnabled()
                 && MainTabConfig.infoStreamPosition == 2) {
             HomeCardItem cardItem = new HomeCardItem();
             cardItem.setHeight(binding.getRoot().getMeasuredHeight());
@@ -1773,7 +1773,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
             // The user's saved switch wins. The config's auto-play flag is only the default, and
             // counts as false when no config is loaded.
             boolean autoPlay = AppPrefs.getBoolean2("switch_auto_play_news",
-                    ConfigManager.getInstance().getCommonConfig() != null && ConfigManager.getInstance().getCommonConfig().isAutoPlayNews());
+                    ConfigManager.getInstance().getCommonConfig() != null && ConfigManager.getInstance().getCommonConfig().isNewsAutoVoice());
             DebugLogUtil.debugFormat(logTag, "enterChildViewZone  autoPlay:%s", autoPlay);
             if (viewHolder != null && autoPlay) {// 自动播放开关
                 viewHolder.setAutoPlay(true);

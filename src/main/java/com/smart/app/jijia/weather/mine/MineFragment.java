@@ -1079,7 +1079,7 @@ public class MineFragment extends BaseFragment {
         CommonConfigBean config = ConfigManager.getInstance().getCommonConfig();
         if (config != null) {
             qqGroupKey = config.qqGroupKey;
-            qqGroupName = config.qqGroupName;
+            qqGroupName = config.qqGroup;
         }
 
         // Key and name are kept both-or-neither. If either is missing, both become empty.

@@ -100,7 +100,7 @@ public class SettingAcitivity extends BaseActivity {
     private NotificationChannels notificationChannels;
     /**
      * Cancelled when the launch switch is turned off and fed each region that arrives from
-     * getNotificationRegionLiveData.
+     * getSecondRegionLiveData.
      */
     private AppLaunchNotificationHelper launchNotificationHelper;
     /**
@@ -270,7 +270,7 @@ public class SettingAcitivity extends BaseActivity {
     }
 
     /**
-     * Stores the push flag synchronously with putBoolean2 before queryFirstRegion. The result
+     * Stores the push flag synchronously with putBoolean2 before loadRegionData. The result
      * reaches handleFirstRegionResult, which reads the switch again, not the stored value.
      */
     private void handlePushNotificationSwitch(boolean isChecked) {
@@ -302,7 +302,7 @@ public class SettingAcitivity extends BaseActivity {
     }
 
     /**
-     * Called with each value from getFirstRegionLiveData. A null region or a missing activity ends
+     * Called with each value from getRegionLiveData. A null region or a missing activity ends
      * it with no update.
      */
     private void handleFirstRegionResult(AddedRegion region) {

@@ -683,10 +683,10 @@ public class DrawWidgetViewImpl extends FrameLayout implements View.OnClickListe
                         RelatedWidgetView relatedWidget = mRelatedWidget;
                         mRelatedWidget = null;
 
-                        ImmersionBar.f0((Activity) getContext())
-                                .Z(false)
-                                .I(Color.BLACK)
-                                .A();
+                        ImmersionBar.with((Activity) getContext())
+                                .statusBarDarkFont(false)
+                                .navigationBarColorInt(Color.BLACK)
+                                .init();
 
                         // 移除自动提示
                         mVideoView.removeControlComponents(mVideoView.getVodControlView().setStickyOnTopEnable(false)); // 默认不置顶

@@ -3,7 +3,6 @@ package com.smart.system.infostream.ui.combox;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
@@ -46,6 +45,4 @@ public abstract class AbsComBoxDownload extends LinearLayout {
     public abstract void setDownStatus(AppDownStatus downStatus, int progress);
 
     public abstract void setOnComBoxDownloadClickListener(@Nullable OnComboxDownClickListener listener);
-
-    public abstract TextView getBtnDownload();
 }

@@ -17,7 +17,7 @@ import java.util.Map;
 
 /**
  * 播报卡片（今日、15日、空气）的播放：播报数据是一组音频地址时用 MediaPlayer 依次播放，
- * 否则把数据转成文字段落交给 VoiceBroadcastManager 朗读。同一时间只播一个模块（modelName），
+ * 否则把数据转成一段文字交给 VoiceBroadcastManager 朗读。同一时间只播一个模块（modelName），
  * 按模块名登记的 VoicePlayListener 收到开始、段落开始/结束和结束（是否被打断）的通知。
  */
 public class VoicePlayManager {
@@ -50,7 +50,14 @@ public class VoicePlayManager {
             if (audio != null) {
                 playAudio(modelName, audio);
             } else {
-                playText(modelName, VoiceBroadcastManager.buildParagraphs(modelName, voiceData));
+                // 卡片上显示的段落来自播报项自己的文字，与这里生成的朗读文字分段不同，
+                // 因此整段作为第0段朗读，段落通知只会指向卡片的第一段
+                List<String> paragraphs = new ArrayList<>();
+                String text = TextUtils.join("", VoiceBroadcastManager.buildParagraphs(modelName, voiceData));
+                if (!text.isEmpty()) {
+                    paragraphs.add(text);
+                }
+                playText(modelName, paragraphs);
             }
         }
     }

@@ -21,6 +21,9 @@ import com.smart.app.jijia.weather.ui.voiceBroadcast.viewholder.VoiceAlarmViewHo
 import com.smart.app.jijia.weather.ui.voiceBroadcast.viewholder.VoiceHealthViewHolder;
 import com.smart.app.jijia.weather.ui.voiceBroadcast.viewholder.VoiceTodayViewHolder;
 
+import java.util.List;
+
+import broadcast.VoiceBroadcastItem;
 import customevent.CustomEventListener;
 import model.CardModel;
 import model.ForecastDay;
@@ -28,7 +31,7 @@ import voiceevent.VoiceEventListener;
 
 /**
  * 语音播报页的卡片（纵向翻页）：今日天气、预警、体感、空气、15日预报各用自己的卡片。
- * 卡片数据是 CardModel 时按其内容选卡片，其余（今日播报项）用今日卡片。
+ * 卡片数据是 CardModel 时按其内容选卡片，播报项按其类型（1今日 2预警 3体感 4十五日 5空气）选卡片。
  * 各卡片共用一个广告池；卡片发出的事件（收听其它、播完、引擎不支持等）转给页面的监听。
  */
 public class VoiceViewAdapter extends BannerAdapter<Object> {
@@ -67,7 +70,20 @@ public class VoiceViewAdapter extends BannerAdapter<Object> {
             }
             return TYPE_AIR;
         }
+        if (item instanceof VoiceBroadcastItem) {
+            int type = ((VoiceBroadcastItem<?>) item).getType();
+            if (type >= TYPE_TODAY && type <= TYPE_AIR) {
+                return type;
+            }
+        }
         return TYPE_TODAY;
+    }
+
+    /** 接受任意卡片数据的列表（播报项或卡片模型） */
+    @SuppressWarnings("unchecked")
+    @Override
+    public void setData(List data) {
+        super.setData(data);
     }
 
     @Override

@@ -107,8 +107,20 @@ public class ComponentPauseView2 extends BaseControlComponent implements View.On
 
     private float mAdHeightPercent = 0.9f;
 
-
     // 1 = portrait
+    private int mScreenOrientation = 1;
+
+    /** Share of the video view's height the ad takes (its width follows at 16:9); next load. */
+    public ComponentPauseView2 setAdHeightPercent(float percent) {
+        mAdHeightPercent = percent;
+        return this;
+    }
+
+    /** Takes effect on the next ad load, for the port/land part of the position id. */
+    public ComponentPauseView2 setScreenOrientation(int screenOrientation) {
+        mScreenOrientation = screenOrientation;
+        return this;
+    }
 
 
 
@@ -147,8 +159,9 @@ public class ComponentPauseView2 extends BaseControlComponent implements View.On
 
         DebugLogUtil.d(TAG, "refreshAdIfNeed viewPlayerView(%d,%d) width:%d, height:%d", getMeasuredWidth(), getMeasuredHeight(), width, height);
         Context context = getContext();
-        // The scene names the paragraph (rollAd_pause...) and where the draw page came from.
-        FeedAdWrapper.loadAd(context, String.format("%s_%s", mAdPosIdFirstParagraphString, mAdPosIdFromString), mAdId, rollAdPosition, new FeedAdWrapper.AdCallback() {
+        // The scene names the paragraph (rollAd_pause...), the orientation and where the draw page
+        // came from.
+        FeedAdWrapper.loadAd(context, String.format("%s_%s_%s", mAdPosIdFirstParagraphString, mScreenOrientation == 1 ? "port" : "land", mAdPosIdFromString), mAdId, rollAdPosition, new FeedAdWrapper.AdCallback() {
             @Override
             public void loadAdSuccess(List<AdBaseView> adViews, List<AdBaseData> list) {
                 super.loadAdSuccess(adViews, list);

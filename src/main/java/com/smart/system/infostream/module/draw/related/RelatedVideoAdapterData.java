@@ -94,7 +94,7 @@ public class RelatedVideoAdapterData extends ArrayList<Object> {
                 NewsCardItemAd oldAd = (NewsCardItemAd) object;
                 NewsCardItemAd newAd = new NewsCardItemAd();
                 newAd.setAdId(oldAd.getAdId());
-                newAd.setReadRenderItemViewType(oldAd.getRealRenderItemViewType());
+                newAd.setRealRenderItemViewType(oldAd.getRealRenderItemViewType());
                 newAd.setAdPosId(oldAd.getAdPosId());
                 this.set(i, newAd);
             }

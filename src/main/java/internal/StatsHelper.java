@@ -1,0 +1,16 @@
+package internal;
+
+/**
+ * Whether the SDK's statistics are switched on (they are unless the app turns them off).
+ */
+public class StatsHelper {
+    private volatile boolean enabled = true;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+}
