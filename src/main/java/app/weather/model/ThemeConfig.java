@@ -15,6 +15,11 @@ public class ThemeConfig {
 
     public boolean visible = true;
 
+    /** The dates a trend item stands for, its text colour and whether it can be tapped. */
+    public String dateText;
+    public int colorRes;
+    public boolean clickable = true;
+
     public ThemeConfig() {
     }
 }

@@ -60,7 +60,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.util.Map;
 
 import app.wechat.callback.WxCallbackDispatcher;
-import wechat.WxCallbackListener;
+import app.wechat.callback.WxCallbackListener;
 import stats.ErrorCode;
 import stats.StatsError;
 import dialog.OnPositiveClickListener;

@@ -27,7 +27,5 @@ public interface AdView {
 
     boolean isAdLoaded();
 
-    String getAdId();
-
     void onDestroy();
 }

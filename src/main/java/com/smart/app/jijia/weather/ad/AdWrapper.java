@@ -102,19 +102,6 @@ public class AdWrapper implements AdView {
         return loaded;
     }
 
-    @Override
-    public String getAdId() {
-        return params.getAdId();
-    }
-
-    public int getType() {
-        return type;
-    }
-
-    public boolean isPreload() {
-        return preload;
-    }
-
     private void load() {
         if (loading || destroyed) {
             return;
@@ -122,7 +109,7 @@ public class AdWrapper implements AdView {
         loading = true;
         requestCount++;
         final int count = requestCount;
-        DebugLogUtil.debugFormat(tag, "load adId:%s count:%d info:%s", params.getAdId(), count, refreshInfo);
+        DebugLogUtil.debugFormat(tag, "load adId:%s type:%d preload:%s count:%d info:%s", params.getAdId(), type, preload, count, refreshInfo);
         FeedAdWrapper.loadFeedAd(context, params.getPosId(), params.getWidthPx(), params.getHeightPx(), params.getAdId(),
                 new FeedAdWrapper.AdLoadListener() {
                     @Override

@@ -15,7 +15,7 @@ import app.notify.NotificationChannels;
 import app.dialog.popup.AutoPlayCloseDialog;
 import dialog.DialogCallback;
 import dialog.PermissionRationaleDialog2;
-import prompt.WidgetGuideState;
+import guide.WidgetGuideState;
 
 import android.Manifest;
 import android.app.AppOpsManager;

@@ -15,7 +15,7 @@ import app.auth.CustomPrefs;
 import app.config.ConfigManager;
 import dialog.DialogCallback;
 import dialog.PermissionRationaleDialog2;
-import dialog.WidgetGuideState;
+import guide.WidgetGuideState;
 import app.dialog.popup.AutoPlayCloseDialog;
 import frequency.AdFrequencyManager;
 import notice.NoticeSetupHelper;

@@ -40,7 +40,7 @@ import pay.PayHelper;
 import app.config.ConfigManager;
 
 import frequency.AdFrequencyManager;
-import app.manager.DialogFactory;
+import dialog.DialogFactory;
 
 import app.dialog.popup.RewardFailDialog;
 import app.dialog.popup.RewardNetErrorDialog;

@@ -20,8 +20,6 @@ import java.util.List;
  * 并把点击、下载状态变化和"移除"转给 NativeAdListener。
  */
 public class NativeAd {
-    /** 竖版大图样式 */
-    public static final int STYLE_PORTRAIT = 111;
     /** 普通大图样式 */
     public static final int STYLE_BIG_IMAGE = 0;
 
@@ -121,14 +119,8 @@ public class NativeAd {
         return adBaseData.getAdLogoUrl();
     }
 
-    /** 广告样式：竖版视频/图片为 111，其余按大图显示 */
+    /** 广告样式（111 为竖版）；广告层的素材不带样式，一律按大图显示 */
     public int getAdStyle() {
-        View video = adBaseData.getVideoView();
-        if (video != null && video.getLayoutParams() != null
-                && video.getLayoutParams().height > video.getLayoutParams().width
-                && video.getLayoutParams().width > 0) {
-            return STYLE_PORTRAIT;
-        }
         return STYLE_BIG_IMAGE;
     }
 

@@ -97,7 +97,8 @@ public class AirQualityView extends LinearLayout {
         gridView.setPadding(pad, IndexCellGrid.dp(context, 6), pad, pad);
         root.addView(gridView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
-        setOnClickListener(v -> {
+        // 点击监听放在内层：外层View会被列表的ViewHolder设上它自己的点击监听
+        root.setOnClickListener(v -> {
             if (itemActionListener != null) {
                 itemActionListener.onChildClick(false, airQuality, 0, AirQualityView.this);
             }
