@@ -55,8 +55,9 @@ public final class PushClient {
         if (intent == null) {
             intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         }
+        int icon = context.getApplicationInfo().icon;
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
-                .setSmallIcon(context.getApplicationInfo().icon)
+                .setSmallIcon(icon != 0 ? icon : android.R.drawable.ic_dialog_info)
                 .setContentTitle(message.getTitle())
                 .setContentText(message.getContent())
                 .setPriority(NotificationCompat.PRIORITY_HIGH)

@@ -2,8 +2,6 @@ package broadcast;
 
 import androidx.annotation.NonNull;
 
-import com.smart.app.jijia.weather.bean.AddedRegion;
-import com.smart.app.jijia.weather.bean.NowWeather;
 import com.smart.app.jijia.weather.bean.Weather15DayBean;
 
 import java.util.ArrayList;
@@ -11,50 +9,34 @@ import java.util.Collections;
 import java.util.List;
 
 import app.ad.place.AdPlaceBean;
+import model.CardModel;
 
 /**
  * One card of the voice broadcast pages: its content (data) and card type, the weather and
  * region it speaks about, its model name (the key its speech is found under), its title and
  * subtitle (together the text spoken, split into paragraphs at sentence ends), the ad place shown
- * with it, its position and whether it was played.
+ * with it, its position and whether it was played. It is the CardModel the card holders bind:
+ * content, type, weather, region and ad place are held there.
  */
-public class VoiceBroadcastItem<T> {
-    private final T data;
-    private final int type;
-    private NowWeather weather;
+public class VoiceBroadcastItem<T> extends CardModel<T> {
     private List<Weather15DayBean> forecasts = new ArrayList<>();
-    private AddedRegion region;
     private String modelName;
     private String title;
     private String subtitle;
-    private AdPlaceBean adPlace;
     private int position;
     private boolean played;
     private String voiceName;
 
     public VoiceBroadcastItem(T data, int type) {
-        this.data = data;
-        this.type = type;
-    }
-
-    public T getData() {
-        return data;
+        super(type, data, null, null);
     }
 
     public T getContent() {
-        return data;
+        return getData();
     }
 
     public int getType() {
         return type;
-    }
-
-    public NowWeather getWeather() {
-        return weather;
-    }
-
-    public void setWeather(NowWeather weather) {
-        this.weather = weather;
     }
 
     public List<Weather15DayBean> getForecasts() {
@@ -63,14 +45,6 @@ public class VoiceBroadcastItem<T> {
 
     public void setForecasts(List<Weather15DayBean> forecasts) {
         this.forecasts = forecasts == null ? new ArrayList<>() : forecasts;
-    }
-
-    public AddedRegion getRegion() {
-        return region;
-    }
-
-    public void setRegion(AddedRegion region) {
-        this.region = region;
     }
 
     public String getModelName() {
@@ -98,11 +72,7 @@ public class VoiceBroadcastItem<T> {
     }
 
     public AdPlaceBean getAdData() {
-        return adPlace;
-    }
-
-    public void setAdPlace(AdPlaceBean adPlace) {
-        this.adPlace = adPlace;
+        return getAdPlace();
     }
 
     public int getPosition() {
@@ -128,7 +98,7 @@ public class VoiceBroadcastItem<T> {
 
     /** What the voice player speaks for the cards it handles: the card's content. */
     public Object getVoiceData() {
-        return data;
+        return getData();
     }
 
     /** The title and subtitle as one text. */

@@ -118,6 +118,14 @@ public class AppConfigHelper {
     }
 
     /**
+     * Whether a refresh tapped on a widget also opens the app: when the user has been away longer
+     * than the launcher window (see isInactiveForDay).
+     */
+    public static boolean shouldOpenAppOnRefresh() {
+        return isInactiveForDay();
+    }
+
+    /**
      * The splash shows only when no payment is required, no-pay mode is off and the switch is on.
      * The checks run in that order and short-circuit.
      */

@@ -48,6 +48,10 @@ public class AqiFormatter {
         return ALARM_ICONS[Math.max(rank, 0)];
     }
 
+    public static int getAlarmIconRes(NowWeather.AlarmList alarm) {
+        return getAlarmIcon(alarm);
+    }
+
     /** The icon of the strongest alarm in the list. */
     public static int getAlarmIconRes(List<NowWeather.AlarmList> alarms) {
         int best = 0;

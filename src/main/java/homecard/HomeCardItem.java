@@ -110,6 +110,16 @@ public class HomeCardItem {
         return region;
     }
 
+    /** The region of the card, under the name the index rows use. */
+    public AddedRegion getCityInfo() {
+        return region;
+    }
+
+    /** The card's location state: 2 after a failed location, else 0. */
+    public CardInfo getCardInfo() {
+        return new CardInfo(locationFailed ? 2 : 0);
+    }
+
     public void setRegion(AddedRegion region) {
         this.region = region;
     }
@@ -179,5 +189,14 @@ public class HomeCardItem {
 
     public void setHeight(int height) {
         this.height = height;
+    }
+
+    /** State of a card as its rows read it. */
+    public static class CardInfo {
+        public final int locationState;
+
+        public CardInfo(int locationState) {
+            this.locationState = locationState;
+        }
     }
 }

@@ -59,6 +59,11 @@ public interface ItemActionListener {
         onItemViewBind(flag, item, position, view);
     }
 
+    /** Also a click on a child view of the row, under the name the weather row uses. */
+    default void onItemAction(boolean flag, Object item, int position, View view) {
+        onChildClick(flag, item, position, view);
+    }
+
     default void onItemClick(boolean flag, Object item, int position, View view) {
     }
 

@@ -24,4 +24,9 @@ public class SplashAdHelper {
         }
         paused = false;
     }
+
+    /** The launch splash is over: the page's current stay counts as a fresh start. */
+    public void onSplashEnd(Activity activity, ViewGroup rootView) {
+        paused = false;
+    }
 }

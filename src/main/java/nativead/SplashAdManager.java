@@ -23,4 +23,16 @@ public class SplashAdManager {
             listener.onSplashFinished("no ad");
         }
     }
+
+    // No splash ad is ever on screen here, so the page's lifecycle has nothing to pause, resume
+    // or free.
+
+    public void onPause() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onDestroy() {
+    }
 }

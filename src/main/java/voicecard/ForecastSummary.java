@@ -7,14 +7,18 @@ import com.smart.app.jijia.weather.bean.Weather15DayBean;
 import java.util.ArrayList;
 import java.util.List;
 
+import model.ForecastDay;
+
 /**
  * The 15-day forecast told in two lines: the title gives the span and the range of temperatures,
- * the subtitle the days with rain or snow.
+ * the subtitle the days with rain or snow. As a ForecastDay it also carries the highest and lowest
+ * temperatures and the rainy days the 15-day card shows.
  */
-public class ForecastSummary {
+public class ForecastSummary extends ForecastDay {
     private final List<Weather15DayBean> days;
 
     public ForecastSummary(List<Weather15DayBean> days) {
+        super(days);
         this.days = days == null ? new ArrayList<>() : new ArrayList<>(days);
     }
 

@@ -200,4 +200,81 @@ public class AppConfig {
     public static boolean isTabSwipeEnabled() {
         return false;
     }
+
+    // The home page style of this product: the news stream style, laid out in code, without the
+    // health, fate and extra live modules.
+
+    public static boolean healthHidden;
+    private static AddedRegion mainRegion;
+
+    public static boolean isInfoStreamStyle() {
+        return true;
+    }
+
+    public static boolean isSimpleStyle() {
+        return false;
+    }
+
+    public static boolean isSunStyle() {
+        return false;
+    }
+
+    public static boolean isVoiceStyle() {
+        return false;
+    }
+
+    public static boolean isAqiStyle() {
+        return false;
+    }
+
+    public static boolean isFuseStyle() {
+        return false;
+    }
+
+    public static boolean isHighFrequencyStyle() {
+        return false;
+    }
+
+    public static boolean useConfigLayout() {
+        return false;
+    }
+
+    public static boolean hasHealthModule() {
+        return false;
+    }
+
+    public static boolean hideTodayDetail() {
+        return false;
+    }
+
+    public static boolean showFateModule() {
+        return false;
+    }
+
+    public static boolean showLiveModule() {
+        return false;
+    }
+
+    /** The swipe ad of the home page. */
+    public static boolean isFeatureBEnabled() {
+        return false;
+    }
+
+    public static boolean isLaunchNotificationDefaultOn() {
+        return true;
+    }
+
+    /** The home page locates again when it resumes, until the location guide has been shown. */
+    public static boolean needLocateOnResume() {
+        return true;
+    }
+
+    /** The first city's region after its weather was refreshed. */
+    public static void setMainRegion(AddedRegion region) {
+        mainRegion = region;
+    }
+
+    public static AddedRegion getMainRegion() {
+        return mainRegion;
+    }
 }

@@ -34,4 +34,17 @@ public class CustomPrefs {
         return WeatherApplication.getInstance().getSharedPreferences("custom_preferences", Context.MODE_PRIVATE);
     }
 
+    // The same reads and writes under the names other callers use.
+
+    public static void putInt2(String key, int value) {
+        putInt(key, value);
+    }
+
+    public static long getLong2(String key, long defaultValue) {
+        return getLong(key, defaultValue);
+    }
+
+    public static void putLong2(String key, long value) {
+        putLong(key, value);
+    }
 }

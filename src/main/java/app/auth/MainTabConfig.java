@@ -55,7 +55,10 @@ public class MainTabConfig {
 
     public static boolean isTabsReady;
 
-    public static boolean hasFlag(int flags, int flag) {
+    /** Where the news stream sits: 2 puts it at the end of the home weather list. */
+    public static int infoStreamPosition = 2;
+
+    public static boolean isModuleEnabled(int flags, int flag) {
         return (flags & flag) == flag;
     }
 

@@ -499,6 +499,11 @@ public class RegionAndWeatherModel {
         return addedRegionDao.loadAll();
     }
 
+    /** The same as loadAddedRegions, under the name the 40-day page uses. */
+    public void queryAddedRegions(MainThreadTask<List<AddedRegion>> callback, boolean forceRefresh) {
+        loadAddedRegions(callback, forceRefresh);
+    }
+
     /**
      * The in-memory list is returned directly only when the call is not forced, the list is
      * non-empty and a callback exists. In every other case the list is reloaded from the database

@@ -75,6 +75,11 @@ public class NotificationPrompter {
         return NotificationManagerCompat.from(WeatherApplication.getInstance()).areNotificationsEnabled();
     }
 
+    /** The same as isSystemNotificationEnabled, under the name the home page uses. */
+    public static boolean isNotificationEnabled() {
+        return isSystemNotificationEnabled();
+    }
+
     /**
      * Serialised under the key "lastTimeMills" rather than the field name. Reads and writes must
      * keep that spelling.

@@ -51,6 +51,12 @@ public class SmartInfoStream {
         DebugLogUtil.d(TAG, "init serverUrl:%s", sGlobalSettings.getServerUrl());
     }
 
+    /** A new news feed widget for a page of the host; the host keeps and releases it. */
+    @NonNull
+    public ISmartInfoWidget createInfoWidget(Context context, @Nullable SmartInfoWidgetParams params) {
+        return new SmartInfoWidget(context, params != null ? params : SmartInfoWidgetParams.obtain());
+    }
+
     public static Context getAppCtx() {
         return sAppContext != null ? sAppContext : AppContext.getContext();
     }

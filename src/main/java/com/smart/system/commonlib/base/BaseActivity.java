@@ -36,6 +36,12 @@ public class BaseActivity extends AppCompatActivity {
     public void onAppStart(boolean hotStart) {
     }
 
+    /**
+     * Opens the page's weather settings, for pages that have them; the base page has none.
+     */
+    protected void openWeatherSettings() {
+    }
+
     public Activity getActivity() {
         return this;
     }

@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment;
  * the resume state and the hidden state.
  */
 public class BaseFragment extends Fragment {
+    /** Log tag of the fragment: its class name. */
+    protected final String tag = getClass().getSimpleName();
     private boolean resumed;
 
     @Override

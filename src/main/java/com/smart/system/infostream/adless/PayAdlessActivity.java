@@ -129,10 +129,10 @@ public class PayAdlessActivity extends BaseActivity implements View.OnClickListe
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         ImmersionBar.with(getActivity())
-                .Z(true)
-                .Y(0)
-                .I(-1)
-                .A();
+                .statusBarDarkFont(true)
+                .statusBarColorInt(0)
+                .navigationBarColorInt(-1)
+                .init();
         // Parsed before any early finish, so the stats calls further down always have an
         // IntentParams to read.
         mIntentParams = IntentParams.parse(getIntent());

@@ -190,7 +190,7 @@ public abstract class AbsSplashAdActivity extends BaseActivity {
                 if (backgroundLocationHelper == null) {
                     backgroundLocationHelper = new BackgroundLocationPermissionHelper((MainActivity) getActivity(), new FineLocationPermissionHelper.PermissionCallback() {
                         @Override
-                        public void onGranted() {
+                        public void onPermissionRequired() {
                             try {
                                 locationDialog.show();
                             } catch (Exception ignored) {
@@ -199,7 +199,7 @@ public abstract class AbsSplashAdActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onDenied() {
+                        public void onPermissionDenied() {
                             DebugLogUtil.debug("changwy", "locationBackgroudPermissionUtil onPermissionDenied");
                             try {
                                 locationDialog.dismiss();
@@ -208,7 +208,7 @@ public abstract class AbsSplashAdActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onAllowed() {
+                        public void onPermissionGranted() {
                             EventTracker.setFlag("current_location", true);
                             AppPrefs.putBooleanAsync("SWITCH_LOCATE_BACKGROUD", true);
                             Intent intent = new Intent("locate_bg_granted");
@@ -220,7 +220,7 @@ public abstract class AbsSplashAdActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onCancelled() {
+                        public void onPermissionDeniedForever() {
                             try {
                                 locationDialog.dismiss();
                             } catch (Exception ignored) {

@@ -834,7 +834,7 @@ public class FeedBackWeatherActivity extends AddCityActivity {
                 this,
                 new FineLocationPermissionHelper.PermissionCallback() {
                     @Override
-                    public void onGranted() {
+                    public void onPermissionGranted() {
                         dismissLoadingDialog();
 
                         // locationManager is set only in the sCanLocate branch of initView. In the
@@ -863,20 +863,20 @@ public class FeedBackWeatherActivity extends AddCityActivity {
                     }
 
                     @Override
-                    public void onDenied() {
+                    public void onPermissionDenied() {
                         dismissLoadingDialog();
                         ToastUtil.show(FeedBackWeatherActivity.this, "未获取定位权限，开启后可正常使用", Toast.LENGTH_LONG);
                     }
 
                     @Override
-                    public void onRetry() {
+                    public void onPermissionRequired() {
                         // The loading dialog shown here is dismissed in onGranted or onDenied.
                         showLoadingDialog(FeedBackWeatherActivity.this);
                         permissionHelper.requestPermission();
                     }
 
                     @Override
-                    public void onPermanentlyDenied() {
+                    public void onPermissionDeniedForever() {
                         StartApplicationDetailsSettingsDialog dialog = new StartApplicationDetailsSettingsDialog(FeedBackWeatherActivity.this);
                         dialog.show();
                     }

@@ -155,6 +155,13 @@ public class MainActivity extends AbsSplashAdActivity {
 
     public static boolean pausedByExternal = false;
 
+    /** State the city pages share with the main page: their pauses, whether one shows, its tag. */
+    public static int sPauseCount = 0;
+    public static boolean sIsCityPageVisible = false;
+    public static String sCurrentPageTag = "";
+    /** Set once the location guide was shown; until then a city page locates on each resume. */
+    public static boolean sLocationGuideShown = false;
+
     private boolean lastRecommendState;
 
     private UserAgreementHelper userAgreementHelper = new UserAgreementHelper();
@@ -225,6 +232,16 @@ public class MainActivity extends AbsSplashAdActivity {
         } else if (fragments.size() >= 2 && fragments.get(1) instanceof WeatherFragment) {
             ((WeatherFragment) fragments.get(1)).refresh(from);
         }
+    }
+
+    /** The mine page turns the swiping between the main pages off while it leads elsewhere. */
+    public void setPagerEnabled(boolean enabled) {
+        binding.viewPager.setSwipeEnabled(enabled);
+    }
+
+    /** The agreement view is laid over the page: the window leaves the splash's full screen first. */
+    public void beforeAuthorize() {
+        setTransparentStatusBar();
     }
 
     public void showWeatherPage() {
@@ -327,7 +344,7 @@ public class MainActivity extends AbsSplashAdActivity {
         setCurrentPage(index);
     }
 
-    private static boolean notAutoVoiceThisLaunch = false;
+    public static boolean notAutoVoiceThisLaunch = false;
 
     /**
      * 应用授权结束后的初始化，包括：
@@ -1184,7 +1201,7 @@ public class MainActivity extends AbsSplashAdActivity {
         DebugLogUtil.debug("MainActivity1", "resumeCount:" + resumeCount);
         if (wallpaperPermissionRequested) {
             wallpaperPermissionRequested = false;
-            if (SettingAcitivity.isWallpaperPermissionGranted()) {
+            if (SettingAcitivity.isWallpaperOpAllowed()) {
                 EventTracker.onSwitchEvent("system_deskwallpaper", true);
             }
         }
@@ -1411,7 +1428,7 @@ public class MainActivity extends AbsSplashAdActivity {
         WeatherViewHolder.aqiCache.clear();
         ActivityUiTaskHelper.getInstance().clearAll();
 
-        InterstitialAdManager.getInstance().destroy();
+        InterstitialAdManager.getInstance().reset();
         BannerAdContainer.detachAll();
 
         WallpaperDialog.showing = false;
@@ -1730,7 +1747,7 @@ public class MainActivity extends AbsSplashAdActivity {
                 storagePermissionHelper = new StoragePermissionHelper(this,
                         new FineLocationPermissionHelper.PermissionCallback() {
                             @Override
-                            public void onPermanentlyDenied() {
+                            public void onPermissionDeniedForever() {
                                 if (dialog != null) {
                                     dialog.dismiss();
                                 }
@@ -1748,14 +1765,14 @@ public class MainActivity extends AbsSplashAdActivity {
                             }
 
                             @Override
-                            public void onDenied() {
+                            public void onPermissionRequired() {
                                 dialog.show();
                                 storagePermissionHelper.requestPermission();
 
                             }
 
                             @Override
-                            public void onAlreadyGranted() {
+                            public void onPermissionDenied() {
                                 if (dialog != null) {
                                     dialog.dismiss();
                                 }
@@ -1773,7 +1790,7 @@ public class MainActivity extends AbsSplashAdActivity {
                             }
 
                             @Override
-                            public void onGranted() {
+                            public void onPermissionGranted() {
                                 if (dialog != null) {
                                     dialog.dismiss();
                                 }

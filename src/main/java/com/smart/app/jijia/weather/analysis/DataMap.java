@@ -38,6 +38,18 @@ public class DataMap {
         return put(key, value);
     }
 
+    public DataMap putString(String key, String value) {
+        return put(key, value);
+    }
+
+    public DataMap putBoolean(String key, boolean value) {
+        return put(key, value);
+    }
+
+    public DataMap putInt(String key, int value) {
+        return put(key, value);
+    }
+
     public String get(String key) {
         return values.get(key);
     }

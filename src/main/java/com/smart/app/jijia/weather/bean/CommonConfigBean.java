@@ -200,6 +200,25 @@ public class CommonConfigBean extends ConfigBean {
     @SerializedName("shareAd")
     public ShareAdConfig shareAd = new ShareAdConfig();
 
+    /** The ads of the festival detail page: the small one first, the big one below. */
+    @Expose
+    @SerializedName("festivalPageAd")
+    public PageAdConfig festivalPageAd = new PageAdConfig();
+
+    /** The ads of the solar term detail page: the small one first, the big one below. */
+    @Expose
+    @SerializedName("solarTermPlateAd")
+    public PageAdConfig solarTermPlateAd = new PageAdConfig();
+
+    /** The city the settings page offers; either may be empty when the config names none. */
+    @Expose
+    @SerializedName("cityId")
+    public String cityId = "";
+
+    @Expose
+    @SerializedName("cityName")
+    public String cityName = "";
+
 
     public boolean isDebug() {
         return debug == 1;
@@ -222,6 +241,18 @@ public class CommonConfigBean extends ConfigBean {
      */
     public List<String> getPreLoadAd() {
         return preLoadAd;
+    }
+
+    /** The today page's plates from plateAd; empty when the config has none. */
+    public List<PlateAdConfigBean.PlateAdCofig> getTodayPlateAdCofigList() {
+        List<PlateAdConfigBean.PlateAdCofig> list = plateAdConfig != null ? plateAdConfig.getTodayPlateAdCofigList() : null;
+        return list != null ? list : new ArrayList<>();
+    }
+
+    /** The air quality page's plates from plateAd; empty when the config has none. */
+    public List<PlateAdConfigBean.PlateAdCofig> getAqiPlateAdCofigList() {
+        List<PlateAdConfigBean.PlateAdCofig> list = plateAdConfig != null ? plateAdConfig.getAqiPlateAdCofigList() : null;
+        return list != null ? list : new ArrayList<>();
     }
 
     /**
@@ -681,11 +712,34 @@ public class CommonConfigBean extends ConfigBean {
         @SerializedName("adid")
         public String adId;
 
+        //加载失败后的重试次数
+        @Expose
+        @SerializedName("retryCount")
+        public int retryCount;
+
         @Override
         public String toString() {
             return "TopFLoatBannerAdConfig{"
                     + "showFloatBanner=" + showFloatBanner
                     + "adGesture=" + adGesture
+                    + '}';
+        }
+    }
+
+    public static class PageAdConfig {
+        @Expose
+        @SerializedName("smallAd")
+        public PlateAdConfigBean.PlateAdCofig smallAd;
+
+        @Expose
+        @SerializedName("bigAd")
+        public PlateAdConfigBean.PlateAdCofig bigAd;
+
+        @Override
+        public String toString() {
+            return "PageAdConfig{"
+                    + "smallAd=" + smallAd
+                    + ", bigAd=" + bigAd
                     + '}';
         }
     }

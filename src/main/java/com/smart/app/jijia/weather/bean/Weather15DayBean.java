@@ -207,6 +207,60 @@ public class Weather15DayBean implements Serializable {
         this.ultraviolet = ultravioletTitle;
     }
 
+    /** A half of the day the service left without weather takes the other half's. */
+    public void refreshIcon() {
+        if (isEmpty(dayWeatherCode)) {
+            dayWeatherCode = nightWeatherCode;
+        }
+        if (isEmpty(nightWeatherCode)) {
+            nightWeatherCode = dayWeatherCode;
+        }
+        if (isEmpty(dayWeather)) {
+            dayWeather = nightWeather;
+        }
+        if (isEmpty(nightWeather)) {
+            nightWeather = dayWeather;
+        }
+    }
+
+    /** The day temperature is the high and the night one the low: a reversed pair is swapped. */
+    public void refreshTemperature() {
+        try {
+            if (!isEmpty(dayTemperature) && !isEmpty(nightTemperature)
+                    && Double.parseDouble(dayTemperature) < Double.parseDouble(nightTemperature)) {
+                String high = nightTemperature;
+                nightTemperature = dayTemperature;
+                dayTemperature = high;
+            }
+        } catch (NumberFormatException ignored) {
+        }
+    }
+
+    /** A half of the day without its own wind is given the day's direction and power. */
+    public void refreshWind() {
+        String wind = (windDirection == null ? "" : windDirection) + (windPower == null ? "" : windPower);
+        if (isEmpty(dayWind) && !wind.isEmpty()) {
+            dayWind = wind;
+        }
+        if (isEmpty(nightWind) && !wind.isEmpty()) {
+            nightWind = wind;
+        }
+    }
+
+    /** A day without a rain probability or precipitation has none. */
+    public void refreshRain() {
+        if (isEmpty(rainProb)) {
+            rainProb = "0";
+        }
+        if (isEmpty(precipitation)) {
+            precipitation = "0";
+        }
+    }
+
+    private static boolean isEmpty(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+
     @Override
     public String toString() {
         return "Weather15DayBean{date=" + date + ", day=" + dayWeather + " " + dayTemperature + ", night=" + nightWeather + " " + nightTemperature + "}";

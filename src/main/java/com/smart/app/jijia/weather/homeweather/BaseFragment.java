@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment;
  * pager, and offers it the back key first.
  */
 public class BaseFragment extends Fragment {
+    /** Log tag of the page: its class name. */
+    protected final String tag = getClass().getSimpleName();
 
     private boolean visibleToUser;
 

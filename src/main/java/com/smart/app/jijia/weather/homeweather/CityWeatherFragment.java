@@ -1165,7 +1165,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
             rationaleDialog = new PermissionRationaleDialog(getContext());
         }
         if (permissionHelper != null) {
-            permissionHelper.request();
+            permissionHelper.requestPermission();
         }
         return true;
     }
@@ -1186,7 +1186,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
         }
         permissionHelper = new FineLocationPermissionHelper(this, new FineLocationPermissionHelper.PermissionCallback() {
             @Override
-            public void onPermanentlyDenied() {
+            public void onPermissionDeniedForever() {
 
                 pageListener.onPermissionHandled();
                 pageListener.onPermissionPermanentlyDenied();
@@ -1197,20 +1197,20 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
             }
 
             @Override
-            public void onShowRationale() {
+            public void onPermissionRequired() {
                 // 显示权限说明弹窗
                 rationaleDialog.show();
-                permissionHelper.requestAfterRationale();
+                permissionHelper.requestPermission();
             }
 
             @Override
-            public void onDenied() {
+            public void onPermissionDenied() {
                 pageListener.onPermissionHandled();
                 rationaleDialog.dismiss();
             }
 
             @Override
-            public void onGranted() {
+            public void onPermissionGranted() {
                 pageListener.onPermissionHandled();
                 rationaleDialog.dismiss();
                 handlePermissionGranted(textView);
@@ -1234,6 +1234,14 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
     public int getRecyclerTopMargin() {
         if (binding != null && binding.recyclerView != null) {
             return binding.recyclerView.getTopMargin();
+        }
+        return 0;
+    }
+
+    /** How far the page's list is scrolled, as its scroll callbacks report it. */
+    public int getScrollOffset() {
+        if (binding != null && binding.recyclerView != null) {
+            return binding.recyclerView.computeVerticalScrollOffset();
         }
         return 0;
     }
@@ -1332,7 +1340,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
             if (context == null) {
                 return;
             }
-            new AppLaunchNotificationHelper(context).show(currentRegion);
+            new AppLaunchNotificationHelper(context).showNotification(currentRegion);
         }
     }
 
@@ -1397,7 +1405,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                 @Override
                 public void onConfigLoaded(CommonConfigBean commonConfigBean, int code) {
                     if (commonConfigBean != null && !commonConfigBean.isDefault()) {
-                        if (commonConfigBean.needsBottomMargin()) {
+                        if (!commonConfigBean.isHomeInfoEnabled()) {
                             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.recyclerView.getLayoutParams();
                             layoutParams.bottomMargin = DensityUtils.dp2px(getContext(), 60);
                             binding.recyclerView.setLayoutParams(layoutParams);
@@ -1427,7 +1435,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                 // With permission but the switch off, it sets forceLocate so the next reload
                 // locates again.
                 if (wHolder instanceof LocationStateView) {
-                    if (!FineLocationPermissionHelper.hasPermission(CityWeatherFragment.this.getActivity())) {
+                    if (!FineLocationPermissionHelper.hasFineLocationPermission(CityWeatherFragment.this.getActivity())) {
                         attemptLocate();
                     } else {
                         if (!LocationHelper.isLocationEnabled(getContext())) {//没开开关
@@ -1472,7 +1480,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
             @Override
             public void onFailed(String errCode, String errMsg) {
                 DebugLogUtil.debug(logTag, "onLocationFailed.." + errCode);
-                onLocationFailed();
+                CityWeatherFragment.this.onLocationFailed();
             }
 
             @Override
@@ -1524,7 +1532,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
      * Pull-to-refresh: locate first when shouldLocate allows it, otherwise reload the stored
      * region.
      */
-    private void refreshWeather() {
+    void refreshWeather() {
         if (currentRegion == null) {
             return;
         }
@@ -1552,7 +1560,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
             public void onFailed(String errCode, String errMsg) {
                 DebugLogUtil.debug(logTag, "onLocationFailed.." + errCode);
                 binding.refreshLayout.setRefreshing(false);
-                onLocationFailed();
+                CityWeatherFragment.this.onLocationFailed();
             }
 
             @Override
@@ -1600,7 +1608,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
         }
 
         forceLocate = false;
-        return FineLocationPermissionHelper.hasPermission(getActivity());
+        return FineLocationPermissionHelper.hasFineLocationPermission(getActivity());
     }
 
     /**
@@ -1668,7 +1676,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                 if (activity instanceof MainActivity && shouldInsertAd) {
                     MainActivity mainActivity = (MainActivity) activity;
                     AppConfig.setMainRegion(currentRegion);
-                    mainActivity.onMainCityRefreshed(this);
+                    mainActivity.onRegionWeatherRenderComplete(this);
                 }
             }
 
@@ -1763,7 +1771,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
     public void onEnterChildViewZone(boolean isEnter) {
         enterChildZone = isEnter;
         mainViewModel.setEnterChildZone(isEnter);
-        InfoStreamViewHolder viewHolder = modulesAdapter.getInfoStreamViewHolder();
+        InfoStreamViewHolder viewHolder = modulesAdapter.getInfoStreamHolder();
         DebugLogUtil.debugFormat(logTag, "enterChildViewZone enterChild[%s], viewHolder:%s", isEnter, viewHolder);
         // While the info stream owns the scroll, pull-to-refresh is disabled and any running
         // refresh indicator is stopped.
@@ -1776,12 +1784,12 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                     ConfigManager.getInstance().getCommonConfig() != null && ConfigManager.getInstance().getCommonConfig().isNewsAutoVoice());
             DebugLogUtil.debugFormat(logTag, "enterChildViewZone  autoPlay:%s", autoPlay);
             if (viewHolder != null && autoPlay) {// 自动播放开关
-                viewHolder.setAutoPlay(true);
+                viewHolder.setAutoReadEnable(true);
             }
             EventTracker.onEvent("page_exp", DataMap.create().put("page", "InfoFragment"));
         } else {
             if (viewHolder != null) {
-                viewHolder.setAutoPlay(false);
+                viewHolder.setAutoReadEnable(false);
             }
         }
     }
@@ -1812,7 +1820,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
             NoticeScheduler.schedule(getContext());
             // app启动通知
             if (AppPrefs.getBoolean2("notification_launch_is_on", AppConfig.isLaunchNotificationDefaultOn())
-                    && NotificationPrompter.isNotificationEnabled()) {
+                    && NotificationPrompter.isSystemNotificationEnabled()) {
                 WidgetService.startService(getContext(), false);
             }
             WeatherApplication.getInstance().isFirstResume = false;

@@ -83,6 +83,7 @@ public class HomeFragment extends BaseFragment implements RegionChangeListener {
      */
     private boolean firstResume = true;
     private boolean headerHidden = false;
+    private boolean headerCollapsed = false;
     /**
      * Region loads complete through callbacks; results are posted here so lists and views change
      * on the main thread.
@@ -249,6 +250,15 @@ public class HomeFragment extends BaseFragment implements RegionChangeListener {
         this.cityFragments.get(selectedIndex).refreshWeather();
         viewModel.setHeaderHidden(false);
         onRefresh();
+    }
+
+    /**
+     * After a refresh the header shows again: background and fade follow the selected page.
+     */
+    private void onRefresh() {
+        if (selectedIndex < regions.size() && selectedIndex < cityFragments.size()) {
+            updateRegionWeather(regions.get(selectedIndex), cityFragments.get(selectedIndex).getScrollOffset());
+        }
     }
 
     /**
@@ -440,7 +450,7 @@ public class HomeFragment extends BaseFragment implements RegionChangeListener {
      */
     private void clearFragments() {
         for (CityWeatherFragment fragment : cityFragments) {
-            fragment.setPageCallback(null);
+            fragment.setPageListener(null);
         }
         cityFragments.clear();
         if (adapter != null) {
@@ -476,7 +486,7 @@ public class HomeFragment extends BaseFragment implements RegionChangeListener {
         for (int i = 0; i < regions.size(); i++) {
             AddedRegion region = regions.get(i);
             CityWeatherFragment fragment = CityWeatherFragment.newInstance(region, i);
-            fragment.setPageCallback(cityWeatherListener);
+            fragment.setPageListener(cityWeatherListener);
             cityFragments.add(fragment);
         }
     }
@@ -571,9 +581,9 @@ public class HomeFragment extends BaseFragment implements RegionChangeListener {
         // Places the 46dp title row below the status bar plus a 6dp gap, only when a status bar
         // height is reported.
         if (ScreenUtils.getStatusBarHeight(getContext()) > 0) {
-            int titleHeight = DisplayUtils.dp2px(getContext(), 46.0F);
+            int titleHeight = DisplayUtils.dpToPx(getContext(), 46.0F);
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, titleHeight);
-            lp.setMargins(0, ScreenUtils.getStatusBarHeight(getContext()) + DisplayUtils.dp2px(getContext(), 6.0F), 0, 0);
+            lp.setMargins(0, ScreenUtils.getStatusBarHeight(getContext()) + DisplayUtils.dpToPx(getContext(), 6.0F), 0, 0);
             binding.rvTitle.setLayoutParams(lp);
         }
 
@@ -755,11 +765,11 @@ public class HomeFragment extends BaseFragment implements RegionChangeListener {
      */
     private final CityWeatherFragment.PageCallback cityWeatherListener = new CityWeatherFragment.PageCallback() {
         @Override
-        public void onShowRationale() {
+        public void onPermissionPermanentlyDenied() {
         }
 
         @Override
-        public void onRationaleDismissed() {
+        public void onPermissionHandled() {
         }
 
         @Override
@@ -771,7 +781,7 @@ public class HomeFragment extends BaseFragment implements RegionChangeListener {
         }
 
         @Override
-        public void onWeatherRefreshed(AddedRegion region, int scrollY) {
+        public void onWeatherUpdated(AddedRegion region, int scrollY) {
             DebugLogUtil.debug(TAG, "getItem..updateRegionWeather." + region.displayName + "...." + scrollY);
             // Guards against a selectedIndex beyond a list that has just shrunk.
             if (regions.size() < selectedIndex + 1) {
@@ -783,7 +793,7 @@ public class HomeFragment extends BaseFragment implements RegionChangeListener {
         }
 
         @Override
-        public void onRegionUpdated(AddedRegion region,int scrollY) {
+        public void onRegionScrollChanged(AddedRegion region,int scrollY) {
             if (regions.size() > 0 && regions.size() >= selectedIndex + 1) {
                 if (MainTabConfig.isTabsReady && RegionMatcher.isSameRegion(region, regions.get(selectedIndex))) {
                     updateScrollAlpha(scrollY);

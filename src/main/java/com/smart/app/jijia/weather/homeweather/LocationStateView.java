@@ -104,7 +104,7 @@ public class LocationStateView extends RelativeLayout {
 
     private void updatePermissionState() {
         // The context is cast to Activity, so this view must be created with an Activity.
-        if (FineLocationPermissionHelper.hasPermission((Activity) context)) {
+        if (FineLocationPermissionHelper.hasFineLocationPermission((Activity) context)) {
             this.permissionState = 10;
         }else{
             this.permissionState = 11;

@@ -194,7 +194,7 @@ public class WeatherNotifyManager {
         if (!isOpen) {
             return;
         }
-        if (!MineFragment.isLoggedIn(context)) {
+        if (!MineFragment.canDrawOverlays(context)) {
             return;
         }
         RegionAndWeatherModel.getInstance().loadAddedRegions(new RegionUpdateCallback(this, context), false);

@@ -149,6 +149,11 @@ public class MineFragment extends BaseFragment {
      * to true so that the one-time layout pass in `onResume` runs again when the user returns.
      */
     public static boolean firstResume = true;
+    /**
+     * Cleared when the app details settings dialog sends the user to the system settings, so the
+     * permission dialog is not offered again on return.
+     */
+    public static boolean needShowPermissionDialog = true;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -204,7 +209,7 @@ public class MineFragment extends BaseFragment {
         boolean isOpenAppLaunchNotify = AppPrefs.getBoolean2("notification_launch_is_on", AppConfig.isNotificationEnabled());
         boolean isOpenPushNotify = AppPrefs.getBoolean2("notification_push_is_on", Boolean.TRUE);
         boolean isOpenSubscribeNotify = AppPrefs.getBoolean2("notification_msg_remind_is_on", Boolean.FALSE);
-        if (SettingAcitivity.isSettingAvailable()) {
+        if (SettingAcitivity.isNotificationMsgSupported()) {
             binding.settingLayout.setVisibility(View.VISIBLE);
             binding.text0.setText(isOpenSubscribeNotify ? "已开启" : "未开启");
         } else {
@@ -367,7 +372,7 @@ public class MineFragment extends BaseFragment {
                     binding.adDivider.setVisibility(View.GONE);
                 }
 
-                if (SettingAcitivity.isSettingAvailable()) {
+                if (SettingAcitivity.isNotificationMsgSupported()) {
                     binding.settingDivider.setVisibility(View.VISIBLE);
                     binding.settingLayout.setVisibility(View.VISIBLE);
                     binding.rainLayout.setVisibility(View.VISIBLE);
@@ -385,7 +390,7 @@ public class MineFragment extends BaseFragment {
             if (!isOpenAppLaunchNotify && isOpenPushNotify) {
                 binding.adLayout.setVisibility(View.VISIBLE);
                 binding.cityLayout.setVisibility(View.VISIBLE);
-                if (SettingAcitivity.isSettingAvailable()) {
+                if (SettingAcitivity.isNotificationMsgSupported()) {
                     binding.settingDivider.setVisibility(View.VISIBLE);
                     binding.settingLayout.setVisibility(View.VISIBLE);
                 }
@@ -401,7 +406,7 @@ public class MineFragment extends BaseFragment {
                 if (!isWallpaperOrWidgetShown()) {
                     binding.adLayout.setVisibility(View.GONE);
                 }
-                if (SettingAcitivity.isSettingAvailable()) {
+                if (SettingAcitivity.isNotificationMsgSupported()) {
                     binding.adLayout.setVisibility(View.VISIBLE);
                     binding.settingLayout.setVisibility(View.VISIBLE);
 
@@ -420,7 +425,7 @@ public class MineFragment extends BaseFragment {
                 binding.rainNotifySwitch.setChecked(false);
 
                 binding.adDivider.setVisibility(View.VISIBLE);
-                if (SettingAcitivity.isSettingAvailable()) {
+                if (SettingAcitivity.isNotificationMsgSupported()) {
                     binding.settingDivider.setVisibility(View.VISIBLE);
                     binding.settingLayout.setVisibility(View.VISIBLE);
                 }
@@ -431,7 +436,7 @@ public class MineFragment extends BaseFragment {
             binding.cityLayout.setVisibility(View.VISIBLE);
             binding.adDivider.setVisibility(View.VISIBLE);
 
-            if (SettingAcitivity.isSettingAvailable()) {
+            if (SettingAcitivity.isNotificationMsgSupported()) {
                 binding.settingDivider.setVisibility(View.VISIBLE);
                 binding.settingLayout.setVisibility(View.VISIBLE);
             }
@@ -760,7 +765,7 @@ public class MineFragment extends BaseFragment {
                                             }
 
                                             @Override
-                                            public void onShowRationale() {
+                                            public void onPermissionRequired() {
                                                 // The rationale dialog stays visible while the
                                                 // system request is in flight. Every other outcome
                                                 // dismisses it.
@@ -869,7 +874,7 @@ public class MineFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void onShowRationale() {
+                        public void onPermissionRequired() {
                             dialog.show();
                             storagePermissionHelper.requestPermission();
                         }

@@ -349,6 +349,11 @@ public class SettingAcitivity extends BaseActivity {
                 || WeatherApplication.getChannel().contains("oppo") || WeatherApplication.getChannel().contains("vivo"));
     }
 
+    /** The switch for locating in the background, as the settings page stores it. */
+    public static boolean isLocateBackgroundEnabled() {
+        return AppPrefs.getBoolean2("SWITCH_LOCATE_BACKGROUD", Boolean.FALSE);
+    }
+
     /**
      * Settings.canDrawOverlays exists from API 23; the click handler and onActivityResult use it
      * to re-check overlay permission.
@@ -662,7 +667,7 @@ public class SettingAcitivity extends BaseActivity {
                                     }
 
                                     @Override
-                                    public void onShowRationale() {
+                                    public void onPermissionRequired() {
                                         permissionRationaleDialog.show();
                                         storagePermissionHelper.requestPermission();
                                     }
@@ -788,7 +793,7 @@ public class SettingAcitivity extends BaseActivity {
                                                         }
 
                                                         @Override
-                                                        public void onShowRationale() {
+                                                        public void onPermissionRequired() {
                                                             permissionRationaleDialog.show();
                                                             backgroundLocationPermissionHelper.requestPermission();
                                                         }
@@ -1080,12 +1085,12 @@ public class SettingAcitivity extends BaseActivity {
         CommonConfigBean commonConfigBean = ConfigManager.getInstance().getCommonConfig();
         // The news settings row shows when config is missing, its page type is empty, or the type
         // equals "news" ignoring case; any other type hides it.
-        if (commonConfigBean != null && commonConfigBean.mainPageType.equalsIgnoreCase("news")) {
+        if (commonConfigBean != null && commonConfigBean.infoStreamType.equalsIgnoreCase("news")) {
             binding.newsSettingLayout.setVisibility(View.VISIBLE);
         } else {
             if (commonConfigBean == null) {
                 binding.newsSettingLayout.setVisibility(View.VISIBLE);
-            } else if (TextUtils.isEmpty(commonConfigBean.mainPageType)) {
+            } else if (TextUtils.isEmpty(commonConfigBean.infoStreamType)) {
                 binding.newsSettingLayout.setVisibility(View.VISIBLE);
             } else {
                 binding.newsSettingLayout.setVisibility(View.GONE);

@@ -254,7 +254,7 @@ public class InterstitialAdManager {
                 }).show();
                 AdWrapper.showState =3;
                 return false;
-            } else if (SettingAcitivity.isGuideEnabled() && baseActivity instanceof MainActivity && GuideDialog.shouldShow(baseActivity)) {
+            } else if (SettingAcitivity.shouldShowSubscribe() && baseActivity instanceof MainActivity && GuideDialog.shouldShow(baseActivity)) {
                 MainActivity.fromNotification = false;
                 new GuideDialog(baseActivity, (MainActivity) baseActivity).show();
                  adShowing = true;

@@ -140,7 +140,7 @@ public class NativeInterstitialAd {
         if (AppConfig.shouldShowGuide(activity)) {
             CommonConfigBean configBean = ConfigManager.getInstance().getCommonConfig();
             if (configBean != null) {
-                skipCountdown = (int) (configBean.fortuneAdConfig.delayMillis / 1000);
+                skipCountdown = (int) (configBean.fortuneAdConfig.skipTime / 1000);
             }
             holder.topText.setText(skipCountdown + "秒后可跳过或关闭广告解锁运程");
             holder.noAdArrow.setVisibility(View.GONE);

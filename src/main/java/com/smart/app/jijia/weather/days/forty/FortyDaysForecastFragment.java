@@ -481,7 +481,7 @@ public class FortyDaysForecastFragment extends BaseFragment {
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        adapter.setOnItemActionListener(new ItemActionListener() {
+        adapter.setHolderConfig(new ItemActionListener() {
             @Override
             public void onItemExposure(boolean show, Object item, int position) {
 

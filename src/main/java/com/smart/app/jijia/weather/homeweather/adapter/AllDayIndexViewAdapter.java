@@ -47,8 +47,8 @@ public class AllDayIndexViewAdapter extends RecyclerView.Adapter<AllDayIndexView
             ThemeConfig themeConfig1 = themeConfigs.get(0);
             holder.icon1.setVisibility(View.GONE);
             holder.title1.setText(themeConfig1.title);
-            holder.desc1.setText(themeConfig1.desc);
-            holder.layout1.setBackgroundResource(themeConfig1.backgroundRes);
+            holder.desc1.setText(themeConfig1.subtitle);
+            holder.layout1.setBackgroundResource(themeConfig1.iconTintRes);
             // The listener gets the slot within the row (0 or 1), not the adapter position, so
             // every row reports the same two values.
             holder.layout1.setOnClickListener(new View.OnClickListener() {
@@ -67,8 +67,8 @@ public class AllDayIndexViewAdapter extends RecyclerView.Adapter<AllDayIndexView
             ThemeConfig themeConfig2 = themeConfigs.get(1);
             holder.icon2.setVisibility(View.GONE);
             holder.title2.setText(themeConfig2.title);
-            holder.desc2.setText(themeConfig2.desc);
-            holder.layout2.setBackgroundResource(themeConfig2.backgroundRes);
+            holder.desc2.setText(themeConfig2.subtitle);
+            holder.layout2.setBackgroundResource(themeConfig2.iconTintRes);
             holder.desc2.setSelected(true);
             holder.title2.setSelected(true);
             holder.layout2.setOnClickListener(new View.OnClickListener() {

@@ -25,7 +25,7 @@ class RegionLoader implements Runnable {
         activity.items.clear();
         activity.items.addAll(cards);
         activity.adapter.setData(cards);
-        activity.binding.bannerPager.setCurrentItem(0, false);
+        activity.binding.bannerPager.scrollToItem(0, false);
 
         // Auto-play starts one second after the cards are shown. It is skipped if the activity is
         // no longer valid.

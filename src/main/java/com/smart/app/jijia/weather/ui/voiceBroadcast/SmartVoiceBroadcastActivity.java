@@ -367,7 +367,7 @@ public class SmartVoiceBroadcastActivity extends BaseActivity implements View.On
                     }
 
                     // 移动到首项
-                    binding.bannerPager.setCurrentItem(indices.get(0), false);
+                    binding.bannerPager.scrollToItem(indices.get(0), false);
                     DebugLogUtil.debugFormat(TAG, "handleClickPlayOther 点击【收听其它】播放序列:%s", indices);
 
                     startAutoPlaySpeech("收听其它", indices, 0, new Consumer<AutoPlayResult>() {
@@ -407,7 +407,7 @@ public class SmartVoiceBroadcastActivity extends BaseActivity implements View.On
                     }
 
                     // 移动到首项
-                    binding.bannerPager.setCurrentItem(0, false);
+                    binding.bannerPager.scrollToItem(0, false);
 
                     isPlayingAll = true;
                     startAutoPlaySpeech("一键播报", indices, 0, new Consumer<AutoPlayResult>() {
@@ -616,7 +616,7 @@ public class SmartVoiceBroadcastActivity extends BaseActivity implements View.On
         binding.bannerPager.setAdapter(adapter);
         binding.bannerPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
 
-        binding.bannerPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.bannerPager.setOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             // Set only while the user drags and reset when the pager goes idle. This keeps
             // setCurrentItem calls from cancelling speech.
             private boolean isManualSwipe = false;

@@ -58,6 +58,12 @@ public class VoiceViewAdapter extends BannerAdapter<Object> {
     @Override
     public int getItemViewType(int position) {
         Object item = items.get(getRealPosition(position));
+        if (item instanceof VoiceBroadcastItem) {
+            int type = ((VoiceBroadcastItem<?>) item).getType();
+            if (type >= TYPE_TODAY && type <= TYPE_AIR) {
+                return type;
+            }
+        }
         if (item instanceof CardModel) {
             CardModel<?> card = (CardModel<?>) item;
             Object data = card.getData();
@@ -69,12 +75,6 @@ public class VoiceViewAdapter extends BannerAdapter<Object> {
                 return TYPE_HEALTH;
             }
             return TYPE_AIR;
-        }
-        if (item instanceof VoiceBroadcastItem) {
-            int type = ((VoiceBroadcastItem<?>) item).getType();
-            if (type >= TYPE_TODAY && type <= TYPE_AIR) {
-                return type;
-            }
         }
         return TYPE_TODAY;
     }

@@ -107,7 +107,7 @@ public class ExperienceCurrentWeatherViewHolder extends BaseViewHolder<HomeCardI
                 binding.getRoot().post(new Runnable() {
                     @Override
                     public void run() {
-                        binding.weatherAlarm.showNext();  // 隔2s刷新view
+                        binding.weatherAlarm.showNextWarning();  // 隔2s刷新view
                     }
                 });
             }

@@ -263,7 +263,7 @@ public class WeatherViewHolder extends BaseViewHolder<HomeCardItem> {
                     binding.getRoot().post(new Runnable() {
                         @Override
                         public void run() {
-                            binding.weatherAlarm.showNextAlarm();
+                            binding.weatherAlarm.showNextWarning();
                         }
                     });
                 }
@@ -345,7 +345,7 @@ public class WeatherViewHolder extends BaseViewHolder<HomeCardItem> {
         // Priority: a weather failure with getNetworkType returning -1 shows the offline text with
         // the last update time, then location failure, then weather failure. The retry listeners
         // read homeCardItem.fragment at click time, so a null fragment does nothing.
-        if (homeCardItem.weatherFailed && NetworkUtils.getNetworkType(getContext()) == -1) {
+        if (homeCardItem.requestFailed && NetworkUtils.getNetworkType(getContext()) == -1) {
             binding.homeTvLocationState.setText("网络未连接，请连网重试，上次更新" + DateUtil.formatUpdateTime(getItem().getUpdateTime()));
         } else if (homeCardItem.locationFailed) {
             binding.homeTvLocationState.setText("无法获取您的当前位置，点击重试");
@@ -358,7 +358,7 @@ public class WeatherViewHolder extends BaseViewHolder<HomeCardItem> {
                     }
                 }
             });
-        } else if (homeCardItem.weatherFailed) {
+        } else if (homeCardItem.requestFailed) {
             binding.homeTvLocationState.setText("无法获取当前天气信息，点击刷新");
             binding.homeTvLocationState.setOnClickListener(new View.OnClickListener() {
                 @Override

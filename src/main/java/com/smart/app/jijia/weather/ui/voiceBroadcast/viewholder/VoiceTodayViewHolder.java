@@ -53,9 +53,9 @@ public class VoiceTodayViewHolder extends BaseVoiceViewHolder<VoiceBroadcastItem
         // getHeaderView, getCardView and getRecyclerView, which all read binding.
         controller = new VoicePlayController(this);
 
-        // Owns loading and refreshing the ad shown in binding.adContainer, using the logTag
+        // Owns loading and refreshing the ad shown in binding.adContainer, using the TAG
         // inherited from the base holder.
-        todayAdapter = new AdPlaceViewHolder(context, logTag, binding.adContainer, adAdapter);
+        todayAdapter = new AdPlaceViewHolder(context, TAG, binding.adContainer, adAdapter);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class VoiceTodayViewHolder extends BaseVoiceViewHolder<VoiceBroadcastItem
 
     @Override
     String getLogTag() {
-        return logTag;
+        return TAG;
     }
 
     @Override

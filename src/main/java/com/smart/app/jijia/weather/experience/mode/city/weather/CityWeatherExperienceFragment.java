@@ -160,7 +160,7 @@ public class CityWeatherExperienceFragment extends BaseFragment implements Swipe
             binding.cityWeatherList.scrollToPosition(0);
 
             if (listener != null) {
-                listener.onWeatherRefreshed(region, 0);
+                listener.onWeatherUpdated(region, 0);
             }
         } else {
             DebugLogUtil.debug(TAG, "refreshView.." + finalRefresh + "serivceCode" + serviceCode);
@@ -224,7 +224,7 @@ public class CityWeatherExperienceFragment extends BaseFragment implements Swipe
                 return;
             }
             AppLaunchNotificationHelper helper = new AppLaunchNotificationHelper(context);
-            helper.showWeatherNotification(region);
+            helper.showNotification(region);
         }
     }
 
@@ -356,9 +356,9 @@ public class CityWeatherExperienceFragment extends BaseFragment implements Swipe
     }
 
     @Override
-    public void onRegionUpdated(AddedRegion region, int regionNumber) {
+    public void onRegionScrollChanged(AddedRegion region, int regionNumber) {
         if (listener != null) {
-            listener.onRegionUpdated(region, regionNumber);
+            listener.onRegionScrollChanged(region, regionNumber);
         }
     }
 
@@ -375,7 +375,7 @@ public class CityWeatherExperienceFragment extends BaseFragment implements Swipe
     }
 
     @Override
-    public void onTouchEnabledChanged(boolean touchEnabled) {
+    public void onEnterChildViewZone(boolean touchEnabled) {
     }
 
     @Nullable
