@@ -1,45 +1,56 @@
 package com.smart.app.jijia.weather.ui.voiceBroadcast;
 
-import androidx.annotation.NonNull;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.speech.tts.UtteranceProgressListener;
+
 import androidx.annotation.Nullable;
 
+import com.smart.app.jijia.weather.DebugLogUtil;
+import com.smart.system.commonlib.AppContext;
 import com.smart.system.commonlib.MainThreadHelper;
-import com.smart.system.commonlib.module.tts.OnTTSProgressListenerAdapter;
-import com.smart.system.commonlib.module.tts.StatsParams;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import tts.TtsManager;
-import tts.TtsRequest;
-import tts.TtsRequestBuilder;
-
 /**
- * Speaks prepared texts one after another under a speak id: prepare(text).speak(speakId, listener)
- * queues the text, and the queue is spoken in order through TtsManager. Each utterance's progress
- * goes to the listener given with it and to the listeners added for all utterances.
- * removeFromQueue drops the queued utterances under the given ids and stops the one being spoken
- * if its id is among them (its end is then reported as interrupted).
+ * A speech engine of its own, apart from TtsManager: prepare(text).speak(speakId, listener) queues
+ * the text under a speak id, and the queue is spoken in order through Android's TextToSpeech.
+ * Each utterance's progress goes to the listener given with it and to the listeners added for all
+ * utterances. removeFromQueue drops the queued utterances under the given ids and stops the one
+ * being spoken if its id is among them; its end is then reported as interrupted.
  */
 public class SpeechManager {
+    private static final String TAG = "SpeechManager";
     private static final SpeechManager INSTANCE = new SpeechManager();
+
+    /** The engine could not be started or has no Chinese voice. */
+    public static final int ERROR_NOT_SUPPORTED = -100;
+
+    private static final int STATE_NONE = 0;
+    private static final int STATE_INITIALIZING = 1;
+    private static final int STATE_READY = 2;
 
     private final LinkedList<Utterance> queue = new LinkedList<>();
     private final List<SpeechListener> listeners = new CopyOnWriteArrayList<>();
+    private TextToSpeech textToSpeech;
+    private int state = STATE_NONE;
+    private int sequence;
     @Nullable
     private Utterance current;
 
     public interface SpeechListener {
         void onStart(String speakId);
 
-        /** The paragraph with index id of the utterance starts. */
+        /** The engine is about to speak the text from character index id on. */
         void onRangeStart(String speakId, int id);
 
-        /** The paragraph with index id of the utterance has been spoken. */
+        /** The engine has got to character index id of the text. */
         void onProgress(String speakId, int id);
 
         void onDone(boolean interrupted, String speakId);
@@ -66,6 +77,7 @@ public class SpeechManager {
         final String speakId;
         final String text;
         final SpeechListener listener;
+        String utteranceId;
 
         Utterance(String speakId, String text, SpeechListener listener) {
             this.speakId = speakId;
@@ -103,8 +115,12 @@ public class SpeechManager {
                 it.remove();
             }
         }
-        if (current != null && speakIds.contains(current.speakId)) {
-            TtsManager.getInstance().stop(current.speakId, StatsParams.create().setReason("removeFromQueue"));
+        Utterance playing = current;
+        if (playing != null && speakIds.contains(playing.speakId)) {
+            if (textToSpeech != null) {
+                textToSpeech.stop();
+            }
+            finish(playing, true);
         }
     }
 
@@ -116,65 +132,133 @@ public class SpeechManager {
     }
 
     private void playNext() {
-        final Utterance utterance = queue.poll();
-        current = utterance;
-        if (utterance == null) {
+        if (current != null || queue.isEmpty()) {
             return;
         }
-        TtsRequest request = TtsRequestBuilder.builder()
-                .setText(utterance.text)
-                .setId(utterance.speakId)
-                .build();
-        TtsManager.getInstance().speak(request, new OnTTSProgressListenerAdapter() {
+        if (state == STATE_NONE) {
+            startEngine();
+        }
+        if (state != STATE_READY) {
+            // Spoken once the engine is ready.
+            return;
+        }
+        Utterance utterance = queue.poll();
+        current = utterance;
+        utterance.utteranceId = utterance.speakId + "#" + (++sequence);
+        for (SpeechListener l : listenersOf(utterance)) {
+            l.onStart(utterance.speakId);
+        }
+        String text = utterance.text == null ? "" : utterance.text;
+        int result = textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, new Bundle(), utterance.utteranceId);
+        if (result != TextToSpeech.SUCCESS) {
+            fail(utterance, result);
+        }
+    }
+
+    private void startEngine() {
+        state = STATE_INITIALIZING;
+        textToSpeech = new TextToSpeech(AppContext.getContext(), status -> MainThreadHelper.post(() -> onEngineInit(status)));
+        textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
             @Override
-            public void onStart(@NonNull TtsRequest request) {
-                for (SpeechListener l : listenersOf(utterance)) {
-                    l.onStart(utterance.speakId);
-                }
+            public void onStart(String utteranceId) {
             }
 
             @Override
-            public void onStartParagraph(@NonNull TtsRequest request, int paragraphIndex, String paragraph) {
-                for (SpeechListener l : listenersOf(utterance)) {
-                    l.onRangeStart(utterance.speakId, paragraphIndex);
-                }
+            public void onRangeStart(String utteranceId, int start, int end, int frame) {
+                MainThreadHelper.post(() -> {
+                    Utterance u = find(utteranceId);
+                    if (u != null) {
+                        for (SpeechListener l : listenersOf(u)) {
+                            l.onRangeStart(u.speakId, start);
+                            l.onProgress(u.speakId, end);
+                        }
+                    }
+                });
             }
 
             @Override
-            public void onDoneParagraph(@NonNull TtsRequest request, int paragraphIndex, String paragraph, boolean interrupted) {
-                for (SpeechListener l : listenersOf(utterance)) {
-                    l.onProgress(utterance.speakId, paragraphIndex);
-                }
+            public void onDone(String utteranceId) {
+                MainThreadHelper.post(() -> {
+                    Utterance u = find(utteranceId);
+                    if (u != null) {
+                        finish(u, false);
+                    }
+                });
             }
 
             @Override
-            public void onDone(@NonNull TtsRequest request, boolean interrupted) {
-                for (SpeechListener l : listenersOf(utterance)) {
-                    l.onDone(interrupted, utterance.speakId);
-                }
-                ended(utterance);
+            public void onStop(String utteranceId, boolean interrupted) {
+                // A stop from removeFromQueue has already been reported.
             }
 
             @Override
-            public void onError(@NonNull TtsRequest request, int errorCode) {
-                for (SpeechListener l : listenersOf(utterance)) {
-                    l.onError(utterance.speakId, errorCode);
-                }
-                ended(utterance);
+            public void onError(String utteranceId) {
+                onError(utteranceId, TextToSpeech.ERROR);
+            }
+
+            @Override
+            public void onError(String utteranceId, int errorCode) {
+                MainThreadHelper.post(() -> {
+                    Utterance u = find(utteranceId);
+                    if (u != null) {
+                        fail(u, errorCode);
+                    }
+                });
             }
         });
     }
 
-    private void ended(Utterance utterance) {
-        if (current == utterance) {
-            current = null;
-            // Posted, so the next utterance does not start inside TtsManager's own callback.
-            MainThreadHelper.post(() -> {
-                if (current == null) {
-                    playNext();
-                }
-            });
+    private void onEngineInit(int status) {
+        boolean ok = status == TextToSpeech.SUCCESS;
+        if (ok) {
+            int result = textToSpeech.setLanguage(Locale.CHINA);
+            ok = result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED;
         }
+        if (ok) {
+            state = STATE_READY;
+            playNext();
+            return;
+        }
+        DebugLogUtil.debug(TAG, "engine not available, status:" + status);
+        // The next utterance tries again; those waiting now fail.
+        textToSpeech.shutdown();
+        textToSpeech = null;
+        state = STATE_NONE;
+        List<Utterance> waiting = new ArrayList<>(queue);
+        queue.clear();
+        for (Utterance u : waiting) {
+            for (SpeechListener l : listenersOf(u)) {
+                l.onError(u.speakId, ERROR_NOT_SUPPORTED);
+            }
+        }
+    }
+
+    @Nullable
+    private Utterance find(String utteranceId) {
+        Utterance u = current;
+        return u != null && u.utteranceId != null && u.utteranceId.equals(utteranceId) ? u : null;
+    }
+
+    private void finish(Utterance utterance, boolean interrupted) {
+        if (current != utterance) {
+            return;
+        }
+        current = null;
+        for (SpeechListener l : listenersOf(utterance)) {
+            l.onDone(interrupted, utterance.speakId);
+        }
+        playNext();
+    }
+
+    private void fail(Utterance utterance, int errorCode) {
+        if (current != utterance) {
+            return;
+        }
+        current = null;
+        for (SpeechListener l : listenersOf(utterance)) {
+            l.onError(utterance.speakId, errorCode);
+        }
+        playNext();
     }
 
     private List<SpeechListener> listenersOf(Utterance utterance) {
