@@ -60,7 +60,8 @@ public class ConfigManager extends com.smart.system.commonlib.data.ConfigManager
 
     @Override
     protected String getDefaultConfigPath() {
-        return "config/common_config.json";
+        // The base class parses this string itself as the built-in config: the bean's defaults.
+        return "{}";
     }
 
     @Override

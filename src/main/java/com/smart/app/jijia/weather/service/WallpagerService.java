@@ -64,7 +64,7 @@ public class WallpagerService extends WallpaperService {
             return info != null
                     && context.getPackageName().equals(info.getPackageName())
                     && WallpagerService.class.getName().equals(info.getServiceName());
-        } catch (Exception e) {
+        } catch (Exception | LinkageError e) {
             DebugLogUtil.error(TAG, "isLiveWallpaperActive " + e.getMessage());
             return false;
         }

@@ -1,0 +1,79 @@
+package com.smart.app.jijia.weather.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.smart.app.jijia.weather.experience.mode.ExperienceActivity;
+import com.smart.app.jijia.weather.home.WeatherFragment;
+import com.smart.app.zhangtu.largeFontWeather.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.auth.AppPrefs;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityStartTest {
+
+    private static MainActivity start() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    @Test
+    public void firstStartAsksToAgreeAndAgreeingOpensTheTabs() {
+        MainActivity activity = start();
+        View agree = activity.findViewById(R.id.agree_button);
+        assertNotNull("the agreement is asked for", agree);
+
+        agree.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(activity.findViewById(R.id.agree_button));
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        assertTrue("the main tabs are shown", pager.getAdapter().getCount() > 0);
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment instanceof WeatherFragment));
+    }
+
+    @Test
+    public void aLaterStartGoesStraightIn() {
+        AppPrefs.putBooleanAsync("user_auth", true);
+        MainActivity activity = start();
+        assertNull(activity.findViewById(R.id.agree_button));
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment instanceof WeatherFragment));
+    }
+
+    @Test
+    public void decliningOpensExperienceMode() {
+        MainActivity activity = start();
+        activity.findViewById(com.ssui.appupgrade.sdk.R.id.negativeTextView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the dialog asks again; its choice "binding_2" (thirdText) uses the app in experience mode
+        Dialog askAgain = ShadowDialog.getLatestDialog();
+        ViewGroup content = askAgain.findViewById(android.R.id.content);
+        ((ViewGroup) content.getChildAt(0)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(ExperienceActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
