@@ -21,6 +21,7 @@ import app.auth.MainThreadTask;
 import app.config.RegionAndWeatherModel;
 import app.config.RegionChangeListener;
 import app.region.model.RegionMatcher;
+import area.AreaUtil;
 import task.BackgroundTask;
 import task.IoExecutor;
 
@@ -86,11 +87,19 @@ public class RegionRepository {
             return false;
         }
         try {
-            // addNewRegion works on the IO executor and answers on the main thread.
+            if (region.isLocated()) {
+                prepareLocated(region);
+            }
+            // addNewRegion works on the IO executor and answers on the main thread, where the
+            // pages listening for the list are told of the new region.
             final CountDownLatch done = new CountDownLatch(1);
             RegionAndWeatherModel.getInstance().addNewRegion(region, new MainThreadTask<Object>() {
                 @Override
                 public void call(Object value) {
+                    AreaUtil.reset();
+                    for (RegionChangeListener listener : new ArrayList<>(RegionAndWeatherModel.getListeners())) {
+                        listener.onRegionAdded(region);
+                    }
                     done.countDown();
                 }
             });

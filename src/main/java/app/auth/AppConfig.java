@@ -201,14 +201,14 @@ public class AppConfig {
         return false;
     }
 
-    // The home page style of this product: the news stream style, laid out in code, without the
-    // health, fate and extra live modules.
+    // The home page style of this product: the default style (every style flag off), whose card
+    // types all have a holder in HomeWeatherModulesAdapter; no health, fate or extra live modules.
 
     public static boolean healthHidden;
     private static AddedRegion mainRegion;
 
     public static boolean isInfoStreamStyle() {
-        return true;
+        return false;
     }
 
     public static boolean isSimpleStyle() {

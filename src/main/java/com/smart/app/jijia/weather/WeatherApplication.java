@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.smart.app.jijia.weather.bean.PlateAdConfigBean;
 import com.smart.app.jijia.weather.utils.DeviceBrandUtils;
 import com.smart.app.jijia.weather.utils.DeviceInfo;
+import com.smart.app.jijia.weather.utils.database.AreaDatabaseUtil;
 import com.smart.system.commonlib.AppContext;
 import com.smart.system.commonlib.CommonEnv;
 
@@ -58,6 +59,8 @@ public class WeatherApplication extends Application {
         super.onCreate();
         sInstance = this;
         AppContext.getInstance().init(this);
+        // Copies the region database from assets before anything opens it.
+        AreaDatabaseUtil.checkDatabase(this);
         // The service's base URL is a setting: the system property weather.server.url.
         String serverUrl = System.getProperty("weather.server.url", "");
         ServiceGenerator.setUrl(serverUrl);

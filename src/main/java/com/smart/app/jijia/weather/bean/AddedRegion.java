@@ -25,8 +25,8 @@ public class AddedRegion implements Parcelable {
 
     @Id
     public Long id;
-    /** How the region was found: 2 or 4 located, other values added by hand. */
-    public Integer locationType;
+    /** How the region was found: 2 or 4 located, 0 (the default) added by hand. */
+    public Integer locationType = 0;
 
     // where the device was located (or the point picked on the map)
     public String province;

@@ -2,6 +2,8 @@ package com.smart.app.jijia.weather.start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -10,12 +12,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.smart.app.jijia.weather.activity.MainActivity;
+import com.smart.app.jijia.weather.city.addition.AddCityActivity;
 import com.smart.app.zhangtu.largeFontWeather.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -35,11 +39,20 @@ public class MainScreen {
     public void show() throws Exception {
         // the place the location stand-in reports: a run setting
         System.setProperty("weather.location", System.getProperty("weather.location", "39.9042,116.4074,北京/北京/东城"));
+        // the user allows locating when asked
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(1000);
         View agree = activity.findViewById(R.id.agree_button);
         if (agree != null) {
             agree.performClick();
+        }
+        idle(500);
+        // with no city yet the add-city page opens; the user taps "locate" there
+        Intent addCity = shadowOf(activity).getNextStartedActivity();
+        if (addCity != null && AddCityActivity.class.getName().equals(addCity.getComponent().getClassName())) {
+            Robolectric.buildActivity(AddCityActivity.class, addCity).setup().get()
+                    .findViewById(R.id.tv_locate).performClick();
         }
         idle(8000);
 

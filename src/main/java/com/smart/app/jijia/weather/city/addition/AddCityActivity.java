@@ -18,11 +18,13 @@ import com.smart.app.jijia.weather.activity.BaseActivity;
 import com.smart.app.jijia.weather.activity.MainActivity;
 import com.smart.app.jijia.weather.analysis.DataMap;
 import com.smart.app.jijia.weather.bean.AddedRegion;
+import com.smart.app.jijia.weather.city.addition.location.StartApplicationDetailsSettingsDialog;
 import com.smart.app.jijia.weather.city.addition.search.SearchCityView;
 import com.smart.app.jijia.weather.city.addition.selection.hierarchy.province.ProvincesAdapter;
 import com.smart.app.jijia.weather.city.addition.selection.popularity.PopularCiyListItemView;
 import com.smart.app.jijia.weather.experience.mode.ExperienceActivity;
 import com.smart.app.jijia.weather.utils.ToastUtil;
+import com.smart.app.jijia.weather.utils.permission.FineLocationPermissionHelper;
 import com.smart.app.zhangtu.largeFontWeather.R;
 
 import java.util.ArrayList;
@@ -32,6 +34,7 @@ import java.util.List;
 import analytics.EventTracker;
 import app.auth.AppConfig;
 import app.auth.AppPrefs;
+import location.LocationHelper;
 import search.CitySearchResult;
 
 /**
@@ -52,6 +55,7 @@ public class AddCityActivity extends BaseActivity {
     private ViewGroup rootView;
     private ViewGroup adContainer;
     private ProvincesAdapter provincesAdapter;
+    private FineLocationPermissionHelper permissionHelper;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -87,6 +91,8 @@ public class AddCityActivity extends BaseActivity {
         rootView = findViewById(R.id.add_city_root);
         adContainer = findViewById(R.id.ad_container);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        findViewById(R.id.tv_locate).setOnClickListener(v -> permissionHelper.check());
+        initPermissionHelper();
 
         selectionLayout = findViewById(R.id.selection_layout);
         searchCityView = findViewById(R.id.search_city_view);
@@ -147,6 +153,44 @@ public class AddCityActivity extends BaseActivity {
             startActivity(intent);
         }
         finish();
+    }
+
+    /**
+     * The locate entry: once the location permission is granted the device is located and the
+     * located place is added as the located city.
+     */
+    private void initPermissionHelper() {
+        permissionHelper = new FineLocationPermissionHelper(this, new FineLocationPermissionHelper.PermissionCallback() {
+            @Override
+            public void onPermissionGranted() {
+                new LocationHelper().requestLocation(new LocationHelper.LocationListener2() {
+                    @Override
+                    public void onSuccess(AddedRegion region) {
+                        onCityAdded(region);
+                    }
+
+                    @Override
+                    public void onFailure(String errorCode, String errorMsg) {
+                        ToastUtil.show(AddCityActivity.this, "定位失败", Toast.LENGTH_SHORT);
+                    }
+                });
+            }
+
+            @Override
+            public void onPermissionRequired() {
+                permissionHelper.requestPermission();
+            }
+
+            @Override
+            public void onPermissionDenied() {
+                ToastUtil.show(AddCityActivity.this, "未获取定位权限，开启后可正常使用", Toast.LENGTH_LONG);
+            }
+
+            @Override
+            public void onPermissionDeniedForever() {
+                new StartApplicationDetailsSettingsDialog(AddCityActivity.this).show();
+            }
+        });
     }
 
     /**
