@@ -47,11 +47,11 @@ public class WeatherView extends LinearLayout {
         binding.setWeather(weatherDayInfo);
         // These explicit setters run after binding.setWeather, so they set the values these views
         // end up showing.
-        binding.dayIcon.setImageResource(WeatherIconMapper.getWeatherIcon(weatherDayInfo.dayTemperature));
-        binding.nightIcon.setImageResource(WeatherIconMapper.getWeatherIcon(weatherDayInfo.nightTemperature));
+        binding.dayIcon.setImageResource(WeatherIconMapper.getWeatherIcon(weatherDayInfo.dayWeather));
+        binding.nightIcon.setImageResource(WeatherIconMapper.getWeatherIcon(weatherDayInfo.nightWeather));
 
-        binding.nightTemperatureText.setText(weatherDayInfo.nightWind +"°");
-        binding.dayTemperatureText.setText(weatherDayInfo.dayWind +"°");
+        binding.nightTemperatureText.setText(weatherDayInfo.nightTemperature +"°");
+        binding.dayTemperatureText.setText(weatherDayInfo.dayTemperature +"°");
 
         binding.dayWeatherText.setText(weatherDayInfo.dayWeather);
         binding.nightWeatherText.setText(weatherDayInfo.nightWeather);
