@@ -1,8 +1,9 @@
 // Part of the stand-in for the app's server (see WeatherServiceStandIn): the news module's lists
-// (widget news, related news, full-screen videos), search (hot words, results by the typed words)
-// and the page of one news item. Items come from weather-data.json without images or videos;
-// each is given a publish time earlier on the current day, drawn from a Random seeded with the
-// date, and lists are ordered newest first.
+// (channels, a channel's pages, widget news, related news, full-screen videos), search (hot words, results by the typed words)
+// and the page of one news item. Items and portrait videos come from weather-data.json without
+// images (a video's address names a file this server doesn't hold); each is given a publish time
+// earlier on the current day, drawn from a Random seeded with the date, and lists are ordered
+// newest first.
 package server;
 
 import com.google.gson.JsonElement;
@@ -15,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,12 +25,22 @@ import java.util.Set;
 
 import server.StandInData.Channel;
 import server.StandInData.NewsItem;
+import server.StandInData.VideoItem;
 
 final class NewsDesk {
 
     /** Layout type of a text item; the search result page keeps 1, 2, 10 and 13. */
     private static final int LAYOUT_TEXT = 1;
     private static final int NEWS_TYPE_TEXT = 0;
+    /** Layout type of a video: one big picture. */
+    private static final int LAYOUT_BIG_IMG = 10;
+    private static final int NEWS_TYPE_VIDEO = 1;
+    /** Video orientation of a portrait video (the "vo" field). */
+    private static final int PORTRAIT = 1;
+    /** Opens a search result in the full-screen video drawer (SearchUtils.startSearchDetail). */
+    private static final String DRAW_VIDEO_INTENT = "smartapp://smartinfo/drawvideo?id=";
+    /** Opens a search result in the app's own text page (SearchUtils.startSearchDetail). */
+    private static final String SEARCH_DETAIL_INTENT = "smartapp://smartinfo/searchdetail?id=";
 
     private final StandInData data;
     private final String baseUrl;
@@ -39,8 +51,12 @@ final class NewsDesk {
     }
 
     private LocalDateTime published(NewsItem item, LocalDateTime now) {
+        return published(item.id, now);
+    }
+
+    private LocalDateTime published(String id, LocalDateTime now) {
         LocalDate day = now.toLocalDate();
-        Random r = new Random(Long.parseLong(day.format(Forecast.DAY)) * 1009 + item.id.hashCode());
+        Random r = new Random(Long.parseLong(day.format(Forecast.DAY)) * 1009 + id.hashCode());
         return now.minusMinutes(5 + r.nextInt(20 * 60)).withSecond(0).withNano(0);
     }
 
@@ -64,6 +80,38 @@ final class NewsDesk {
         m.put("updateTime", published(n, now).format(Forecast.DAY_TIME));
         m.put("cpNewsId", n.id);
         m.put("cpNewsChannelId", n.channel);
+        return m;
+    }
+
+    /** The videos of a channel (every video for the first channel or none named), newest first. */
+    private List<VideoItem> videos(String channelId, LocalDateTime now) {
+        boolean all = channelId == null || !data.channels.isEmpty() && data.channels.get(0).id.equals(channelId);
+        List<VideoItem> list = new ArrayList<>();
+        for (VideoItem v : data.videos) {
+            if (all || v.channel.equals(channelId)) {
+                list.add(v);
+            }
+        }
+        list.sort(Comparator.comparing((VideoItem v) -> published(v.id, now)).reversed());
+        return list;
+    }
+
+    Map<String, Object> video(VideoItem v, LocalDateTime now) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", v.id);
+        m.put("title", v.title);
+        m.put("author", v.source);
+        m.put("cpSrc", v.source);
+        m.put("newsType", NEWS_TYPE_VIDEO);
+        m.put("layoutType", LAYOUT_BIG_IMG);
+        m.put("url", baseUrl + "video/" + v.id + ".mp4");
+        m.put("videoUrl", baseUrl + "video/" + v.id + ".mp4");
+        m.put("vo", PORTRAIT);
+        m.put("duration", v.duration);
+        m.put("images", new ArrayList<String>());
+        m.put("updateTime", published(v.id, now).format(Forecast.DAY_TIME));
+        m.put("cpNewsId", v.id);
+        m.put("cpNewsChannelId", v.channel);
         return m;
     }
 
@@ -119,12 +167,15 @@ final class NewsDesk {
         return m;
     }
 
-    /**
-     * Full-screen videos of a channel. The data holds no videos, so every page is empty and says
-     * no more follow.
-     */
+    /** Full-screen videos of a channel, ten a page (pages from 0). */
     Page drawVideos(String channelId, int page, LocalDateTime now) {
-        return new Page(new ArrayList<>(), false);
+        List<VideoItem> all = videos(channelId, now);
+        int from = Math.max(0, page) * 10;
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (int i = from; i < Math.min(all.size(), from + 10); i++) {
+            items.add(video(all.get(i), now));
+        }
+        return new Page(items, from + 10 < all.size());
     }
 
     /** Other items of the channel of the given item, six a page (pages from 0). */
@@ -224,8 +275,9 @@ final class NewsDesk {
     }
 
     /**
-     * Items whose title or summary hold the typed words, best first. The body names the words
-     * (keyword), the page (from 0) and the page size (pageSize); each result carries its text.
+     * Items and videos whose title or summary hold the typed words, best first. The body names
+     * the words (keyword), the page (from 0) and the page size (pageSize); each item carries its
+     * text and the address of the app page that opens it (intent, valid for an hour).
      */
     Map<String, Object> search(String body, LocalDateTime now) {
         JsonObject o;
@@ -239,30 +291,91 @@ final class NewsDesk {
         int page = Math.max(0, integer(o, "page", 0));
         int size = Math.max(1, integer(o, "pageSize", 10));
         final String typed = words == null ? "" : words;
-        List<NewsItem> found = new ArrayList<>();
-        final Map<String, Integer> scores = new LinkedHashMap<>();
+        // items open in the text page, with their text; videos in the video drawer
+        long deadline = System.currentTimeMillis() + 60 * 60 * 1000L;
+        List<Map<String, Object>> found = new ArrayList<>();
+        final Map<Map<String, Object>, Integer> scores = new IdentityHashMap<>();
         for (NewsItem n : byTime(now)) {
             int s = score(n.title, typed) * 2 + score(n.summary, typed);
             if (s > 0) {
-                scores.put(n.id, s);
-                found.add(n);
+                Map<String, Object> item = item(n, now);
+                item.put("intent", SEARCH_DETAIL_INTENT + n.id);
+                item.put("deadline", deadline);
+                Map<String, Object> text = new LinkedHashMap<>();
+                text.put("type", 1);
+                text.put("content", n.summary);
+                List<Map<String, Object>> contents = new ArrayList<>();
+                contents.add(text);
+                item.put("contents", contents);
+                scores.put(item, s);
+                found.add(item);
             }
         }
-        found.sort(Comparator.comparing((NewsItem n) -> scores.get(n.id)).reversed());
-        Page p = page(found, page, size, now);
-        for (Map<String, Object> item : p.items) {
-            Map<String, Object> text = new LinkedHashMap<>();
-            text.put("type", 1);
-            text.put("content", find((String) item.get("id")).summary);
-            List<Map<String, Object>> contents = new ArrayList<>();
-            contents.add(text);
-            item.put("contents", contents);
+        for (VideoItem v : videos(null, now)) {
+            int s = score(v.title, typed) * 2 + score(v.summary, typed);
+            if (s > 0) {
+                Map<String, Object> item = video(v, now);
+                item.put("intent", DRAW_VIDEO_INTENT + v.id);
+                item.put("deadline", deadline);
+                scores.put(item, s);
+                found.add(item);
+            }
         }
+        found.sort(Comparator.comparing((Map<String, Object> item) -> scores.get(item)).reversed());
+        int from = page * size;
+        List<Map<String, Object>> results = new ArrayList<>(found.subList(Math.min(from, found.size()), Math.min(from + size, found.size())));
+        Page p = new Page(results, from + size < found.size());
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("results", p.items);
         m.put("more", p.more);
         m.put("searchId", Integer.toHexString((typed + now.toLocalDate()).hashCode()));
         return m;
+    }
+
+    /**
+     * The channels of a place of the news feed (posId): every channel of the data, in its order,
+     * served through the news api (accessType 0).
+     */
+    List<Map<String, Object>> channels(String posId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 0; i < data.channels.size(); i++) {
+            Channel c = data.channels.get(i);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", c.id);
+            m.put("name", c.name);
+            m.put("posId", posId);
+            m.put("sort", i + 1);
+            m.put("weight", 100);
+            m.put("accessType", 0);
+            list.add(m);
+        }
+        return list;
+    }
+
+    /**
+     * One page (from 0) of a channel's items and videos, newest first; the first channel of the
+     * data (recommend) holds every item.
+     */
+    Page channelNews(String channelId, int page, int size, LocalDateTime now) {
+        boolean all = !data.channels.isEmpty() && data.channels.get(0).id.equals(channelId);
+        final Map<Map<String, Object>, LocalDateTime> times = new IdentityHashMap<>();
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (NewsItem n : data.news) {
+            if (all || n.channel.equals(channelId)) {
+                Map<String, Object> item = item(n, now);
+                times.put(item, published(n, now));
+                list.add(item);
+            }
+        }
+        for (VideoItem v : videos(all ? null : String.valueOf(channelId), now)) {
+            Map<String, Object> item = video(v, now);
+            times.put(item, published(v.id, now));
+            list.add(item);
+        }
+        list.sort(Comparator.comparing((Map<String, Object> item) -> times.get(item)).reversed());
+        int from = Math.max(0, page) * Math.max(1, size);
+        List<Map<String, Object>> items = new ArrayList<>(list.subList(Math.min(from, list.size()), Math.min(from + Math.max(1, size), list.size())));
+        return new Page(items, from + size < list.size());
     }
 
     /** The page of one item, or null when there is none of that id. */

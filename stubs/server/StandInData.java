@@ -133,6 +133,16 @@ final class StandInData {
         String summary;
     }
 
+    /** A portrait video of the news module: a news item with its length in seconds. */
+    static final class VideoItem {
+        String id;
+        String channel;
+        String source;
+        String title;
+        String summary;
+        int duration;
+    }
+
     List<Province> provinces;
     List<WeatherKind> weatherKinds;
     List<String> windDirections;
@@ -146,6 +156,7 @@ final class StandInData {
     List<Combo> combos;
     List<Channel> channels;
     List<NewsItem> news;
+    List<VideoItem> videos;
 
     private transient List<Area> areas;
 

@@ -4,8 +4,9 @@
 //    place by IP, area and notification binding, user, combos, orders, holiday, logs;
 //  - the common library (commonlib NetworkClient.Api): config, login, OAID certificate, device,
 //    reports, push location;
-//  - the news module (infostream network.Service): config, full-screen and related videos, widget
-//    news, feedback, search config, hot list and results, ad-free user, combos and orders.
+//  - the news module (infostream network.Service): config, channels and their pages, full-screen
+//    and related videos, widget news, feedback, search config, hot list and results, ad-free
+//    user, combos and orders.
 // Weather is computed for the asked place and the current date from weather-data.json (see
 // Forecast); an unknown place gets an error envelope. Settings: the system property
 // weather.ip.area names the place (code or name) the IP look-up answers; unset, it answers an error.
@@ -212,8 +213,10 @@ public final class WeatherServiceStandIn {
         return json(envelope("message", code, message, null));
     }
 
+    /** The clock of the current weather; tests may fix it with -Dweather.now=2026-12-16T12:00. */
     private static LocalDateTime now() {
-        return LocalDateTime.now();
+        String fixed = System.getProperty("weather.now");
+        return fixed == null ? LocalDateTime.now() : LocalDateTime.parse(fixed);
     }
 
     // ---- places
@@ -551,5 +554,12 @@ public final class WeatherServiceStandIn {
             m.put("status", Accounts.UNPAID);
             return result(m);
         });
+        ROUTES.put("/api/info/channel.do", req -> {
+            Map<String, Object> m = envelope("message", CODE_OK, "success", news.channels(req.param("posId")));
+            m.put("ver", news.versions().get("channel"));
+            return json(m);
+        });
+        ROUTES.put("/api/info/list.do", req -> json(listResponse(news.channelNews(req.param("channelId"),
+                req.intParam("page", 0), req.intParam("count", 10), now()))));
     }
 }

@@ -1,7 +1,8 @@
 -- The region table of assets/area.db (read through greenDAO AreaDao): one row per county, and
 -- for each city a row whose county is the city itself. Names and codes are those the weather
--- service stand-in (stubs/server/weather-data.json) knows. Townships are not stored: the app
--- reads none from this database.
+-- service stand-in (stubs/server/weather-data.json) knows. A few counties also have their
+-- townships: a row whose county is the township and whose code is the county's code followed by
+-- three digits (the stand-in answers a township code with its county's weather).
 -- user_version matches DaoMaster.SCHEMA_VERSION, so the open helper takes the copied file as
 -- current and does not try to create the table again.
 PRAGMA user_version = 1;
@@ -53,3 +54,14 @@ INSERT INTO "AREA" VALUES (38, '四川', '绵阳', '涪城', '510703');
 INSERT INTO "AREA" VALUES (39, '四川', '绵阳', '江油', '510781');
 INSERT INTO "AREA" VALUES (40, '四川', '乐山', '乐山', '511100');
 INSERT INTO "AREA" VALUES (41, '四川', '乐山', '峨眉山', '511181');
+
+INSERT INTO "AREA" VALUES (42, '北京', '北京', '万寿路街道', '110108001');
+INSERT INTO "AREA" VALUES (43, '北京', '北京', '羊坊店街道', '110108003');
+INSERT INTO "AREA" VALUES (44, '北京', '北京', '学院路街道', '110108010');
+INSERT INTO "AREA" VALUES (45, '北京', '北京', '中关村街道', '110108011');
+INSERT INTO "AREA" VALUES (46, '北京', '北京', '海淀街道', '110108012');
+
+INSERT INTO "AREA" VALUES (47, '浙江', '杭州', '北山街道', '330106001');
+INSERT INTO "AREA" VALUES (48, '浙江', '杭州', '西溪街道', '330106002');
+INSERT INTO "AREA" VALUES (49, '浙江', '杭州', '灵隐街道', '330106003');
+INSERT INTO "AREA" VALUES (50, '浙江', '杭州', '转塘街道', '330106008');

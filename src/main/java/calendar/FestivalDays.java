@@ -8,18 +8,15 @@ import lunar.ChineseDates;
 
 /**
  * The days of the festivals and solar terms of a Gregorian year, each by its rule: fixed
- * Gregorian dates, lunar dates (春节 正月初一, 端午 五月初五 ...), 除夕 the last day of the lunar
- * year, 清明节 the day of the 清明 term, 母亲节 the second Sunday of May and 父亲节 the third
- * Sunday of June.
+ * Gregorian dates, lunar dates (春节 正月初一, 端午 五月初五, 中秋 八月十五) and 清明节 the day of
+ * the 清明 term. Only the festivals FestivalDetailHelper has a detail page for are listed, since
+ * every listed festival opens one.
  */
 public final class FestivalDays {
     private static final Object[][] SOLAR = {
-            {"元旦", 1, 1}, {"情人节", 2, 14}, {"妇女节", 3, 8}, {"植树节", 3, 12}, {"国际劳动节", 5, 1},
-            {"青年节", 5, 4}, {"儿童节", 6, 1}, {"建党节", 7, 1}, {"建军节", 8, 1}, {"教师节", 9, 10},
-            {"国庆节", 10, 1}, {"圣诞节", 12, 25}};
+            {"元旦", 1, 1}, {"国际劳动节", 5, 1}, {"国庆节", 10, 1}};
     private static final Object[][] LUNAR = {
-            {"春节", 1, 1}, {"元宵节", 1, 15}, {"龙抬头", 2, 2}, {"端午节", 5, 5}, {"七夕节", 7, 7},
-            {"中元节", 7, 15}, {"中秋节", 8, 15}, {"重阳节", 9, 9}, {"腊八节", 12, 8}};
+            {"春节", 1, 1}, {"端午节", 5, 5}, {"中秋节", 8, 15}};
 
     /** A named day. */
     public static final class Day implements Comparable<Day> {
@@ -46,28 +43,10 @@ public final class FestivalDays {
             days.add(new Day((String) f[0], ChineseDates.jdn(year, (Integer) f[1], (Integer) f[2])));
         }
         for (Object[] f : LUNAR) {
-            int month = (Integer) f[1];
-            // 腊八 of the lunar year before falls in January of this year; that of this lunar year
-            // usually falls in the next Gregorian year.
-            int lunarYear = month == 12 ? year - 1 : year;
-            int day = ChineseDates.fromLunar(lunarYear, month, (Integer) f[2], false);
-            if (ChineseDates.ymd(day)[0] != year) {
-                day = ChineseDates.fromLunar(lunarYear + 1, month, (Integer) f[2], false);
-            }
-            if (ChineseDates.ymd(day)[0] == year) {
-                days.add(new Day((String) f[0], day));
-            }
-        }
-        int newYearEve = ChineseDates.fromLunar(year + 1, 1, 1, false) - 1;
-        if (ChineseDates.ymd(newYearEve)[0] != year) {
-            newYearEve = ChineseDates.fromLunar(year, 1, 1, false) - 1;
-        }
-        if (ChineseDates.ymd(newYearEve)[0] == year) {
-            days.add(new Day("除夕", newYearEve));
+            // 春节 falls in January or February, so these lunar dates all fall in this year.
+            days.add(new Day((String) f[0], ChineseDates.fromLunar(year, (Integer) f[1], (Integer) f[2], false)));
         }
         days.add(new Day("清明节", ChineseDates.termDay(year, 1)));
-        days.add(new Day("母亲节", nthSunday(year, 5, 2)));
-        days.add(new Day("父亲节", nthSunday(year, 6, 3)));
         Collections.sort(days);
         return days;
     }
@@ -79,12 +58,6 @@ public final class FestivalDays {
         }
         Collections.sort(days);
         return days;
-    }
-
-    private static int nthSunday(int year, int month, int n) {
-        int first = ChineseDates.jdn(year, month, 1);
-        int offset = (7 - ChineseDates.weekDay(first)) % 7;
-        return first + offset + 7 * (n - 1);
     }
 
     public static SolarTermItemModel toFestivalItem(Day day) {

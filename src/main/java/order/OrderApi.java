@@ -1,5 +1,8 @@
 package order;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.NonNull;
 
 import com.smart.app.jijia.weather.reward.beans.ComboBean;
@@ -19,10 +22,12 @@ import retrofit2.Response;
 /**
  * Asks the weather service for an order of a combo at its coupon price, paid through the given
  * pay mode. The callback gets the order; an answer without one gives an order that carries only
- * the answer's code and message, and a failed request gives null.
+ * the answer's code and message, and a failed request gives null. The callback runs on the main
+ * thread, as its callers touch views.
  */
 public final class OrderApi {
     private static final String TAG = "OrderApi";
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private OrderApi() {
     }
@@ -37,19 +42,19 @@ public final class OrderApi {
                                            @NonNull Response<ApiResponse<ResponseOrderInfo>> response) {
                         ApiResponse<ResponseOrderInfo> result = response.body();
                         if (result == null) {
-                            callback.call(null);
+                            MAIN.post(() -> callback.call(null));
                             return;
                         }
                         ResponseOrderInfo orderInfo = result.data != null ? result.data : new ResponseOrderInfo();
                         orderInfo.responseCode = result.code;
                         orderInfo.responseMessage = result.msg;
-                        callback.call(orderInfo);
+                        MAIN.post(() -> callback.call(orderInfo));
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<ApiResponse<ResponseOrderInfo>> call, @NonNull Throwable t) {
                         Logger.error(TAG, "requestOrderInfo failed", t);
-                        callback.call(null);
+                        MAIN.post(() -> callback.call(null));
                     }
                 });
     }

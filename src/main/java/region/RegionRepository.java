@@ -131,7 +131,10 @@ public class RegionRepository {
         loadAddedState(result);
     }
 
-    /** Stores the given order: each region's sortOrder becomes its position. */
+    /**
+     * Stores the given order: each region's sortOrder becomes its position. The pages listening
+     * for the list load it again.
+     */
     public void saveOrder(List<AddedRegion> regions) {
         if (regions == null) {
             return;
@@ -142,6 +145,9 @@ public class RegionRepository {
         }
         dao().updateInTx(copy);
         RegionAndWeatherModel.getInstance().clearAddedRegions();
+        for (RegionChangeListener listener : new ArrayList<>(RegionAndWeatherModel.getListeners())) {
+            listener.onRegionsChanged();
+        }
     }
 
     public void fetchRegions(MutableLiveData<List<AddedRegion>> regions) {

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.google.gson.JsonObject;
 import com.smart.system.commonlib.DeviceUtils2;
 import com.smart.system.commonlib.JsonUtils;
+import com.smart.system.commonlib.MainThreadHelper;
 import com.smart.system.commonlib.network.CommonParams;
 import com.smart.system.commonlib.network.JsonResult;
 import com.smart.system.commonlib.network.NetworkClient;
@@ -145,9 +146,12 @@ public class ConfigFetcher {
             waiting.clear();
         }
         ConfigInfoBean answer = fetched != null ? fetched : getConfig();
-        for (ConfigCallback c : callbacks) {
-            c.onConfigInfo(answer, errorType);
-        }
+        // The waiting pages update their views with the answer, so it reaches them on the main thread.
+        MainThreadHelper.getHandler().post(() -> {
+            for (ConfigCallback c : callbacks) {
+                c.onConfigInfo(answer, errorType);
+            }
+        });
     }
 
     private static int toErrorType(@Nullable StatsError error) {

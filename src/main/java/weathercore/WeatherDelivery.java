@@ -56,7 +56,7 @@ public class WeatherDelivery {
                     && Math.abs(System.currentTimeMillis() - lastWeather.getCreateTime()) < CACHE_MILLIS) {
                 final WeatherBean cached = lastWeather;
                 cached.setFromCache(true);
-                MainThreadHelper.post(() -> Consumer.call(callback, cached));
+                MainThreadHelper.getHandler().post(() -> Consumer.call(callback, cached));
                 return;
             }
         }
@@ -77,7 +77,7 @@ public class WeatherDelivery {
                 }
             }
             final WeatherBean result = weather;
-            MainThreadHelper.post(() -> Consumer.call(callback, result));
+            MainThreadHelper.getHandler().post(() -> Consumer.call(callback, result));
         });
     }
 

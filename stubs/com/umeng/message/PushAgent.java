@@ -69,16 +69,18 @@ public class PushAgent {
     /**
      * Hands a message to the app on the main thread, as the push service would. A custom message
      * goes to the message handler. A notification goes to the message handler and then, as no
-     * notification is drawn here, straight to the click handler as if it had been tapped.
+     * notification is drawn here, straight to the click handler as if it had been tapped. The
+     * handlers get the application of the given context.
      */
     public static void deliver(Context context, UMessage msg) {
         final PushAgent agent = getInstance(context);
+        final Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         agent.mainHandler.post(() -> {
             if (UMessage.DISPLAY_TYPE_CUSTOM.equals(msg.display_type)) {
-                agent.messageHandler.dealWithCustomMessage(agent.appContext, msg);
+                agent.messageHandler.dealWithCustomMessage(app, msg);
             } else {
-                agent.messageHandler.dealWithNotificationMessage(agent.appContext, msg);
-                agent.clickHandler.handleMessage(agent.appContext, msg);
+                agent.messageHandler.dealWithNotificationMessage(app, msg);
+                agent.clickHandler.handleMessage(app, msg);
             }
         });
     }

@@ -308,23 +308,26 @@ public class ConfigManager extends com.smart.system.commonlib.data.ConfigManager
                     if (body != null && body.data != null) {
                         comboList = body.data;
                     }
-                    if (callback != null) {
-                        callback.call(comboList);
-                    }
+                    answer(callback);
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<ApiResponse<List<ComboBean>>> call, @NonNull Throwable t) {
                     Logger.error(TAG, "loadCombos failed", t);
-                    if (callback != null) {
-                        callback.call(comboList);
-                    }
+                    answer(callback);
                 }
             });
         }
+
+        /** Callers touch views, so the answer comes on the main thread. */
+        private void answer(@Nullable final Consumer<List<ComboBean>> callback) {
+            if (callback != null) {
+                MAIN.post(() -> callback.call(comboList));
+            }
+        }
     }
 
-    /** Looks up how an order ended. */
+    /** Looks up how an order ended; the answer comes on the main thread. */
     public static class OrderManager {
 
         public void queryPayResult(String tid, @NonNull final Consumer<PayResult> callback) {
@@ -337,7 +340,7 @@ public class ConfigManager extends com.smart.system.commonlib.data.ConfigManager
                         result.code = body == null ? "-100" : String.valueOf(body.code);
                         result.message = body == null ? "unknow" : body.msg;
                     }
-                    callback.call(result);
+                    MAIN.post(() -> callback.call(result));
                 }
 
                 @Override
@@ -345,7 +348,7 @@ public class ConfigManager extends com.smart.system.commonlib.data.ConfigManager
                     PayResult result = new PayResult();
                     result.code = "-100";
                     result.message = String.valueOf(t.getMessage());
-                    callback.call(result);
+                    MAIN.post(() -> callback.call(result));
                 }
             });
         }

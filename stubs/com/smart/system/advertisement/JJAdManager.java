@@ -9,15 +9,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.smart.system.advertisement.config.AdConfigData;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 public class JJAdManager {
     private static volatile JJAdManager instance;
     private static AppStatAgent appStatAgent;
+    /** Code a listener gets when no ad came. */
+    public static final String NO_AD = "-1";
+    private static final List<String> REQUESTS = new ArrayList<>();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private String smartLibsChannel;
@@ -63,8 +68,38 @@ public class JJAdManager {
 
     /** Asks for the interstitial of adId; answered with listener.onError(), as no ad loads. */
     public void getInterstitialAd(Activity activity, String scene, String adId, AdEventListener listener) {
+        requested("interstitial", adId);
         if (listener != null) {
             mainHandler.post(listener::onError);
+        }
+    }
+
+    /** Asks for the splash ad of adId in container; answered with listener.onLoadFail(), as no ad loads. */
+    public void loadSplashAd(Activity activity, String adId, ViewGroup container, LoadSplashListener listener) {
+        requested("splash", adId);
+        if (listener != null) {
+            mainHandler.post(() -> listener.onLoadFail(NO_AD, "no ad"));
+        }
+    }
+
+    /** Asks for feed ads of adId for a scene; answered with listener.onLoadFail(), as no ad loads. */
+    public void loadFeedAd(Context context, String scene, String adId, FeedAdListener listener) {
+        requested("feed", adId);
+        if (listener != null) {
+            mainHandler.post(() -> listener.onLoadFail(null, NO_AD, "no ad"));
+        }
+    }
+
+    /** The ad requests asked of this ad layer, each as "kind:adId", oldest first. */
+    public static List<String> getRequests() {
+        synchronized (REQUESTS) {
+            return new ArrayList<>(REQUESTS);
+        }
+    }
+
+    private static void requested(String kind, String adId) {
+        synchronized (REQUESTS) {
+            REQUESTS.add(kind + ":" + adId);
         }
     }
 

@@ -40,13 +40,13 @@ public class CityRepository {
         cities.postValue(list);
     }
 
-    /** The counties of a city. */
+    /** The counties of a city (rows with a six-digit code; longer codes are townships). */
     public void loadCounties(String provinceName, String cityName, MutableLiveData<List<CountyItem>> counties) {
         List<CountyItem> list = new ArrayList<>();
         for (AreaInfo area : areaDao().queryBuilder()
                 .where(AreaDao.Properties.Province.eq(provinceName))
                 .where(AreaDao.Properties.City.eq(cityName)).list()) {
-            if (!TextUtils.isEmpty(area.county)) {
+            if (!TextUtils.isEmpty(area.county) && (area.code == null || area.code.length() <= 6)) {
                 list.add(new CountyItem(area.county, area.code));
             }
         }
@@ -54,10 +54,15 @@ public class CityRepository {
     }
 
     /**
-     * The townships of a county. The area database goes down to counties only, so the list is
-     * empty and the picker saves the county itself.
+     * The townships of a county: the rows whose code is the county's code followed by more digits.
+     * A county without such rows gives an empty list, and the picker saves the county itself.
      */
     public void loadTownships(String countyCode, MutableLiveData<List<Township>> townships) {
-        townships.postValue(new ArrayList<Township>());
+        List<Township> list = new ArrayList<>();
+        for (AreaInfo area : areaDao().queryBuilder()
+                .where(AreaDao.Properties.Code.like(countyCode + "_%")).list()) {
+            list.add(new Township(area.county, area.code));
+        }
+        townships.postValue(list);
     }
 }

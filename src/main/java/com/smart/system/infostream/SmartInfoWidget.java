@@ -6,17 +6,18 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.smart.system.infostream.common.debug.DebugLogUtil;
-import com.smart.system.infostream.newscard.view.NewsCardView;
+import com.smart.system.infostream.newscard.view.NewsCardPagerView;
 
 /**
- * The news feed widget the host places in its pages: the news card page as one view, which the
- * host moves between its pages and drives through the page lifecycle.
+ * The news feed widget the host places in its pages: the news card pager (channels and their
+ * news) as one view, which the host moves between its pages and drives through the page
+ * lifecycle. The channels are asked for when the feed is first resumed.
  */
 class SmartInfoWidget implements ISmartInfoWidget {
 
     private static final String TAG = "SmartInfoWidget";
 
-    private final NewsCardView view;
+    private final NewsCardPagerView view;
     private final SmartInfoWidgetParams params;
     private boolean autoReadTextEnable;
     private boolean resumed;
@@ -24,7 +25,7 @@ class SmartInfoWidget implements ISmartInfoWidget {
 
     SmartInfoWidget(@NonNull Context context, @NonNull SmartInfoWidgetParams params) {
         this.params = params;
-        this.view = new NewsCardView(context);
+        this.view = new NewsCardPagerView(context, params);
     }
 
     @Override
@@ -47,6 +48,7 @@ class SmartInfoWidget implements ISmartInfoWidget {
         if (!destroyed && !resumed) {
             resumed = true;
             DebugLogUtil.d(TAG, "onResume from %s", params.getStartSource());
+            view.loadChannelsIfNeeded();
         }
     }
 
@@ -63,6 +65,6 @@ class SmartInfoWidget implements ISmartInfoWidget {
     public void onDestroy() {
         onPause();
         destroyed = true;
-        view.removeAllViews();
+        view.destroy();
     }
 }

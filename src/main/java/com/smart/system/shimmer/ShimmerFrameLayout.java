@@ -53,6 +53,7 @@ public class ShimmerFrameLayout extends FrameLayout {
     }
 
     public void startShimmer() {
+        autoStart = true;
         if (animator != null && animator.isRunning()) {
             return;
         }

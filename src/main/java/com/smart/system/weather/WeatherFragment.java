@@ -10,9 +10,9 @@
  */
 package com.smart.system.weather;
 
-import a8.ConfigInfoLoader;
-import a8.ConfigManager;
-import a8.PrefsHelper;
+import settings.ConfigLoader;
+import settings.ConfigManager;
+import settings.WeatherInternalDataManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -144,7 +144,7 @@ public class WeatherFragment extends BaseFragment implements View.OnClickListene
         // Set by onDenied when the system reports a permanent denial; a normal request could no
         // longer show the system prompt, so a dialog that leads to app permission settings is
         // shown instead.
-        boolean doNotAskAgain = PrefsHelper.get().getBoolean(activity, "location_permission_denied_do_not_ask_again", false);
+        boolean doNotAskAgain = WeatherInternalDataManager.get().getBoolean(activity, "location_permission_denied_do_not_ask_again", false);
         DebugLogUtil.d(tag, "checkLocationPermission doNotAskAgain:%s, checkOnceADay:%s", doNotAskAgain, checkOncePerDay);
         if (doNotAskAgain) {
             OpenLocalPermsDialog.show(activity, () -> {
@@ -157,7 +157,7 @@ public class WeatherFragment extends BaseFragment implements View.OnClickListene
         // already made on that formatted date, and the method returns silently.
         String timeTag = DateFormatHolder.DATE_FORMAT.get().format(DateFormatHolder.now());
         if (checkOncePerDay) {
-            String lastReqDate = PrefsHelper.get().getString(activity, "last_req_location_permission_date", null);
+            String lastReqDate = WeatherInternalDataManager.get().getString(activity, "last_req_location_permission_date", null);
             if (lastReqDate != null && lastReqDate.equals(timeTag)) {
                 return;
             }
@@ -167,7 +167,7 @@ public class WeatherFragment extends BaseFragment implements View.OnClickListene
         // callbacks. The date is stored before the request, so even a dismissed prompt uses up the
         // day's attempt.
         SmartInfoWeatherReqPermissionTipsBinding tipsBinding = SmartInfoWeatherReqPermissionTipsBinding.inflate(getLayoutInflater(), binding.rootView, true);
-        PrefsHelper.get().putString(activity, "last_req_location_permission_date", timeTag);
+        WeatherInternalDataManager.get().putString(activity, "last_req_location_permission_date", timeTag);
         XXPermissions.with(this)
               .permission(com.smart.system.weather.location.LocationPermissions.PERMISSIONS)
               .request(new OnPermissionCallback() {
@@ -186,9 +186,9 @@ public class WeatherFragment extends BaseFragment implements View.OnClickListene
                       CallbackUtils.removeFromParent(tipsBinding.getRoot());
                       // This flag later makes updateTipsText show the plain tap tip instead of the
                       // "tap any area" tip.
-                      PrefsHelper.get().putBoolean(getActivity(), "location_permission_denied", true);
+                      WeatherInternalDataManager.get().putBoolean(getActivity(), "location_permission_denied", true);
                       if (b) {
-                          PrefsHelper.get().putBoolean(getActivity(), "location_permission_denied_do_not_ask_again", true);
+                          WeatherInternalDataManager.get().putBoolean(getActivity(), "location_permission_denied_do_not_ask_again", true);
                       }
                       // Shown right away, without waiting for a refresh; tapping it retries with
                       // the daily gate off.
@@ -371,7 +371,7 @@ public class WeatherFragment extends BaseFragment implements View.OnClickListene
     private void openPermissionSettings() {
         // The do-not-ask flag is cleared before the settings screen opens, so the next check after
         // returning asks through the normal request again.
-        PrefsHelper.get().putBoolean(getActivity(), "location_permission_denied_do_not_ask_again", false);
+        WeatherInternalDataManager.get().putBoolean(getActivity(), "location_permission_denied_do_not_ask_again", false);
         XXPermissions.startPermissionActivity(getActivity(), com.smart.system.weather.location.LocationPermissions.PERMISSIONS);
     }
 
@@ -431,9 +431,9 @@ public class WeatherFragment extends BaseFragment implements View.OnClickListene
         // The button is updated only when the config callback fires. updateTipsText reads the
         // cached config, so a weather result that arrives before any config is cached treats
         // location as unsupported and hides the tip.
-        ConfigManager.getInstance().loadConfigInfo(activity, true, new ConfigInfoLoader.Callback() {
+        ConfigManager.getInstance().requestConfig(activity, true, new ConfigLoader.Callback() {
             @Override
-            public void onResult(ConfigInfoBean configInfoBean, int errorCode) {
+            public void onConfigLoaded(ConfigInfoBean configInfoBean, int errorCode) {
                 DebugLogUtil.d(tag, "getConfigInfoBean %s", configInfoBean);
                 updateStartAppButton();
             }
@@ -591,7 +591,7 @@ public class WeatherFragment extends BaseFragment implements View.OnClickListene
                 // permission, the GPS tip appears only when the result was not located and
                 // location services are off; otherwise the tip is hidden.
                 if (!WeatherTextUtils.hasLocationPermission(getActivity())) {
-                    boolean locationPermissionDenied = PrefsHelper.get().getBoolean(activity, "location_permission_denied", false);
+                    boolean locationPermissionDenied = WeatherInternalDataManager.get().getBoolean(activity, "location_permission_denied", false);
                     if (locationPermissionDenied) {
                         setLocationTips(true, "点击获取街道、村镇级的精准天气>", this::onLocationTipsClick);
                     } else {

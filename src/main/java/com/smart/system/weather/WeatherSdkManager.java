@@ -153,7 +153,7 @@ public class WeatherSdkManager implements TimeTickManager.TimeTickListener {
             return;
         }
         //1、获取本地配置信息，判断是否使用定位的
-        WeatherServices.getConfigFetcher().fetchConfig(getContext(), true, new CurrentWeatherCallback(this, callback, forceRefresh, context));
+        WeatherServices.getConfigFetcher().fetchConfig(context, true, new CurrentWeatherCallback(this, callback, forceRefresh, context));
     }
 
     /**

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import com.smart.system.commonlib.CallbackUtils;
 
 /**
- * Receives deep links and passes them on, then closes. When the user has not yet accepted the
- * user agreement (requiresUserAuth), the link is dropped and the app's launch page opens instead.
- * Otherwise the link is handed to the running target activity, or to the launch page, which opens
- * it once the app is up.
+ * Receives deep links and passes them on, then closes. Until the user has given the authorization
+ * the links need (requiresUserAuth, the accepted user agreement), the link is dropped and the
+ * app's launch page opens instead. Then the link is handed to the running target activity, or to
+ * the launch page, which opens it once the app is up.
  */
 public abstract class BaseDeepLinkHandlerActivity extends Activity {
     @Override
@@ -27,7 +27,7 @@ public abstract class BaseDeepLinkHandlerActivity extends Activity {
         if (launch == null) {
             return;
         }
-        if (!requiresUserAuth() && source != null) {
+        if (requiresUserAuth() && source != null) {
             Activity target = getTargetActivity();
             if (target != null && !target.isFinishing()) {
                 launch.setClass(this, target.getClass());
@@ -42,7 +42,8 @@ public abstract class BaseDeepLinkHandlerActivity extends Activity {
     }
 
     /**
-     * Whether the user must accept the user agreement before links are followed.
+     * Whether the user has given the authorization links require (accepted the user agreement);
+     * only then are links followed.
      */
     protected abstract boolean requiresUserAuth();
 

@@ -7,6 +7,7 @@ import com.smart.system.infostream.adless.bean.PayResult;
 import com.smart.system.infostream.adless.bean.RequestOrderInfo;
 import com.smart.system.infostream.adless.bean.ResponseOrderInfo;
 import com.smart.system.infostream.adless.bean.UserInfoBean;
+import com.smart.system.infostream.entity.InfoStreamChannelResponse;
 import com.smart.system.infostream.entity.InfoStreamConfigBean;
 import com.smart.system.infostream.entity.InfoStreamListResponse;
 import com.smart.system.infostream.network.bean.FeedbackBodyBean;
@@ -37,6 +38,15 @@ public interface Service {
 
     @GET("api/info/config.do")
     ApiCall<JsonResult<InfoStreamConfigBean>> getConfig(@QueryMap Map<String, String> query);
+
+    /** The channels of a place of the news feed. */
+    @GET("api/info/channel.do")
+    ApiCall<InfoStreamChannelResponse> getChannels(@Query("posId") String posId, @QueryMap Map<String, String> query);
+
+    /** One page (from 0) of a channel's news. */
+    @GET("api/info/list.do")
+    ApiCall<InfoStreamListResponse> getNewsList(@Query("channelId") String channelId, @Query("page") int page,
+                                                @Query("count") int count, @QueryMap Map<String, String> query);
 
     @GET("api/info/drawVideo.do")
     ApiCall<InfoStreamListResponse> getDrawVideo(@QueryMap Map<String, String> query, @Tag RequestOptions options);

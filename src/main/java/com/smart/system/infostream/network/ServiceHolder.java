@@ -1,10 +1,13 @@
 package com.smart.system.infostream.network;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.gson.reflect.TypeToken;
 import com.smart.system.commonlib.CallbackUtils;
 import com.smart.system.commonlib.CommonEnv;
 import com.smart.system.commonlib.network.CommonInterceptor;
@@ -26,7 +29,8 @@ import retrofit2.Retrofit;
 /**
  * Builds the Retrofit service behind Service.INSTANCE on the first request. The base url is the
  * news server of SmartInfoStream's settings, else the app's common base url; a later change of
- * either is picked up by the next request.
+ * either is picked up by the next request. Answers are handed to their callbacks on the main
+ * thread, as the pages that ask for them update their views there.
  */
 final class ServiceHolder {
 
@@ -62,13 +66,15 @@ final class ServiceHolder {
         if (sService == null || !baseUrl.equals(sBaseUrl)) {
             sService = NetworkUtils.createRetrofit(baseUrl,
                     NetworkUtils.createClient(CallbackUtils.asList(new Interceptor[]{new CommonInterceptor()})),
-                    new CallAdapter.Factory[]{new ApiCallAdapterFactory()}).create(Service.class);
+                    new CallAdapter.Factory[]{new ApiCallAdapterFactory()})
+                    .newBuilder().callbackExecutor(new Handler(Looper.getMainLooper())::post).build()
+                    .create(Service.class);
             sBaseUrl = baseUrl;
         }
         return sService;
     }
 
-    /** Lets Retrofit return ApiCall. */
+    /** Lets Retrofit return ApiCall, over Retrofit's own call that answers on the callback executor. */
     private static final class ApiCallAdapterFactory extends CallAdapter.Factory {
         @Nullable
         @Override
@@ -77,6 +83,9 @@ final class ServiceHolder {
                 return null;
             }
             final Type bodyType = getParameterUpperBound(0, (ParameterizedType) returnType);
+            @SuppressWarnings("unchecked")
+            final CallAdapter<Object, Call<Object>> delegate = (CallAdapter<Object, Call<Object>>) retrofit.nextCallAdapter(this,
+                    TypeToken.getParameterized(Call.class, bodyType).getType(), annotations);
             return new CallAdapter<Object, ApiCall<?>>() {
                 @NonNull
                 @Override
@@ -87,7 +96,7 @@ final class ServiceHolder {
                 @NonNull
                 @Override
                 public ApiCall<?> adapt(@NonNull Call<Object> call) {
-                    return new ApiCall<>(call);
+                    return new ApiCall<>(delegate.adapt(call));
                 }
             };
         }

@@ -25,6 +25,7 @@ import com.smart.system.infostream.ui.newscard.NewsCipherTextTool;
 import com.smart.system.videoplayer.videocache.VideoUrl;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -164,6 +165,8 @@ public class InfoNewsUtils {
             ChannelBean channelBean = newsBean.getChannelBean();
             DrawWidgetParams params = new DrawWidgetParams()
                     .setRootBaseNews(newsBean)
+                    .setOriginalData(Collections.singletonList(newsBean))
+                    .setLoadDataEnteringPage(true)
                     .setDrawWidgetConfigBean(new DrawWidgetConfigBean(InfoStreamManager.getConfig().getDrawVideoRulesConfigBean())
                             .setFrom(jumpParams.getFrom())
                             .setChannelId(multiChannel != null ? multiChannel.getId() : jumpParams.getInfoChannelId())

@@ -14,7 +14,7 @@ public class DeepLinkHandlerActivity extends BaseDeepLinkHandlerActivity {
 
     @Override
     protected boolean requiresUserAuth() {
-        // An unset preference counts as false, so no auth is required.
+        // An unset preference counts as false: not agreed yet, so links are not followed.
         return AppPrefs.getBoolean("user_auth", Boolean.FALSE);
     }
 

@@ -137,6 +137,12 @@ public class ComboListItemBindingImpl extends ComboListItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.comboName.setText(mComboBean != null ? mComboBean.name : null);
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.mboundView0.setSelected(mPreferred);
+    }
     if ((dirtyFlags & 0x8L) != 0) {
       this.comboName.setOnClickListener(mCallback1);
     }

@@ -25,15 +25,21 @@ public class FortyViewFestivalDetailBindingImpl extends FortyViewFestivalDetailB
     sViewsWithIds.put(R.id.customs_content, 3);
     sViewsWithIds.put(R.id.ad_container2, 4);
     sViewsWithIds.put(R.id.ad_container3, 5);
+    sViewsWithIds.put(R.id.festival_title, 6);
+    sViewsWithIds.put(R.id.festival_date, 7);
   }
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView festivalTitle;
+  @NonNull
+  private final android.widget.TextView festivalDate;
   // one bit per variable, then 0x2L for a full rebind
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FortyViewFestivalDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private FortyViewFestivalDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,6 +52,8 @@ public class FortyViewFestivalDetailBindingImpl extends FortyViewFestivalDetailB
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.festivalTitle = (android.widget.TextView) bindings[6];
+    this.festivalDate = (android.widget.TextView) bindings[7];
     setRootTag(root);
     invalidateAll();
   }
@@ -101,6 +109,13 @@ public class FortyViewFestivalDetailBindingImpl extends FortyViewFestivalDetailB
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      FestivalDetail festivalDetail = this.mFestivalDetail;
+      this.festivalTitle.setText(festivalDetail != null ? festivalDetail.title : null);
+      this.festivalDate.setText(festivalDetail != null ? festivalDetail.lunarDate : null);
+      this.originContent.setText(festivalDetail != null ? festivalDetail.origin : null);
+      this.customsContent.setText(festivalDetail != null ? festivalDetail.customs : null);
     }
   }
 }

@@ -23,15 +23,21 @@ public class FortyViewFestivalSolarTermListItemBindingImpl extends FortyViewFest
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.title_layout, 1);
     sViewsWithIds.put(R.id.des_layout, 2);
+    sViewsWithIds.put(R.id.name_text, 3);
+    sViewsWithIds.put(R.id.date_text, 4);
   }
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView nameText;
+  @NonNull
+  private final android.widget.TextView dateText;
   // one bit per variable, then 0x4L for a full rebind
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FortyViewFestivalSolarTermListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FortyViewFestivalSolarTermListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +47,8 @@ public class FortyViewFestivalSolarTermListItemBindingImpl extends FortyViewFest
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.nameText = (android.widget.TextView) bindings[3];
+    this.dateText = (android.widget.TextView) bindings[4];
     setRootTag(root);
     invalidateAll();
   }
@@ -106,6 +114,11 @@ public class FortyViewFestivalSolarTermListItemBindingImpl extends FortyViewFest
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+      SolarTermItemModel viewModel = this.mViewModel;
+      this.nameText.setText(viewModel != null ? viewModel.getName() : null);
+      this.dateText.setText(viewModel != null ? viewModel.getDate() : null);
     }
   }
 }

@@ -27,15 +27,36 @@ public class FortyViewSolarTermDetailBindingImpl extends FortyViewSolarTermDetai
     sViewsWithIds.put(R.id.title3, 5);
     sViewsWithIds.put(R.id.ad_layout3, 6);
     sViewsWithIds.put(R.id.ad_layout4, 7);
+    sViewsWithIds.put(R.id.term_name, 8);
+    sViewsWithIds.put(R.id.term_date, 9);
+    sViewsWithIds.put(R.id.term_moral, 10);
+    sViewsWithIds.put(R.id.term_climate, 11);
+    sViewsWithIds.put(R.id.term_knowledge, 12);
+    sViewsWithIds.put(R.id.term_diet, 13);
+    sViewsWithIds.put(R.id.term_customs, 14);
   }
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView termName;
+  @NonNull
+  private final android.widget.TextView termDate;
+  @NonNull
+  private final android.widget.TextView termMoral;
+  @NonNull
+  private final android.widget.TextView termClimate;
+  @NonNull
+  private final android.widget.TextView termKnowledge;
+  @NonNull
+  private final android.widget.TextView termDiet;
+  @NonNull
+  private final android.widget.TextView termCustoms;
   // one bit per variable, then 0x2L for a full rebind
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FortyViewSolarTermDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
   private FortyViewSolarTermDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,6 +71,13 @@ public class FortyViewSolarTermDetailBindingImpl extends FortyViewSolarTermDetai
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.termName = (android.widget.TextView) bindings[8];
+    this.termDate = (android.widget.TextView) bindings[9];
+    this.termMoral = (android.widget.TextView) bindings[10];
+    this.termClimate = (android.widget.TextView) bindings[11];
+    this.termKnowledge = (android.widget.TextView) bindings[12];
+    this.termDiet = (android.widget.TextView) bindings[13];
+    this.termCustoms = (android.widget.TextView) bindings[14];
     setRootTag(root);
     invalidateAll();
   }
@@ -105,6 +133,16 @@ public class FortyViewSolarTermDetailBindingImpl extends FortyViewSolarTermDetai
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      SolarTermDetail detail = this.mDetail;
+      this.termName.setText(detail != null ? detail.name : null);
+      this.termDate.setText(detail != null ? detail.date : null);
+      this.termMoral.setText(detail != null ? detail.moral : null);
+      this.termClimate.setText(detail != null ? detail.climate : null);
+      this.termKnowledge.setText(detail != null ? detail.knowledge : null);
+      this.termDiet.setText(detail != null ? detail.diet : null);
+      this.termCustoms.setText(detail != null ? detail.customs : null);
     }
   }
 }

@@ -213,13 +213,15 @@ public abstract class MineFragmentMineBinding extends ViewDataBinding {
 
 
   /*
-   * The names MineFragment reads: the same views as settingText, privacyLayout and shareText.
+   * The names MineFragment reads: the same views as aboutText (the subscription row's on/off
+   * text) and feedbackLayout (the background-locating row, locate_layout), as the settings page
+   * binds the same rows, and shareText.
    */
   @NonNull
   public final TextView text0;
 
   @NonNull
-  public final LinearLayout locationLayout;
+  public final RelativeLayout locationLayout;
 
   @NonNull
   public final TextView shareLayout;
@@ -299,7 +301,8 @@ public abstract class MineFragmentMineBinding extends ViewDataBinding {
     this.rainNotifySwitch = rainNotifySwitch;
     this.rainLayout = rainLayout;
     this.contentScroll = contentScroll;
-    this.cityText = cityText;
+    // the notification hint MineFragment writes here is the tapped text of the hint row (binding_1)
+    this.cityText = weatherText;
     this.weatherText = weatherText;
     this.tempText = tempText;
     this.humidityText = humidityText;
@@ -339,8 +342,8 @@ public abstract class MineFragmentMineBinding extends ViewDataBinding {
     this.bottomLayout = bottomLayout;
     this.bannerLayout = bannerLayout;
     this.bannerDivider = bannerDivider;
-    this.text0 = settingText;
-    this.locationLayout = privacyLayout;
+    this.text0 = aboutText;
+    this.locationLayout = feedbackLayout;
     this.shareLayout = shareText;
     this.clickableTextView = weatherText;
     this.clickableLayout = sunLayout;

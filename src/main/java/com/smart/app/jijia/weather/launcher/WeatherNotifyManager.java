@@ -105,7 +105,7 @@ public class WeatherNotifyManager {
      * @param addedRegion
      */
     public void setNowWeather(AddedRegion addedRegion) {
-        String tregionCode = addedRegion.areaId;
+        String tregionCode = addedRegion.getAreaCode();
         NowWeather tnowWeather = addedRegion.nowWeather;
         String tregionName = addedRegion.regionName;
 

@@ -13,14 +13,15 @@ import androidx.annotation.Nullable;
 import com.smart.system.advertisement.AdBaseData;
 import com.smart.system.advertisement.AdBaseView;
 import com.smart.system.advertisement.AdPosition;
+import com.smart.system.advertisement.JJAdManager;
 import com.smart.system.commonlib.MainThreadHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loads feed ads for a scene and an ad id. The ad layer in use hands out no feed ads, so every
- * load answers on the main thread with empty lists; callers then show their own content.
+ * Loads feed ads for a scene and an ad id from the ad layer. When it has no ad, the load answers
+ * on the main thread with empty lists; callers then show their own content.
  */
 public class FeedAdWrapper {
     private FeedAdWrapper() {
@@ -44,27 +45,28 @@ public class FeedAdWrapper {
     public static class FeedLoadListener extends AdLoadCallback {
     }
 
-    private static void deliver(@Nullable final AdLoadCallback callback) {
-        if (callback == null) {
-            return;
-        }
-        MainThreadHelper.getHandler().post(() ->
-                callback.loadAdSuccess(new ArrayList<AdBaseView>(), new ArrayList<AdBaseData>()));
+    private static void deliver(Context context, String scene, String adId, @Nullable final AdLoadCallback callback) {
+        JJAdManager.getInstance().loadFeedAd(context, scene, adId, (config, code, msg) -> {
+            if (callback != null) {
+                MainThreadHelper.getHandler().post(() ->
+                        callback.loadAdSuccess(new ArrayList<AdBaseView>(), new ArrayList<AdBaseData>()));
+            }
+        });
     }
 
     public static void loadAd(Context context, String scene, String adId, @Nullable AdPosition adPosition, @Nullable AdCallback callback) {
-        deliver(callback);
+        deliver(context, scene, adId, callback);
     }
 
     public static void loadFeedAd(Context context, String scene, String adId, @Nullable AdPosition adPosition, @Nullable AdLoadCallback callback) {
-        deliver(callback);
+        deliver(context, scene, adId, callback);
     }
 
     /**
      * Width and height are in dp; 0 lets the ad choose.
      */
     public static void loadFeedAd(Context context, String scene, int widthDp, int heightDp, String adId, @Nullable FeedLoadListener listener) {
-        deliver(listener);
+        deliver(context, scene, adId, listener);
     }
 
     /**

@@ -204,9 +204,11 @@ public abstract class BaseVideoView extends SmartAbsVideoView {
             }
             startInPlaybackState();
         } else {
-            long position = resetPosition ? 0 : Math.max(mSeekWhenPrepared, getCurrentPosition());
-            startPrepare();
+            // The player no longer tells its position after an error: the viewing record keeps it.
+            long lastPosition = mDataSource != null ? mDataSource.getPlayerBehaviorAnalysis().getCurrentPlayDuration() : 0;
+            long position = resetPosition ? 0 : Math.max(mSeekWhenPrepared, lastPosition);
             mSeekWhenPrepared = position;
+            startPrepare();
         }
     }
 

@@ -18,6 +18,7 @@ import com.smart.app.jijia.weather.experience.mode.ExperienceActivity;
 import com.smart.app.jijia.weather.home.WeatherFragment;
 import com.smart.app.zhangtu.largeFontWeather.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,8 +31,16 @@ import app.auth.AppPrefs;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityStartTest {
 
-    private static MainActivity start() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    private ActivityController<MainActivity> controller;
+
+    @After
+    public void finish() {
+        // the home page's listeners stay registered in app-wide statics until the page is destroyed
+        controller.pause().stop().destroy();
+    }
+
+    private MainActivity start() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }

@@ -6,28 +6,46 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.smart.app.jijia.weather.activity.MainActivity;
+import com.smart.app.jijia.weather.bean.AddedRegion;
 import com.smart.app.jijia.weather.city.addition.AddCityActivity;
+import com.smart.app.jijia.weather.city.management.ManageCitiesActivityTest;
 import com.smart.app.zhangtu.largeFontWeather.R;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
 
 import app.auth.AppPrefs;
+import app.config.RegionAndWeatherModel;
+import area.AreaUtil;
+import region.RegionRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeWeatherTest {
@@ -55,13 +73,134 @@ public class HomeWeatherTest {
         assertTrue(temperature + " in" + texts, texts.toString().contains("\n" + temperature + "\n"));
     }
 
-    /** The current temperature the weather service stand-in gives for the area. */
-    private static String currentTemperature(String areaCode) throws Exception {
+    /**
+     * Two added cities: the home page shows the first with its weather, air quality and warnings;
+     * swiping shows the second with its own; pulling down asks the service again.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp")
+    public void swipesBetweenAddedCitiesAndPullsToRefresh() throws Exception {
+        AppPrefs.putBooleanAsync("user_auth", true);
+        // the weather is not read aloud here (the broadcast tests do that)
+        AppPrefs.putBooleanAsync("switch_auto_play_weather", false);
+        RegionRepository repository = new RegionRepository();
+        Thread adding = new Thread(() -> {
+            repository.addRegion(ManageCitiesActivityTest.region("浙江", "杭州", "330100"), new MutableLiveData<>());
+            repository.addRegion(ManageCitiesActivityTest.region("广东", "广州", "440100"), new MutableLiveData<>());
+        });
+        adding.start();
+        adding.join();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        TextView title = main.findViewById(R.id.title_text);
+
+        // the newest city comes first
+        assertCityShown(main, title, "广州", "440100");
+        pager.setCurrentItem(1, false);
+        assertCityShown(main, title, "杭州", "330100");
+
+        SwipeRefreshLayout refresh = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getGlobalVisibleRect(new Rect())) {
+                refresh = pager.getChildAt(i).findViewById(R.id.refresh_layout);
+            }
+        }
+        ShadowToast.reset();
+        // what the pull gesture calls when released
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        assertTrue(refresh.isRefreshing());
+        SwipeRefreshLayout pulled = refresh;
+        // the service's new answer is announced, then the spinner stops
+        waitFor(() -> "已更新至最新天气数据".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> !pulled.isRefreshing());
+    }
+
+    /** The page shown has the city's title, its temperature, air quality, life indices and warnings. */
+    private static void assertCityShown(MainActivity main, TextView title, String city, String areaCode) throws Exception {
+        JSONObject weather = currentWeather(areaCode);
+        String temperature = weather.getJSONObject("current").getString("temperature");
+        String aqi = weather.getJSONObject("aqiInfo").getString("aqi");
+        waitFor(() -> shownTexts(main).contains("\n" + temperature + "\n") && city.equals(title.getText().toString()));
+        String texts = shownTexts(main);
+        assertTrue(texts, texts.contains("\n空气质量\n" + aqi + "\n"));
+        String dress = weather.getJSONObject("lifeIndex").getJSONObject("dress").getString("title");
+        assertTrue(texts, texts.contains("\n穿衣指数\n" + dress + "\n"));
+        JSONArray alarms = weather.optJSONArray("alarmList");
+        View warning = null;
+        for (View v : shownViews(main.getWindow().getDecorView(), R.id.weather_alarm)) {
+            warning = v;
+        }
+        assertEquals(alarms != null && alarms.length() > 0, warning.getVisibility() == View.VISIBLE);
+    }
+
+    /** The current weather the weather service stand-in gives for the area. */
+    private static JSONObject currentWeather(String areaCode) throws Exception {
         URL url = new URL(System.getProperty("weather.server.url") + "api/weather/forecast/current.do?areaCode=" + areaCode);
         try (InputStream in = url.openStream()) {
             String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            return new JSONObject(body).getJSONObject("data").getJSONObject("current").getString("temperature");
+            return new JSONObject(body).getJSONObject("data");
         }
+    }
+
+    public static String currentTemperature(String areaCode) throws Exception {
+        return currentWeather(areaCode).getJSONObject("current").getString("temperature");
+    }
+
+    /** The texts on screen (views of pages swiped away are left out). */
+    private static String shownTexts(MainActivity main) {
+        StringBuilder texts = new StringBuilder("\n");
+        for (View v : shownViews(main.getWindow().getDecorView(), 0)) {
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+                texts.append(((TextView) v).getText()).append('\n');
+            }
+        }
+        return texts.toString();
+    }
+
+    /** Views that lie on screen (all for id 0), or those with that id in views on screen. */
+    private static List<View> shownViews(View view, int id) {
+        List<View> found = new ArrayList<>();
+        if (id != 0 && view.getId() == id) {
+            found.add(view);
+            return found;
+        }
+        if (view.getVisibility() == View.GONE || !view.getGlobalVisibleRect(new Rect())) {
+            return found;
+        }
+        if (id == 0) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(shownViews(((ViewGroup) view).getChildAt(i), id));
+            }
+        }
+        return found;
+    }
+
+    /** Runs the main looper, its clock going on, until the condition holds. */
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 300 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.call());
+    }
+
+    /** The app's databases outlive a test in this process: the regions stored here go again. */
+    @After
+    public void removeStoredRegions() {
+        RegionRepository repository = new RegionRepository();
+        for (AddedRegion region : repository.loadRegions()) {
+            repository.removeRegion(region);
+        }
+        AreaUtil.reset();
+        // the pages of this test's main activity stop listening for region changes
+        RegionAndWeatherModel.getListeners().clear();
+        // a later start of the app may read the weather aloud again
+        MainActivity.notAutoVoiceThisLaunch = false;
     }
 
     private static void idle(long millis) throws InterruptedException {

@@ -161,7 +161,7 @@ public class ManageCitiesActivity extends BaseActivity {
                     for (RegionChangeListener listener : RegionAndWeatherModel.getListeners()) {
                         DebugLogUtil.debug("devlog", "notifyRegionsUpdated..." + listener);
                         EventTracker.onEvent("citylist_addedcity_click");
-                        listener.onRegionChanged((AddedRegion) itemData);
+                        listener.onRegionSelected((AddedRegion) itemData);
                     }
                     ManageCitiesActivity.this.finish();
                 }

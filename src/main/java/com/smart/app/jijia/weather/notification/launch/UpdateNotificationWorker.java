@@ -231,7 +231,9 @@ public class UpdateNotificationWorker extends ListenableWorker {
                         WidgetAnalytics.reportSuccess(false, mSelectAddedRegion.locationType, from);
                     }
                     if (response == null || response.data == null || response.data.getCurrent() == null) {
-                        completer.set(Result.failure());
+                        if (completer != null) {
+                            completer.set(Result.failure());
+                        }
                         DebugLogUtil.info("UpdateNotificationWorker", "terminate task : response is invalid ");
                         return;
                     }
@@ -265,7 +267,9 @@ public class UpdateNotificationWorker extends ListenableWorker {
                     WallpagerService.updateWallpaper(WeatherApplication.getInstance().getApplicationContext(), mSelectAddedRegion);
                     //更新通知栏天气
                     mNoticePushHelper.showNotification(mSelectAddedRegion);
-                    completer.set(Result.success());
+                    if (completer != null) {
+                        completer.set(Result.success());
+                    }
                     DebugLogUtil.info("UpdateNotificationWorker", "finish task : notification weather has been updated");
                     // Set only on the success path, after the notification is shown.
                     lastUpdateMillis = System.currentTimeMillis();

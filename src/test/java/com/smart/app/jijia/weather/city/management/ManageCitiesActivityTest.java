@@ -6,10 +6,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.smart.app.jijia.weather.activity.MainActivity;
 import com.smart.app.jijia.weather.bean.AddedRegion;
 import com.smart.app.zhangtu.largeFontWeather.R;
 
@@ -19,7 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.List;
+
+import app.auth.AppPrefs;
+import app.config.RegionAndWeatherModel;
 
 import area.AreaUtil;
 import region.RegionRepository;
@@ -61,6 +69,47 @@ public class ManageCitiesActivityTest {
         assertEquals("杭州", stored.get(0).countyName);
     }
 
+    /**
+     * Moving 杭州 above 广州 in edit mode stores the order when editing ends, and the home page
+     * follows; tapping a city then opens it on the home page and closes the list.
+     */
+    @Test
+    public void reorderedAndTappedCitiesLeadTheHomePage() throws Exception {
+        AppPrefs.putBooleanAsync("user_auth", true);
+        // the weather is not read aloud here (the broadcast tests do that)
+        AppPrefs.putBooleanAsync("switch_auto_play_weather", false);
+        RegionRepository repository = new RegionRepository();
+        Thread adding = new Thread(() -> {
+            repository.addRegion(region("浙江", "杭州", "330100"), new MutableLiveData<>());
+            repository.addRegion(region("广东", "广州", "440100"), new MutableLiveData<>());
+        });
+        adding.start();
+        waitFor(() -> !adding.isAlive());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView title = main.findViewById(R.id.title_text);
+        waitFor(() -> "广州".equals(title.getText().toString()));
+
+        ManageCitiesActivity activity = Robolectric.buildActivity(ManageCitiesActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.region_list);
+        waitFor(() -> list.getChildCount() == 2);
+        activity.findViewById(R.id.edit_button).performClick();
+        // what dragging 杭州's order handle onto the first row does
+        Field callback = ManageCitiesActivity.class.getDeclaredField("touchCallback");
+        callback.setAccessible(true);
+        ((ItemTouchHelper.Callback) callback.get(activity)).onMove(list,
+                list.getChildViewHolder(list.getChildAt(1)), list.getChildViewHolder(list.getChildAt(0)));
+        activity.findViewById(R.id.edit_button).performClick();
+
+        waitFor(() -> "杭州".equals(repository.loadRegions().get(0).countyName));
+        waitFor(() -> "杭州".equals(title.getText().toString()));
+
+        waitFor(() -> list.getChildCount() == 2 && "广州".equals(((InterestedRegionListItemView) list.getChildAt(1)).titleView.getText().toString()));
+        // the row's content takes the tap
+        ((ViewGroup) list.getChildAt(1)).getChildAt(0).performClick();
+        assertTrue(activity.isFinishing());
+        waitFor(() -> "广州".equals(title.getText().toString()));
+    }
+
     /** The app's databases outlive a test in this process: the regions stored here go again. */
     @After
     public void removeStoredRegions() {
@@ -69,9 +118,13 @@ public class ManageCitiesActivityTest {
             repository.removeRegion(region);
         }
         AreaUtil.reset();
+        // the pages of this test's main activity stop listening for region changes
+        RegionAndWeatherModel.getListeners().clear();
+        // a later start of the app may read the weather aloud again
+        MainActivity.notAutoVoiceThisLaunch = false;
     }
 
-    private static AddedRegion region(String province, String city, String code) {
+    public static AddedRegion region(String province, String city, String code) {
         AddedRegion region = new AddedRegion();
         region.province = province;
         region.provinceName = province;

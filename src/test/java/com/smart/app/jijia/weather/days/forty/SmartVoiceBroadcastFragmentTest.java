@@ -1,0 +1,180 @@
+package com.smart.app.jijia.weather.days.forty;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.smart.app.jijia.weather.activity.MainActivity;
+import com.smart.app.jijia.weather.bean.AddedRegion;
+import com.smart.app.jijia.weather.mine.SettingAcitivity;
+import com.smart.app.jijia.weather.ui.voiceBroadcast.VoiceBroadcastManager;
+import com.smart.app.zhangtu.largeFontWeather.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.Locale;
+
+import app.auth.AppPrefs;
+import app.config.RegionAndWeatherModel;
+import app.dialog.popup.AutoPlayCloseDialog;
+import area.AreaUtil;
+import region.RegionRepository;
+
+@RunWith(RobolectricTestRunner.class)
+public class SmartVoiceBroadcastFragmentTest {
+
+    /**
+     * The home page reads the city's weather aloud at start and offers to close auto play (which
+     * leads to the settings); the broadcast tab then reads today's weather of the city.
+     */
+    @Test
+    public void homeAndBroadcastTabReadTheCitysWeatherAloud() throws Exception {
+        System.setProperty("weather.now", "2026-12-16T12:00");
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
+        AppPrefs.putBooleanAsync("user_auth", true);
+        AppPrefs.putBooleanAsync("switch_auto_play_weather", true);
+        AddedRegion region = new AddedRegion();
+        region.countyCode = "330100";
+        region.county = "杭州";
+        region.city = "杭州";
+        region.province = "浙江";
+        region.regionName = region.county;
+        Thread add = new Thread(() -> new RegionRepository().addRegion(region, new MutableLiveData<>()));
+        add.start();
+        while (add.isAlive()) {
+            idle(50);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextToSpeech tts = null;
+        for (int i = 0; i < 100 && tts == null; i++) {
+            idle(50);
+            tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        }
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        idle(300);
+
+        JSONObject weather = new JSONObject(get("api/weather/forecast/current.do?areaCode=330100")).getJSONObject("data");
+        List<String> spoken = shadowOf(tts).getSpokenTextList();
+        String temperature = weather.getJSONObject("current").getString("temperature");
+        assertEquals(1, spoken.size());
+        assertTrue(spoken.get(0), spoken.get(0).startsWith("杭州") && spoken.get(0).contains(" " + temperature + "℃"));
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof AutoPlayCloseDialog && dialog.isShowing());
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("\n下次启动时,是否继续自动播报天气？\n"));
+        find(dialog.getWindow().getDecorView(), main.getString(R.string.auto_play_dialog_close)).performClick();
+        assertTrue(!dialog.isShowing());
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingAcitivity.class.getName(), settings.getComponent().getClassName());
+
+        ViewGroup tabBar = main.findViewById(R.id.weather_tab_bar);
+        for (int i = 0; i < tabBar.getChildCount(); i++) {
+            if (Integer.valueOf(1).equals(tabBar.getChildAt(i).getTag())) {
+                tabBar.getChildAt(i).performClick();
+            }
+        }
+        idle(1000);
+        // the page plays its first card a second after its cards are shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        idle(300);
+        JSONObject today = weather.getJSONObject("today");
+        spoken = shadowOf(tts).getSpokenTextList();
+        assertEquals(spoken.toString(), 3, spoken.size());
+        assertEquals("今天白天" + today.getString("dayWeather") + "，夜间" + today.getString("nightWeather")
+                + "，气温" + today.getString("nightTemperature") + "到" + today.getString("dayTemperature") + "度，"
+                + today.getString("dayWindDirection") + today.getString("dayWindPower") + "。", spoken.get(1));
+        assertEquals("空气质量" + weather.getJSONObject("aqiInfo").getString("quality") + "。", spoken.get(2));
+    }
+
+    /** The state of a fresh start, which earlier tests in this process may have changed. */
+    @Before
+    public void freshStart() {
+        ReflectionHelpers.setStaticField(VoiceBroadcastManager.class, "instance", null);
+        MainActivity.notAutoVoiceThisLaunch = false;
+        MainActivity.regionRenderHandled = false;
+        AutoPlayCloseDialog.shownCount = 0;
+        AutoPlayCloseDialog.lastShowTime = 0L;
+    }
+
+    @After
+    public void cleanUp() {
+        System.clearProperty("weather.now");
+        ShadowTextToSpeech.reset();
+        RegionRepository repository = new RegionRepository();
+        for (AddedRegion region : repository.loadRegions()) {
+            repository.removeRegion(region);
+        }
+        AreaUtil.reset();
+        // the pages of this test's activities stop listening for region changes
+        RegionAndWeatherModel.getListeners().clear();
+    }
+
+    private static String get(String path) throws Exception {
+        try (InputStream in = new URL(System.getProperty("weather.server.url") + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String texts(View view) {
+        StringBuilder texts = new StringBuilder("\n");
+        collectTexts(view, texts);
+        return texts.toString();
+    }
+
+    private static void collectTexts(View view, StringBuilder texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.append(((TextView) view).getText()).append('\n');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collectTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package com.smart.app.jijia.weather.widgetprovider;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.smart.app.jijia.weather.bean.AddedRegion;
+import com.smart.app.zhangtu.largeFontWeather.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import app.auth.AppPrefs;
+import area.AreaUtil;
+import region.RegionRepository;
+
+@RunWith(RobolectricTestRunner.class)
+public class WeatherWidgetsTest {
+
+    /**
+     * Each weather widget placed on the home screen loads the stored city's weather from the service
+     * and shows the city with its temperatures.
+     */
+    @Test
+    public void eachWeatherWidgetShowsTheStoredCitysWeather() throws Exception {
+        AppPrefs.putBooleanAsync("user_auth", true);
+        storeRegion();
+        Object[][] widgets = widgets();
+        AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        ShadowAppWidgetManager widgetHost = shadowOf(manager);
+        for (Object[] widget : widgets) {
+            @SuppressWarnings("unchecked")
+            Class<? extends AppWidgetProvider> provider = (Class<? extends AppWidgetProvider>) widget[0];
+            // placed on the home screen: the widget host calls the provider's onUpdate
+            int id = widgetHost.createWidget(provider, (Integer) widget[1]);
+            String texts = waitForTexts(widgetHost, id, "\n" + widget[2] + "\n");
+            assertTrue(provider.getSimpleName() + ": " + texts, texts.contains("\n北京\n"));
+            assertTrue(provider.getSimpleName() + " " + widget[2] + ": " + texts, texts.contains("\n" + widget[2] + "\n"));
+        }
+    }
+
+    /**
+     * Tapping a widget's refresh button fetches again even though the shown weather is fresh; once
+     * the fetched weather is stored, the widget shows it with the refresh button back.
+     */
+    @Test
+    public void refreshTapFetchesAgainAndRestoresTheButton() throws Exception {
+        AppPrefs.putBooleanAsync("user_auth", true);
+        storeRegion();
+        ShadowAppWidgetManager widgetHost = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        for (Object[] widget : widgets()) {
+            @SuppressWarnings("unchecked")
+            Class<? extends AppWidgetProvider> provider = (Class<? extends AppWidgetProvider>) widget[0];
+            int id = widgetHost.createWidget(provider, (Integer) widget[1]);
+            waitForTexts(widgetHost, id, "\n" + widget[2] + "\n");
+            long before = new RegionRepository().loadRegions().get(0).updateTime;
+
+            widgetHost.getViewFor(id).findViewById(R.id.fresh).performClick();
+            for (int i = 0; i < 200 && new RegionRepository().loadRegions().get(0).updateTime == before; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            assertTrue(provider.getSimpleName() + " did not fetch", new RegionRepository().loadRegions().get(0).updateTime > before);
+            shadowOf(Looper.getMainLooper()).idle();
+            View view = widgetHost.getViewFor(id);
+            assertEquals(provider.getSimpleName(), View.VISIBLE, view.findViewById(R.id.fresh).getVisibility());
+            assertEquals(provider.getSimpleName(), View.GONE, view.findViewById(R.id.fresh_anim).getVisibility());
+            StringBuilder texts = new StringBuilder("\n");
+            collectTexts(view, texts);
+            assertTrue(provider.getSimpleName() + ": " + texts, texts.toString().contains("\n" + widget[2] + "\n"));
+        }
+    }
+
+    /**
+     * Before the user agrees to the privacy policy, the Vivo widgets show only the prompt to agree,
+     * whose button opens the app, and no weather.
+     */
+    @Test
+    public void vivoWidgetsAskForConsentFirst() throws Exception {
+        storeRegion();
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgetHost = shadowOf(AppWidgetManager.getInstance(app));
+        for (Object[] widget : widgets()) {
+            if (!((Class<?>) widget[0]).getSimpleName().endsWith("Vivo")) {
+                continue;
+            }
+            @SuppressWarnings("unchecked")
+            Class<? extends AppWidgetProvider> provider = (Class<? extends AppWidgetProvider>) widget[0];
+            int id = widgetHost.createWidget(provider, (Integer) widget[1]);
+            shadowOf(Looper.getMainLooper()).idle();
+            View view = widgetHost.getViewFor(id);
+            assertEquals(provider.getSimpleName(), View.GONE, view.findViewById(R.id.auth_content).getVisibility());
+            StringBuilder texts = new StringBuilder("\n");
+            collectTexts(view, texts);
+            assertTrue(provider.getSimpleName() + ": " + texts, texts.toString().contains("\n" + app.getString(R.string.widget_unauth_btn) + "\n"));
+
+            view.findViewById(R.id.unauth_btn).performClick();
+            assertNotNull(provider.getSimpleName() + ": the app did not open", shadowOf(app).getNextStartedActivity());
+        }
+    }
+
+    @After
+    public void removeStoredRegions() {
+        RegionRepository repository = new RegionRepository();
+        for (AddedRegion region : repository.loadRegions()) {
+            repository.removeRegion(region);
+        }
+        AreaUtil.reset();
+        AppPrefs.putBooleanAsync("user_auth", false);
+    }
+
+    /** Each weather widget with its layout and the temperature text it shows for the stored city. */
+    private static Object[][] widgets() throws Exception {
+        JSONObject data = new JSONObject(get("api/weather/forecast/current.do?areaCode=110105")).getJSONObject("data");
+        Application app = RuntimeEnvironment.getApplication();
+        JSONObject today = data.getJSONObject("today");
+        String range = app.getString(R.string.temperature_range, today.getString("dayTemperature"), today.getString("nightTemperature"));
+        String current = data.getJSONObject("current").getString("temperature") + "°";
+        return new Object[][]{
+                {NowWeatherWidget.class, R.layout.now_weather_widget_4_2, range},
+                {NowWeatherWidget4_1.class, R.layout.now_weather_widget_4_1, range},
+                {NowWeatherWidget4_3.class, R.layout.now_weather_widget_4_3, current},
+                {NowWeatherWidget4_4.class, R.layout.now_weather_widget_4_4, range},
+                {NowWeatherWidgetChange4_2.class, R.layout.now_weather_widget_change_4_2, range},
+                {NowWeatherWidgetVivo.class, R.layout.now_weather_widget_4_2_vivo, range},
+                {NowWeatherWidgetChange2_2Vivo.class, R.layout.now_weather_widget_change_2_2_vivo, current},
+                {NowWeatherWidgetChange4_2Vivo.class, R.layout.now_weather_widget_change_4_2_vivo, range},
+                {NowWeatherWidgetChange4_4Vivo.class, R.layout.now_weather_widget_change_4_4_vivo, range},
+        };
+    }
+
+    /** A city as the city search adds it. */
+    static void storeRegion() throws InterruptedException {
+        AddedRegion region = new AddedRegion();
+        region.countyCode = "110105";
+        region.county = "朝阳";
+        region.city = "北京";
+        region.cityName = "北京";
+        region.province = "北京";
+        region.regionName = region.county;
+        Thread add = new Thread(() -> new RegionRepository().addRegion(region, new MutableLiveData<>()));
+        add.start();
+        while (add.isAlive()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Idles the main looper until the widget's view shows expected (at most 10 s); returns its texts. */
+    private static String waitForTexts(ShadowAppWidgetManager manager, int id, String expected) throws InterruptedException {
+        String texts = "";
+        for (int i = 0; i < 200 && !texts.contains(expected); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            View view = manager.getViewFor(id);
+            StringBuilder sb = new StringBuilder("\n");
+            if (view != null) {
+                collectTexts(view, sb);
+            }
+            texts = sb.toString();
+        }
+        return texts;
+    }
+
+    static String get(String path) throws Exception {
+        try (InputStream in = new URL(System.getProperty("weather.server.url") + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    static void collectTexts(View view, StringBuilder texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
