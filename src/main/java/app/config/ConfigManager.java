@@ -142,34 +142,6 @@ public class ConfigManager extends com.smart.system.commonlib.data.ConfigManager
         return age >= 0 && age < intervalMinutes * 60_000L;
     }
 
-    public boolean isCacheValid(long updateTime) {
-        return isCacheFresh(updateTime);
-    }
-
-    public boolean isUpToDate(long updateTime) {
-        return isCacheFresh(updateTime);
-    }
-
-    public boolean isUpdateTimeValid(long updateTime) {
-        return isCacheFresh(updateTime);
-    }
-
-    public boolean isUpdateValid(long updateTime) {
-        return isCacheFresh(updateTime);
-    }
-
-    public boolean isWeatherValid(long updateTime) {
-        return isCacheFresh(updateTime);
-    }
-
-    public boolean isWithinCacheTime(long updateTime) {
-        return isCacheFresh(updateTime);
-    }
-
-    public boolean isWithinRefreshInterval(long updateTime) {
-        return isCacheFresh(updateTime);
-    }
-
     public static UserManager getUserManager() {
         return USER_MANAGER;
     }

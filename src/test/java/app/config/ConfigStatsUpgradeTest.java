@@ -1,20 +1,19 @@
 package app.config;
 
+import static com.smart.app.jijia.weather.Screens.find;
+import static com.smart.app.jijia.weather.Screens.idle;
+import static com.smart.app.jijia.weather.Screens.namedRegion;
+import static com.smart.app.jijia.weather.Screens.removeStoredRegions;
+import static com.smart.app.jijia.weather.Screens.storeRegion;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.lifecycle.MutableLiveData;
 
 import com.smart.app.jijia.weather.activity.MainActivity;
-import com.smart.app.jijia.weather.bean.AddedRegion;
 import com.smart.app.zhangtu.largeFontWeather.R;
 import com.tendcloud.tenddata.TalkingDataSDK;
 import com.umeng.analytics.MobclickAgent;
@@ -28,9 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.auth.AppPrefs;
-import area.AreaUtil;
 import config.AppConfigHelper;
-import region.RegionRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfigStatsUpgradeTest {
@@ -43,11 +40,7 @@ public class ConfigStatsUpgradeTest {
             controller.pause().stop().destroy();
         }
         System.clearProperty("weather.upgrade.versionCode");
-        RegionRepository repository = new RegionRepository();
-        for (AddedRegion region : repository.loadRegions()) {
-            repository.removeRegion(region);
-        }
-        AreaUtil.reset();
+        removeStoredRegions();
     }
 
     /**
@@ -75,20 +68,11 @@ public class ConfigStatsUpgradeTest {
 
     private MainActivity startWithACity() throws InterruptedException {
         AppPrefs.putBooleanAsync("user_auth", true);
-        AddedRegion region = new AddedRegion();
-        region.province = region.provinceName = "北京";
-        region.city = region.cityName = "北京";
-        region.county = region.countyName = region.displayName = region.regionName = "东城";
-        region.countyCode = "110101";
-        Thread add = new Thread(() -> new RegionRepository().addRegion(region, new MutableLiveData<>()));
-        add.start();
-        while (add.isAlive()) {
-            idle();
-        }
+        storeRegion(namedRegion("北京", "北京", "东城", "110101"));
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         for (int i = 0; i < 100 && ConfigManager.getInstance().getConfig().isDefault(); i++) {
-            idle();
+            idle(50);
         }
         return main;
     }
@@ -96,30 +80,10 @@ public class ConfigStatsUpgradeTest {
     private static void clickUpgradeCheck(MainActivity main) throws InterruptedException {
         ViewGroup tabBar = main.findViewById(R.id.weather_tab_bar);
         tabBar.getChildAt(tabBar.getChildCount() - 1).performClick();
-        idle();
+        idle(50);
         View label = find(main.getWindow().getDecorView(), main.getString(R.string.mine_check_upgrade));
         assertNotNull(label);
         ((View) label.getParent()).performClick();
-        idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(50);
+        idle(50);
     }
 }

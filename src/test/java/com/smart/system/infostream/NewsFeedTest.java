@@ -1,5 +1,6 @@
 package com.smart.system.infostream;
 
+import static com.smart.app.jijia.weather.Screens.collectTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,21 +91,7 @@ public class NewsFeedTest {
 
     static String texts(View view) {
         StringBuilder out = new StringBuilder();
-        collect(view, out);
+        collectTexts(view, out);
         return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }

@@ -1,27 +1,22 @@
 package com.smart.system.weather;
 
+import static com.smart.app.jijia.weather.Screens.currentTemperature;
+import static com.smart.app.jijia.weather.Screens.texts;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.smart.system.weather.activity.HomeWeatherActivity;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeWeatherActivityTest {
@@ -53,33 +48,9 @@ public class HomeWeatherActivityTest {
         for (int i = 0; i < 200 && !texts.contains(text); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
-            texts = texts(root, new StringBuilder("\n")).toString();
+            texts = texts(root);
         }
         assertTrue(text + " in" + texts, texts.contains(text));
         return texts;
-    }
-
-    /** The current temperature the weather service stand-in gives for the area. */
-    private static String currentTemperature(String areaCode) throws Exception {
-        URL url = new URL(System.getProperty("weather.server.url") + "api/weather/forecast/current.do?areaCode=" + areaCode);
-        try (InputStream in = url.openStream()) {
-            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            return new JSONObject(body).getJSONObject("data").getJSONObject("current").getString("temperature");
-        }
-    }
-
-    private static StringBuilder texts(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
     }
 }

@@ -9,6 +9,7 @@ import com.smart.app.jijia.weather.utils.DeviceInfo;
 import com.smart.app.jijia.weather.utils.database.AreaDatabaseUtil;
 import com.smart.system.commonlib.AppContext;
 import com.smart.system.commonlib.CommonEnv;
+import com.smart.system.infostream.SmartInfoStream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,6 +92,8 @@ public class WeatherApplication extends Application {
         initialized2 = true;
         DebugLogUtil.debug(TAG, "init2 channel:" + getChannel());
         UmengInitializer.init(this);
+        // The news module (its home screen widgets too) shows news once the user has agreed.
+        SmartInfoStream.init(this, new SmartInfoStream.InfoGlobalSettings().setUserAlreadyConfirm(true), null);
         if (AppConfig.isInfoStreamStyle() && !AppConfigHelper.isPaymentRequired()) {
             initInfoStream();
         }

@@ -11,6 +11,9 @@ public class TestWeatherApplication extends WeatherApplication {
     @Override
     public void onCreate() {
         System.setProperty("weather.server.url", WeatherServiceStandIn.start());
+        // Android creates the manifest's content providers (androidx.startup's, which starts
+        // WorkManager) before the application; Robolectric only on first use.
+        getContentResolver().acquireContentProviderClient(getPackageName() + ".androidx-startup").close();
         super.onCreate();
     }
 }

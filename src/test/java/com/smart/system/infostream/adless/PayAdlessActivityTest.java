@@ -1,5 +1,7 @@
 package com.smart.system.infostream.adless;
 
+import static com.smart.app.jijia.weather.Screens.find;
+import static com.smart.app.jijia.weather.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.smart.system.commonlib.CommonEnv;
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-
 @RunWith(RobolectricTestRunner.class)
 public class PayAdlessActivityTest {
 
@@ -40,7 +38,7 @@ public class PayAdlessActivityTest {
         InfoDataModel.getComboModel().fetchIfNeed("test", true, null);
         for (int i = 0; i < 100 && (InfoDataModel.getUserInfoModel().getUserInfoBean() == null
                 || InfoDataModel.getComboModel().getComboInfoBean() == null); i++) {
-            idle();
+            idle(50);
         }
         PayAdlessActivity.start(RuntimeEnvironment.getApplication(), "mine");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -71,12 +69,12 @@ public class PayAdlessActivityTest {
         find(root, "支付宝").performClick();
         find(root, "立即开通").performClick();
         for (int i = 0; i < 100 && !paidAnswerRecorded(); i++) {
-            idle();
+            idle(50);
         }
         assertTrue("the pay app answered paid", paidAnswerRecorded());
         // the order's state is then asked of the service; its answer (unpaid) shows nothing
         for (int i = 0; i < 40; i++) {
-            idle();
+            idle(50);
         }
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown == null || find(shown.getWindow().getDecorView(), "无广告纯净版开通成功") == null);
@@ -95,28 +93,8 @@ public class PayAdlessActivityTest {
             if (dialog != null && find(dialog.getWindow().getDecorView(), title) != null) {
                 return dialog;
             }
-            idle();
+            idle(50);
         }
         throw new AssertionError("no dialog " + title);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(50);
     }
 }

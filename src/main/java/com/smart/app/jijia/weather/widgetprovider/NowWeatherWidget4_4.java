@@ -397,7 +397,7 @@ public class NowWeatherWidget4_4 extends AppWidgetProvider {
                     // valid. Otherwise it locates or fetches.
                     if (!forceRefresh && !TextUtils.isEmpty(region.nowWeatherJson)
                             && currentDate.equals(upDateDate)
-                            && ConfigManager.getInstance().isCacheValid(region.updateTime)) {
+                            && ConfigManager.getInstance().isCacheFresh(region.updateTime)) {
                         //不刷新时直接展示天气
                         NowWeatherWidget4_4.renderWidgetViews(context, manager, appWidgetId, views, region);
                     } else if (NowWeatherWidget.shouldLocateInBackground(forceRefresh, region)) {

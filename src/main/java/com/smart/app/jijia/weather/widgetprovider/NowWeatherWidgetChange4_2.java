@@ -226,7 +226,7 @@ public class NowWeatherWidgetChange4_2 extends AppWidgetProvider {
                     // The cache is reused only when all hold: not a forced refresh, a non-empty
                     // cache, an update dated today, and within the configured refresh interval.
                     if (!isFresh && !TextUtils.isEmpty(region.nowWeatherJson) && today.equals(regionDate)
-                            && ConfigManager.getInstance().isWithinRefreshInterval(region.updateTime)) {
+                            && ConfigManager.getInstance().isCacheFresh(region.updateTime)) {
                         // 不用更新
                         renderRegion(context, appWidgetManager, appWidgetId, views, region);
                     } else if (NowWeatherWidget.shouldLocateInBackground(isFresh, region)) {

@@ -289,7 +289,7 @@ public class NowWeatherWidgetChange4_2Vivo extends AppWidgetProvider {
                 // Cached weather is shown only when the update is not forced, JSON is stored, it
                 // was fetched today, and ConfigManager still treats it as current. Otherwise the
                 // widget either locates first or fetches directly.
-                if (!fresh && !TextUtils.isEmpty(region.nowWeatherJson) && currentKey.equals(regionKey) && ConfigManager.getInstance().isUpToDate(region.updateTime)) {
+                if (!fresh && !TextUtils.isEmpty(region.nowWeatherJson) && currentKey.equals(regionKey) && ConfigManager.getInstance().isCacheFresh(region.updateTime)) {
                     applyRegionWeather(context, appWidgetManager, appWidgetId, views, region);
                 } else if (NowWeatherWidget.shouldLocateInBackground(fresh, region)) {
                     new LocationHelper().requestLocation(new LocationCallback(this, region));

@@ -483,7 +483,7 @@ public class NowWeatherWidgetChange4_4Vivo extends AppWidgetProvider {
                 // any request.
                 if (refresh || TextUtils.isEmpty(region.nowWeatherJson)
 
-                        || !today.equals(update) || !ConfigManager.getInstance().isUpdateValid(region.updateTime)) {
+                        || !today.equals(update) || !ConfigManager.getInstance().isCacheFresh(region.updateTime)) {
                     if (NowWeatherWidget.shouldLocateInBackground(refresh, region)) {
                         // 定位当前城市
                         LocationHelper locationHelper = new LocationHelper();

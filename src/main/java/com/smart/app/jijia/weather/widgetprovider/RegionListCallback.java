@@ -76,7 +76,7 @@ import app.config.ConfigManager;
                 if (!fresh
                         && !TextUtils.isEmpty(addedRegion.nowWeatherJson)
                         && currentTimZone.equals(cityTimZone)
-                        && ConfigManager.getInstance().isWeatherValid(addedRegion.updateTime)) {
+                        && ConfigManager.getInstance().isCacheFresh(addedRegion.updateTime)) {
                     //缓存可用，直接更新
                     NowWeatherWidgetVivo.bindRegionWeather(context, manager, widgetId, views, addedRegion);
                 } else {

@@ -71,7 +71,7 @@ class RegionWeatherCallback extends MainThreadTask<List<AddedRegion>> {
             if (fresh
                 || TextUtils.isEmpty(selectedRegion.nowWeatherJson)
                 || !current.equals(selectedRegionRefreshTime)
-                || !ConfigManager.getInstance().isCacheValid(selectedRegion.refreshTime)) {
+                || !ConfigManager.getInstance().isCacheFresh(selectedRegion.refreshTime)) {
                 // 需要获取天气
 
                 // 开启定位

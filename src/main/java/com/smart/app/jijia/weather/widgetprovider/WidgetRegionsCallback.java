@@ -55,7 +55,7 @@ class WidgetRegionsCallback extends MainThreadTask<List<AddedRegion>> {
 
             // cached weather from today that is still valid: render it without a request
             if (!fresh && !TextUtils.isEmpty(addedRegion.nowWeatherJson) && currDate.equals(lastRequestDate)
-                    && ConfigManager.getInstance().isWithinCacheTime(addedRegion.updateTime)) {
+                    && ConfigManager.getInstance().isCacheFresh(addedRegion.updateTime)) {
                 NowWeatherWidgetChange2_2Vivo.renderRegion(context, manager, widgetId, views, addedRegion);
                 return;
             }

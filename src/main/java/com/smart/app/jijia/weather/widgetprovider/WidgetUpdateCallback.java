@@ -49,7 +49,7 @@ class WidgetUpdateCallback extends MainThreadTask<List<AddedRegion>> {
                 views.setViewVisibility(R.id.fresh_anim, View.GONE);
             }
 
-            boolean isWeatherInfoAvailable = !TextUtils.isEmpty(region.nowWeatherJson) && nowDate.equals(regionWUpdateTime) && ConfigManager.getInstance().isUpdateTimeValid(region.updateTime);
+            boolean isWeatherInfoAvailable = !TextUtils.isEmpty(region.nowWeatherJson) && nowDate.equals(regionWUpdateTime) && ConfigManager.getInstance().isCacheFresh(region.updateTime);
             boolean isRequestNewWeatherInfo = isWeatherInfoAvailable && !this.fresh;
 
             if (isRequestNewWeatherInfo) {

@@ -1,11 +1,13 @@
 package com.smart.app.jijia.weather.activity;
 
+import static com.smart.app.jijia.weather.Screens.get;
+import static com.smart.app.jijia.weather.Screens.idle;
+import static com.smart.app.jijia.weather.Screens.region;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.smart.app.jijia.weather.bean.AddedRegion;
 import com.smart.app.zhangtu.largeFontWeather.R;
@@ -18,10 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import app.auth.AppPrefs;
 import server.WeatherServiceStandIn;
@@ -39,7 +37,7 @@ public class FeedBackWeatherActivityTest {
         page.findViewById(R.id.feedback_ninth_option_layout).performClick();
         page.findViewById(R.id.option_eleven_layout).performClick();
         for (int i = 0; i < 100 && !page.isFinishing(); i++) {
-            idle();
+            idle(50);
         }
 
         assertTrue(page.isFinishing());
@@ -54,7 +52,7 @@ public class FeedBackWeatherActivityTest {
         FeedBackWeatherActivity page = open();
         int before = WeatherServiceStandIn.bodies(FEEDBACK).size();
         page.findViewById(R.id.option_eleven_layout).performClick();
-        idle();
+        idle(50);
 
         assertEquals("请选择要反馈的天气", ShadowToast.getTextOfLatestToast());
         assertEquals(before, WeatherServiceStandIn.bodies(FEEDBACK).size());
@@ -68,29 +66,13 @@ public class FeedBackWeatherActivityTest {
 
     /** Opens the page as the home card does, for 天河 with the weather the service gives. */
     private static FeedBackWeatherActivity open() throws Exception {
-        AddedRegion region = new AddedRegion();
-        region.countyCode = "440106";
-        region.county = "天河";
-        region.city = "广州";
-        region.province = "广东";
-        region.regionName = region.county;
+        AddedRegion region = region("广东", "广州", "天河", "440106");
         region.setWeatherJson(new JSONObject(get("api/weather/forecast/current.do?areaCode=440106"))
                 .getJSONObject("data").toString());
         FeedBackWeatherActivity.startActivity(RuntimeEnvironment.getApplication(), region);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         FeedBackWeatherActivity page = Robolectric.buildActivity(FeedBackWeatherActivity.class, intent).setup().get();
-        idle();
+        idle(50);
         return page;
-    }
-
-    private static String get(String path) throws Exception {
-        try (InputStream in = new URL(System.getProperty("weather.server.url") + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(50);
     }
 }

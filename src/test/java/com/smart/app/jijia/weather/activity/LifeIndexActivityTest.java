@@ -1,16 +1,16 @@
 package com.smart.app.jijia.weather.activity;
 
+import static com.smart.app.jijia.weather.Screens.get;
+import static com.smart.app.jijia.weather.Screens.idle;
+import static com.smart.app.jijia.weather.Screens.region;
+import static com.smart.app.jijia.weather.Screens.storeRegion;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
-
-import com.smart.app.jijia.weather.bean.AddedRegion;
+import com.smart.app.jijia.weather.Screens;
 import com.smart.app.jijia.weather.bean.NowWeather;
 import com.smart.app.zhangtu.largeFontWeather.R;
 
@@ -22,15 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
 import api.ApiResponse;
 import app.auth.MainThreadTask;
 import app.config.RegionAndWeatherModel;
-import area.AreaUtil;
 import region.RegionRepository;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,17 +35,7 @@ public class LifeIndexActivityTest {
     /** The home card's grid opens the page on the cold index of the stored city's weather. */
     @Test
     public void storedCityShowsTheColdIndexTitle() throws Exception {
-        AddedRegion region = new AddedRegion();
-        region.countyCode = "440106";
-        region.county = "天河";
-        region.city = "广州";
-        region.province = "广东";
-        region.regionName = region.county;
-        Thread add = new Thread(() -> new RegionRepository().addRegion(region, new MutableLiveData<>()));
-        add.start();
-        while (add.isAlive()) {
-            idle(50);
-        }
+        storeRegion(region("广东", "广州", "天河", "440106"));
         AtomicReference<NowWeather> weather = new AtomicReference<>();
         RegionAndWeatherModel.getInstance().requestCurrentWeatherWhenReady(new RegionRepository().loadRegions().get(0),
                 new MainThreadTask<ApiResponse<NowWeather>>() {
@@ -75,24 +61,6 @@ public class LifeIndexActivityTest {
 
     @After
     public void removeStoredRegions() {
-        RegionRepository repository = new RegionRepository();
-        for (AddedRegion region : repository.loadRegions()) {
-            repository.removeRegion(region);
-        }
-        AreaUtil.reset();
-    }
-
-    private static String get(String path) throws Exception {
-        try (InputStream in = new URL(System.getProperty("weather.server.url") + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private static void idle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        Screens.removeStoredRegions();
     }
 }

@@ -1,5 +1,7 @@
 package com.smart.app.jijia.weather.activity;
 
+import static com.smart.app.jijia.weather.Screens.find;
+import static com.smart.app.jijia.weather.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,11 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.smart.app.jijia.weather.mine.MineFragment;
 import com.smart.app.jijia.weather.utils.AppConfigUtil;
@@ -43,7 +43,7 @@ public class LinksTest {
         ViewGroup tabBar = main.findViewById(R.id.weather_tab_bar);
         tabBar.getChildAt(tabBar.getChildCount() - 1).performClick();
         idle();
-        ((View) withText(main.getWindow().getDecorView(), main.getString(R.string.mine_privacy)).getParent()).performClick();
+        ((View) find(main.getWindow().getDecorView(), main.getString(R.string.mine_privacy)).getParent()).performClick();
 
         Intent link = null;
         for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
@@ -90,24 +90,5 @@ public class LinksTest {
         }
         AppPrefs.putBooleanCommit("user_auth", false);
         MineFragment.firstResume = true;
-    }
-
-    private static TextView withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

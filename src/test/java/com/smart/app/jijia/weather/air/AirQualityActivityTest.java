@@ -1,17 +1,17 @@
 package com.smart.app.jijia.weather.air;
 
+import static com.smart.app.jijia.weather.Screens.collectTexts;
+import static com.smart.app.jijia.weather.Screens.get;
+import static com.smart.app.jijia.weather.Screens.idle;
+import static com.smart.app.jijia.weather.Screens.region;
+import static com.smart.app.jijia.weather.Screens.storeRegion;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
-
+import com.smart.app.jijia.weather.Screens;
 import com.smart.app.jijia.weather.bean.AddedRegion;
 
 import org.json.JSONObject;
@@ -21,11 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-import area.AreaUtil;
 import region.RegionRepository;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,17 +29,7 @@ public class AirQualityActivityTest {
     /** The home card opens the page with the stored region's id; it shows the air data the service gives. */
     @Test
     public void storedCityShowsItsAqi() throws Exception {
-        AddedRegion region = new AddedRegion();
-        region.countyCode = "110105";
-        region.county = "朝阳";
-        region.city = "北京";
-        region.province = "北京";
-        region.regionName = region.county;
-        Thread add = new Thread(() -> new RegionRepository().addRegion(region, new MutableLiveData<>()));
-        add.start();
-        while (add.isAlive()) {
-            idle(50);
-        }
+        storeRegion(region("北京", "北京", "朝阳", "110105"));
         AddedRegion stored = new RegionRepository().loadRegions().get(0);
 
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
@@ -63,38 +48,6 @@ public class AirQualityActivityTest {
 
     @After
     public void removeStoredRegions() {
-        RegionRepository repository = new RegionRepository();
-        for (AddedRegion region : repository.loadRegions()) {
-            repository.removeRegion(region);
-        }
-        AreaUtil.reset();
-    }
-
-    private static String get(String path) throws Exception {
-        try (InputStream in = new URL(System.getProperty("weather.server.url") + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private static void idle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
-    private static void collectTexts(View view, StringBuilder texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        Screens.removeStoredRegions();
     }
 }

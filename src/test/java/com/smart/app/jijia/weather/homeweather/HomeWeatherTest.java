@@ -1,5 +1,10 @@
 package com.smart.app.jijia.weather.homeweather;
 
+import static com.smart.app.jijia.weather.Screens.collectTexts;
+import static com.smart.app.jijia.weather.Screens.currentTemperature;
+import static com.smart.app.jijia.weather.Screens.currentWeather;
+import static com.smart.app.jijia.weather.Screens.idle;
+import static com.smart.app.jijia.weather.Screens.namedRegion;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,10 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +46,6 @@ import java.util.concurrent.Callable;
 
 import app.auth.AppPrefs;
 import app.config.RegionAndWeatherModel;
-import area.AreaUtil;
 import region.RegionRepository;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,8 +86,8 @@ public class HomeWeatherTest {
         AppPrefs.putBooleanAsync("switch_auto_play_weather", false);
         RegionRepository repository = new RegionRepository();
         Thread adding = new Thread(() -> {
-            repository.addRegion(ManageCitiesActivityTest.region("浙江", "杭州", "330100"), new MutableLiveData<>());
-            repository.addRegion(ManageCitiesActivityTest.region("广东", "广州", "440100"), new MutableLiveData<>());
+            repository.addRegion(namedRegion("浙江", "杭州", "杭州", "330100"), new MutableLiveData<>());
+            repository.addRegion(namedRegion("广东", "广州", "广州", "440100"), new MutableLiveData<>());
         });
         adding.start();
         adding.join();
@@ -135,19 +136,6 @@ public class HomeWeatherTest {
         assertEquals(alarms != null && alarms.length() > 0, warning.getVisibility() == View.VISIBLE);
     }
 
-    /** The current weather the weather service stand-in gives for the area. */
-    private static JSONObject currentWeather(String areaCode) throws Exception {
-        URL url = new URL(System.getProperty("weather.server.url") + "api/weather/forecast/current.do?areaCode=" + areaCode);
-        try (InputStream in = url.openStream()) {
-            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            return new JSONObject(body).getJSONObject("data");
-        }
-    }
-
-    public static String currentTemperature(String areaCode) throws Exception {
-        return currentWeather(areaCode).getJSONObject("current").getString("temperature");
-    }
-
     /** The texts on screen (views of pages swiped away are left out). */
     private static String shownTexts(MainActivity main) {
         StringBuilder texts = new StringBuilder("\n");
@@ -191,37 +179,11 @@ public class HomeWeatherTest {
 
     /** The app's databases outlive a test in this process: the regions stored here go again. */
     @After
-    public void removeStoredRegions() {
-        RegionRepository repository = new RegionRepository();
-        for (AddedRegion region : repository.loadRegions()) {
-            repository.removeRegion(region);
-        }
-        AreaUtil.reset();
+    public void removeStoredRegions() throws Exception {
         // the pages of this test's main activity stop listening for region changes
         RegionAndWeatherModel.getListeners().clear();
         // a later start of the app may read the weather aloud again
         MainActivity.notAutoVoiceThisLaunch = false;
-    }
-
-    private static void idle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
-    private static void collectTexts(View view, StringBuilder texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        ManageCitiesActivityTest.removeRegionsOnceSettled();
     }
 }

@@ -1,17 +1,18 @@
 package com.smart.app.jijia.weather.map;
 
+import static com.smart.app.jijia.weather.Screens.idle;
+import static com.smart.app.jijia.weather.Screens.removeStoredRegions;
+import static com.smart.app.jijia.weather.Screens.storeRegion;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.model.LatLng;
@@ -31,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import app.config.RegionAndWeatherModel;
-import area.AreaUtil;
 import region.RegionRepository;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,11 +54,7 @@ public class DituTest {
         located.latitude = 39.9042f;
         located.longitude = 116.4074f;
         RegionRepository repository = new RegionRepository();
-        Thread add = new Thread(() -> repository.addRegion(located, new MutableLiveData<>()));
-        add.start();
-        while (add.isAlive()) {
-            idle(50);
-        }
+        storeRegion(located);
         ManageCitiesActivity cities = Robolectric.buildActivity(ManageCitiesActivity.class).setup().get();
         RecyclerView list = cities.findViewById(R.id.region_list);
         for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
@@ -106,20 +102,8 @@ public class DituTest {
     @After
     public void cleanUp() {
         System.clearProperty("weather.location");
-        RegionRepository repository = new RegionRepository();
-        for (AddedRegion region : repository.loadRegions()) {
-            repository.removeRegion(region);
-        }
-        AreaUtil.reset();
+        removeStoredRegions();
         // the pages of this test's activities stop listening for region changes
         RegionAndWeatherModel.getListeners().clear();
-    }
-
-    private static void idle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.smart.app.jijia.weather.mine;
 
+import static com.smart.app.jijia.weather.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +11,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -133,9 +133,5 @@ public class MineSettingsTest {
             }
         }
         throw new AssertionError(page.getSimpleName() + " not opened");
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

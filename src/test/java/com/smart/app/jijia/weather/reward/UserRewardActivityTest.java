@@ -1,12 +1,12 @@
 package com.smart.app.jijia.weather.reward;
 
+import static com.smart.app.jijia.weather.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -49,7 +49,7 @@ public class UserRewardActivityTest {
     private UserRewardActivity openOffers() throws InterruptedException {
         ConfigManager.getComboManager().loadCombos(null);
         for (int i = 0; i < 100 && !ConfigManager.getComboManager().isComboLoaded(); i++) {
-            idle();
+            idle(50);
         }
         UserRewardActivity.startFromMine(RuntimeEnvironment.getApplication());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -73,7 +73,7 @@ public class UserRewardActivityTest {
         Button purchase = activity.findViewById(R.id.purchase_button);
         purchase.performClick();
         for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof RewardFailDialog); i++) {
-            idle();
+            idle(50);
         }
 
         Dialog shown = ShadowDialog.getLatestDialog();
@@ -87,15 +87,10 @@ public class UserRewardActivityTest {
         UserRewardActivity activity = openOffers();
         activity.findViewById(R.id.purchase_button).performClick();
         for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
-            idle();
+            idle(50);
         }
         assertEquals("您的设备未安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, ((View) activity.findViewById(R.id.combo_list).getParent()).getVisibility());
         assertEquals(0L, AppPrefs.getLong("no_ad_start_time", 0L));
-    }
-
-    private static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(50);
     }
 }

@@ -1,5 +1,9 @@
 package com.smart.app.jijia.weather.widgetprovider;
 
+import static com.smart.app.jijia.weather.Screens.collectTexts;
+import static com.smart.app.jijia.weather.Screens.get;
+import static com.smart.app.jijia.weather.Screens.region;
+import static com.smart.app.jijia.weather.Screens.waitForTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,11 +14,8 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
-
+import com.smart.app.jijia.weather.Screens;
 import com.smart.app.jijia.weather.bean.AddedRegion;
 import com.smart.app.zhangtu.largeFontWeather.R;
 
@@ -26,12 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import app.auth.AppPrefs;
-import area.AreaUtil;
 import region.RegionRepository;
 
 @RunWith(RobolectricTestRunner.class)
@@ -121,11 +117,7 @@ public class WeatherWidgetsTest {
 
     @After
     public void removeStoredRegions() {
-        RegionRepository repository = new RegionRepository();
-        for (AddedRegion region : repository.loadRegions()) {
-            repository.removeRegion(region);
-        }
-        AreaUtil.reset();
+        Screens.removeStoredRegions();
         AppPrefs.putBooleanAsync("user_auth", false);
     }
 
@@ -151,54 +143,8 @@ public class WeatherWidgetsTest {
 
     /** A city as the city search adds it. */
     static void storeRegion() throws InterruptedException {
-        AddedRegion region = new AddedRegion();
-        region.countyCode = "110105";
-        region.county = "朝阳";
-        region.city = "北京";
+        AddedRegion region = region("北京", "北京", "朝阳", "110105");
         region.cityName = "北京";
-        region.province = "北京";
-        region.regionName = region.county;
-        Thread add = new Thread(() -> new RegionRepository().addRegion(region, new MutableLiveData<>()));
-        add.start();
-        while (add.isAlive()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
-    /** Idles the main looper until the widget's view shows expected (at most 10 s); returns its texts. */
-    private static String waitForTexts(ShadowAppWidgetManager manager, int id, String expected) throws InterruptedException {
-        String texts = "";
-        for (int i = 0; i < 200 && !texts.contains(expected); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            View view = manager.getViewFor(id);
-            StringBuilder sb = new StringBuilder("\n");
-            if (view != null) {
-                collectTexts(view, sb);
-            }
-            texts = sb.toString();
-        }
-        return texts;
-    }
-
-    static String get(String path) throws Exception {
-        try (InputStream in = new URL(System.getProperty("weather.server.url") + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    static void collectTexts(View view, StringBuilder texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        Screens.storeRegion(region);
     }
 }

@@ -1,14 +1,13 @@
 package com.smart.system.infostream.ui.launchWidget;
 
+import static com.smart.app.jijia.weather.Screens.get;
+import static com.smart.app.jijia.weather.Screens.waitForTexts;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import com.smart.app.jijia.weather.WeatherApplication;
 import com.smart.system.infostream.R;
 import com.smart.system.infostream.SmartInfoStream;
 
@@ -21,10 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 @RunWith(RobolectricTestRunner.class)
 public class NewsWidgetsTest {
 
@@ -34,7 +29,7 @@ public class NewsWidgetsTest {
      */
     @Test
     public void newsAndSearchWidgetsShowTheServicesNews() throws Exception {
-        SmartInfoStream.getInfoGlobalSettings().setUserAlreadyConfirm(true);
+        WeatherApplication.getInstance().init2(); // what agreeing at the start runs
         JSONArray news = new JSONObject(get("api/info/widgetNews.do?count=4")).getJSONArray("data");
         ShadowAppWidgetManager widgetHost = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
 
@@ -52,41 +47,5 @@ public class NewsWidgetsTest {
     @After
     public void withdrawConsent() {
         SmartInfoStream.getInfoGlobalSettings().setUserAlreadyConfirm(false);
-    }
-
-    /** Idles the main looper until the widget's view shows expected (at most 10 s); returns its texts. */
-    private static String waitForTexts(ShadowAppWidgetManager manager, int id, String expected) throws InterruptedException {
-        String texts = "";
-        for (int i = 0; i < 200 && !texts.contains(expected); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            View view = manager.getViewFor(id);
-            StringBuilder sb = new StringBuilder("\n");
-            if (view != null) {
-                collectTexts(view, sb);
-            }
-            texts = sb.toString();
-        }
-        return texts;
-    }
-
-    private static String get(String path) throws Exception {
-        try (InputStream in = new URL(System.getProperty("weather.server.url") + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private static void collectTexts(View view, StringBuilder texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

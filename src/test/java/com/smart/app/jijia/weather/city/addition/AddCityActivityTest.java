@@ -1,5 +1,6 @@
 package com.smart.app.jijia.weather.city.addition;
 
+import static com.smart.app.jijia.weather.Screens.currentTemperature;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +20,7 @@ import com.smart.app.jijia.weather.bean.AddedRegion;
 import com.smart.app.jijia.weather.city.addition.selection.hierarchy.city.SelectCityActivity;
 import com.smart.app.jijia.weather.city.addition.selection.hierarchy.county.SelectCountyActivity;
 import com.smart.app.jijia.weather.city.addition.selection.hierarchy.township.SelectTownshipActivity;
-import com.smart.app.jijia.weather.homeweather.HomeWeatherTest;
+import com.smart.app.jijia.weather.city.management.ManageCitiesActivityTest;
 import com.smart.app.zhangtu.largeFontWeather.R;
 
 import org.junit.After;
@@ -34,7 +35,6 @@ import java.util.concurrent.Callable;
 import app.auth.AppPrefs;
 
 import app.config.RegionAndWeatherModel;
-import area.AreaUtil;
 import region.RegionRepository;
 
 @RunWith(RobolectricTestRunner.class)
@@ -96,7 +96,7 @@ public class AddCityActivityTest {
         assertEquals("110108011", stored.get(0).townCode);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         TextView title = main.findViewById(R.id.title_text);
-        String temperature = HomeWeatherTest.currentTemperature("110108");
+        String temperature = currentTemperature("110108");
         waitFor(() -> "海淀中关村街道".equals(title.getText().toString()) && main.findViewById(R.id.tv_temperature) != null
                 && temperature.equals(((TextView) main.findViewById(R.id.tv_temperature)).getText().toString()));
     }
@@ -140,16 +140,12 @@ public class AddCityActivityTest {
 
     /** The app's databases outlive a test in this process: the regions stored here go again. */
     @After
-    public void removeStoredRegions() {
-        RegionRepository repository = new RegionRepository();
-        for (AddedRegion region : repository.loadRegions()) {
-            repository.removeRegion(region);
-        }
-        AreaUtil.reset();
+    public void removeStoredRegions() throws Exception {
         // the pages of this test's main activity stop listening for region changes
         RegionAndWeatherModel.getListeners().clear();
         // a later start of the app may read the weather aloud again
         MainActivity.notAutoVoiceThisLaunch = false;
+        ManageCitiesActivityTest.removeRegionsOnceSettled();
     }
 
     /** Runs the main looper until the background lookups have answered. */

@@ -1,10 +1,13 @@
 package com.smart.app.jijia.weather.city.management;
 
+import static com.smart.app.jijia.weather.Screens.namedRegion;
 import static com.smart.app.jijia.weather.city.addition.AddCityActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,8 +47,8 @@ public class ManageCitiesActivityTest {
         // Stored off the main thread, as the add-city page does; the main looper answers it.
         RegionRepository repository = new RegionRepository();
         Thread adding = new Thread(() -> {
-            repository.addRegion(region("浙江", "杭州", "330100"), new MutableLiveData<>());
-            repository.addRegion(region("广东", "广州", "440100"), new MutableLiveData<>());
+            repository.addRegion(namedRegion("浙江", "杭州", "杭州", "330100"), new MutableLiveData<>());
+            repository.addRegion(namedRegion("广东", "广州", "广州", "440100"), new MutableLiveData<>());
         });
         adding.start();
         waitFor(() -> !adding.isAlive());
@@ -80,8 +83,8 @@ public class ManageCitiesActivityTest {
         AppPrefs.putBooleanAsync("switch_auto_play_weather", false);
         RegionRepository repository = new RegionRepository();
         Thread adding = new Thread(() -> {
-            repository.addRegion(region("浙江", "杭州", "330100"), new MutableLiveData<>());
-            repository.addRegion(region("广东", "广州", "440100"), new MutableLiveData<>());
+            repository.addRegion(namedRegion("浙江", "杭州", "杭州", "330100"), new MutableLiveData<>());
+            repository.addRegion(namedRegion("广东", "广州", "广州", "440100"), new MutableLiveData<>());
         });
         adding.start();
         waitFor(() -> !adding.isAlive());
@@ -112,29 +115,33 @@ public class ManageCitiesActivityTest {
 
     /** The app's databases outlive a test in this process: the regions stored here go again. */
     @After
-    public void removeStoredRegions() {
-        RegionRepository repository = new RegionRepository();
-        for (AddedRegion region : repository.loadRegions()) {
-            repository.removeRegion(region);
-        }
-        AreaUtil.reset();
+    public void removeStoredRegions() throws Exception {
         // the pages of this test's main activity stop listening for region changes
         RegionAndWeatherModel.getListeners().clear();
         // a later start of the app may read the weather aloud again
         MainActivity.notAutoVoiceThisLaunch = false;
+        removeRegionsOnceSettled();
     }
 
-    public static AddedRegion region(String province, String city, String code) {
-        AddedRegion region = new AddedRegion();
-        region.province = province;
-        region.provinceName = province;
-        region.city = city;
-        region.cityName = city;
-        region.county = city;
-        region.countyName = city;
-        region.countyCode = code;
-        region.displayName = city;
-        region.regionName = city;
-        return region;
+    /**
+     * Removes the stored regions. A weather answer still on its way when a test ends stores its
+     * city again, so the main looper runs a while first and the removal repeats until none is left.
+     */
+    public static void removeRegionsOnceSettled() throws Exception {
+        RegionRepository repository = new RegionRepository();
+        for (int round = 0; round < 5; round++) {
+            for (int i = 0; i < 10; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            List<AddedRegion> regions = repository.loadRegions();
+            if (regions.isEmpty()) {
+                break;
+            }
+            for (AddedRegion region : regions) {
+                repository.removeRegion(region);
+            }
+        }
+        AreaUtil.reset();
     }
 }

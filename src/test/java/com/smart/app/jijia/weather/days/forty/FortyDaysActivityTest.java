@@ -1,12 +1,14 @@
 package com.smart.app.jijia.weather.days.forty;
 
+import static com.smart.app.jijia.weather.Screens.idle;
+import static com.smart.app.jijia.weather.Screens.region;
+import static com.smart.app.jijia.weather.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.smart.app.jijia.weather.Screens;
 import com.smart.app.jijia.weather.bean.AddedRegion;
 import com.smart.app.jijia.weather.fortydays.activity.FortydaysLowTemDateActivity;
 import com.smart.app.zhangtu.largeFontWeather.R;
@@ -33,12 +36,7 @@ public class FortyDaysActivityTest {
     /** A stored city's 40-day page shows the stand-in's days; the low-temperature tile lists them. */
     @Test
     public void storedCityShowsItsFortyDays() throws Exception {
-        AddedRegion region = new AddedRegion();
-        region.countyCode = "330100";
-        region.county = "杭州";
-        region.city = "杭州";
-        region.province = "浙江";
-        region.regionName = region.county;
+        AddedRegion region = region("浙江", "杭州", "杭州", "330100");
         RegionRepository repository = new RegionRepository();
         repository.save(region, new MutableLiveData<>());
         idle(500);
@@ -68,18 +66,7 @@ public class FortyDaysActivityTest {
 
     @After
     public void removeStoredRegions() {
-        RegionRepository repository = new RegionRepository();
-        for (AddedRegion region : repository.loadRegions()) {
-            repository.removeRegion(region);
-        }
-    }
-
-    private static void idle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        Screens.removeStoredRegions();
     }
 
     private static TextView find(View view, String suffix) {
@@ -93,23 +80,5 @@ public class FortyDaysActivityTest {
             }
         }
         return null;
-    }
-
-    private static String texts(View view) {
-        StringBuilder texts = new StringBuilder("\n");
-        collectTexts(view, texts);
-        return texts.toString();
-    }
-
-    private static void collectTexts(View view, StringBuilder texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.append(((TextView) view).getText()).append('\n');
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collectTexts(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 }

@@ -1,5 +1,12 @@
 package com.smart.app.jijia.weather.days.forty;
 
+import static com.smart.app.jijia.weather.Screens.find;
+import static com.smart.app.jijia.weather.Screens.get;
+import static com.smart.app.jijia.weather.Screens.idle;
+import static com.smart.app.jijia.weather.Screens.region;
+import static com.smart.app.jijia.weather.Screens.removeStoredRegions;
+import static com.smart.app.jijia.weather.Screens.storeRegion;
+import static com.smart.app.jijia.weather.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,14 +15,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.lifecycle.MutableLiveData;
 
 import com.smart.app.jijia.weather.activity.MainActivity;
-import com.smart.app.jijia.weather.bean.AddedRegion;
 import com.smart.app.jijia.weather.mine.SettingAcitivity;
 import com.smart.app.jijia.weather.ui.voiceBroadcast.VoiceBroadcastManager;
 import com.smart.app.zhangtu.largeFontWeather.R;
@@ -31,9 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.Locale;
@@ -41,8 +40,6 @@ import java.util.Locale;
 import app.auth.AppPrefs;
 import app.config.RegionAndWeatherModel;
 import app.dialog.popup.AutoPlayCloseDialog;
-import area.AreaUtil;
-import region.RegionRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmartVoiceBroadcastFragmentTest {
@@ -57,17 +54,7 @@ public class SmartVoiceBroadcastFragmentTest {
         ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
         AppPrefs.putBooleanAsync("user_auth", true);
         AppPrefs.putBooleanAsync("switch_auto_play_weather", true);
-        AddedRegion region = new AddedRegion();
-        region.countyCode = "330100";
-        region.county = "杭州";
-        region.city = "杭州";
-        region.province = "浙江";
-        region.regionName = region.county;
-        Thread add = new Thread(() -> new RegionRepository().addRegion(region, new MutableLiveData<>()));
-        add.start();
-        while (add.isAlive()) {
-            idle(50);
-        }
+        storeRegion(region("浙江", "杭州", "杭州", "330100"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextToSpeech tts = null;
         for (int i = 0; i < 100 && tts == null; i++) {
@@ -124,57 +111,8 @@ public class SmartVoiceBroadcastFragmentTest {
     public void cleanUp() {
         System.clearProperty("weather.now");
         ShadowTextToSpeech.reset();
-        RegionRepository repository = new RegionRepository();
-        for (AddedRegion region : repository.loadRegions()) {
-            repository.removeRegion(region);
-        }
-        AreaUtil.reset();
+        removeStoredRegions();
         // the pages of this test's activities stop listening for region changes
         RegionAndWeatherModel.getListeners().clear();
-    }
-
-    private static String get(String path) throws Exception {
-        try (InputStream in = new URL(System.getProperty("weather.server.url") + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private static void idle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static String texts(View view) {
-        StringBuilder texts = new StringBuilder("\n");
-        collectTexts(view, texts);
-        return texts.toString();
-    }
-
-    private static void collectTexts(View view, StringBuilder texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.append(((TextView) view).getText()).append('\n');
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collectTexts(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 }

@@ -1,5 +1,10 @@
 package com.smart.app.jijia.weather.notification.launch;
 
+import static com.smart.app.jijia.weather.Screens.collectTexts;
+import static com.smart.app.jijia.weather.Screens.get;
+import static com.smart.app.jijia.weather.Screens.idle;
+import static com.smart.app.jijia.weather.Screens.region;
+import static com.smart.app.jijia.weather.Screens.removeStoredRegions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,20 +14,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.os.Looper;
+import android.appwidget.AppWidgetManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import com.smart.app.jijia.weather.Screens;
 import com.smart.app.jijia.weather.bean.AddedRegion;
+import com.smart.app.jijia.weather.widgetprovider.NowWeatherWidget;
+import com.smart.app.zhangtu.largeFontWeather.R;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -33,16 +40,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 
 import app.auth.AppPrefs;
-import area.AreaUtil;
-import region.RegionRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherNotificationTest {
@@ -79,7 +82,7 @@ public class WeatherNotificationTest {
         Thread check = new Thread(() -> UpdateNotificationWorker.refreshNotification(null));
         check.start();
         for (int i = 0; i < 200 && UpdateNotificationWorker.lastUpdateMillis == before; i++) {
-            idle();
+            idle(50);
         }
         assertTrue("the check's refresh was not recorded", UpdateNotificationWorker.lastUpdateMillis > before);
         assertEquals(1, notifications.size());
@@ -95,13 +98,26 @@ public class WeatherNotificationTest {
         assertNull(notifications.getNotification(1));
     }
 
+    /**
+     * A weather widget placed on the home screen loads the city's weather and schedules the
+     * notification's periodic work with the WorkManager the app starts.
+     */
+    @Test
+    public void widgetUpdateEnqueuesTheNotificationWork() throws Exception {
+        storeRegion();
+        shadowOf(AppWidgetManager.getInstance(app)).createWidget(NowWeatherWidget.class, R.layout.now_weather_widget_4_2);
+        List<WorkInfo> work = Collections.emptyList();
+        for (int i = 0; i < 200 && work.isEmpty(); i++) {
+            idle(50);
+            work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("weather_notice_update").get();
+        }
+        assertEquals(1, work.size());
+        assertTrue(work.get(0).getTags().contains(UpdateNotificationWorker.class.getName()));
+    }
+
     @After
     public void cleanUp() {
-        RegionRepository repository = new RegionRepository();
-        for (AddedRegion region : repository.loadRegions()) {
-            repository.removeRegion(region);
-        }
-        AreaUtil.reset();
+        removeStoredRegions();
         AppPrefs.putBooleanAsync("notification_launch_is_on", true);
     }
 
@@ -114,7 +130,7 @@ public class WeatherNotificationTest {
                 .createWorkerWithDefaultFallback(app, UpdateNotificationWorker.class.getName(), parameters);
         ListenableFuture<ListenableWorker.Result> result = worker.startWork();
         for (int i = 0; i < 200 && !result.isDone(); i++) {
-            idle();
+            idle(50);
         }
         return result.isDone() ? result.get() : null;
     }
@@ -128,42 +144,8 @@ public class WeatherNotificationTest {
     }
 
     private static void storeRegion() throws InterruptedException {
-        AddedRegion region = new AddedRegion();
-        region.countyCode = "110105";
-        region.county = "朝阳";
-        region.city = "北京";
+        AddedRegion region = region("北京", "北京", "朝阳", "110105");
         region.cityName = "北京";
-        region.province = "北京";
-        region.regionName = region.county;
-        Thread add = new Thread(() -> new RegionRepository().addRegion(region, new MutableLiveData<>()));
-        add.start();
-        while (add.isAlive()) {
-            idle();
-        }
-    }
-
-    private static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(50);
-    }
-
-    private static String get(String path) throws Exception {
-        try (InputStream in = new URL(System.getProperty("weather.server.url") + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private static void collectTexts(View view, StringBuilder texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        Screens.storeRegion(region);
     }
 }

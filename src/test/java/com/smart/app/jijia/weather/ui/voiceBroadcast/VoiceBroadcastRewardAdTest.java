@@ -1,5 +1,10 @@
 package com.smart.app.jijia.weather.ui.voiceBroadcast;
 
+import static com.smart.app.jijia.weather.Screens.get;
+import static com.smart.app.jijia.weather.Screens.idle;
+import static com.smart.app.jijia.weather.Screens.namedRegion;
+import static com.smart.app.jijia.weather.Screens.removeStoredRegions;
+import static com.smart.app.jijia.weather.Screens.storeRegion;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
-
-import androidx.lifecycle.MutableLiveData;
 
 import com.smart.app.jijia.weather.bean.AddedRegion;
 import com.smart.app.zhangtu.largeFontWeather.R;
@@ -25,13 +28,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import app.config.ConfigManager;
-import area.AreaUtil;
 import region.RegionRepository;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,11 +43,7 @@ public class VoiceBroadcastRewardAdTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        RegionRepository repository = new RegionRepository();
-        for (AddedRegion region : repository.loadRegions()) {
-            repository.removeRegion(region);
-        }
-        AreaUtil.reset();
+        removeStoredRegions();
     }
 
     /**
@@ -59,27 +54,19 @@ public class VoiceBroadcastRewardAdTest {
     public void withoutARewardedVideoNothingIsReadAloud() throws Exception {
         ConfigManager.getInstance().loadCommonConfig(RuntimeEnvironment.getApplication(), false, null);
         for (int i = 0; i < 100 && ConfigManager.getInstance().getConfig().isDefault(); i++) {
-            idle();
+            idle(50);
         }
         assertFalse("ads are on", ConfigManager.getInstance().getConfig().isAmamEnabled());
-        AddedRegion region = new AddedRegion();
-        region.province = region.provinceName = "北京";
-        region.city = region.cityName = "北京";
-        region.county = region.countyName = region.displayName = region.regionName = "东城";
-        region.countyCode = "110101";
-        region.nowWeatherJson = new JSONObject(read("api/weather/forecast/current.do?areaCode=110101")).getJSONObject("data").toString();
-        Thread add = new Thread(() -> new RegionRepository().addRegion(region, new MutableLiveData<>()));
-        add.start();
-        while (add.isAlive()) {
-            idle();
-        }
+        AddedRegion region = namedRegion("北京", "北京", "东城", "110101");
+        region.nowWeatherJson = new JSONObject(get("api/weather/forecast/current.do?areaCode=110101")).getJSONObject("data").toString();
+        storeRegion(region);
         long id = new RegionRepository().loadRegions().get(0).getId();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmartVoiceBroadcastActivity.class).putExtra("voiceRegionId", id);
         controller = Robolectric.buildActivity(SmartVoiceBroadcastActivity.class, intent).setup();
         SmartVoiceBroadcastActivity activity = controller.get();
         for (int i = 0; i < 100 && activity.items.isEmpty(); i++) {
-            idle();
+            idle(50);
         }
         assertFalse(activity.items.isEmpty());
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
@@ -91,17 +78,5 @@ public class VoiceBroadcastRewardAdTest {
         assertEquals("没有合适的视频内容，请稍后再试", ShadowToast.getTextOfLatestToast());
         TextToSpeech after = ShadowTextToSpeech.getLastTextToSpeechInstance();
         assertTrue(after == null || shadowOf(after).getSpokenTextList().size() == spoken);
-    }
-
-    private static String read(String path) throws Exception {
-        URL url = new URL(System.getProperty("weather.server.url") + path);
-        try (InputStream in = url.openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(50);
     }
 }

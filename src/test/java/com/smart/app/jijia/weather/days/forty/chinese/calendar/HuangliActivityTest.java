@@ -1,5 +1,6 @@
 package com.smart.app.jijia.weather.days.forty.chinese.calendar;
 
+import static com.smart.app.jijia.weather.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.smart.app.jijia.weather.days.forty.festival.solar.term.festival.detail.FestivalDetailHelper;
 
@@ -71,23 +69,5 @@ public class HuangliActivityTest {
             list.add(day.name + " " + ymd[1] + "-" + ymd[2]);
         }
         return list;
-    }
-
-    private static String texts(View view) {
-        StringBuilder texts = new StringBuilder("\n");
-        collectTexts(view, texts);
-        return texts.toString();
-    }
-
-    private static void collectTexts(View view, StringBuilder texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.append(((TextView) view).getText()).append('\n');
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collectTexts(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 }

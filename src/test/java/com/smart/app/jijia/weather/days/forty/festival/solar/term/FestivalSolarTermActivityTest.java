@@ -1,5 +1,7 @@
 package com.smart.app.jijia.weather.days.forty.festival.solar.term;
 
+import static com.smart.app.jijia.weather.Screens.idle;
+import static com.smart.app.jijia.weather.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -70,14 +72,6 @@ public class FestivalSolarTermActivityTest {
         return activity;
     }
 
-    private static void idle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
     /** Scrolls the shown list until a row of that name is laid out. */
     private static TextView scrollTo(View root, String name) {
         RecyclerView list = shownList(root);
@@ -116,23 +110,5 @@ public class FestivalSolarTermActivityTest {
             }
         }
         return null;
-    }
-
-    private static String texts(View view) {
-        StringBuilder texts = new StringBuilder("\n");
-        collectTexts(view, texts);
-        return texts.toString();
-    }
-
-    private static void collectTexts(View view, StringBuilder texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.append(((TextView) view).getText()).append('\n');
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collectTexts(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 }

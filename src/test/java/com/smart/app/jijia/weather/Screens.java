@@ -1,0 +1,153 @@
+package com.smart.app.jijia.weather;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.smart.app.jijia.weather.bean.AddedRegion;
+
+import org.json.JSONObject;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import area.AreaUtil;
+import region.RegionRepository;
+
+/** What the tests do again and again: run the main looper, read the screen, ask the service, store cities. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Runs the main looper until nothing more is due. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper for about that many real milliseconds while background work comes back. */
+    public static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /** The body the weather service stand-in answers a GET of that path with. */
+    public static String get(String path) throws Exception {
+        try (InputStream in = new URL(System.getProperty("weather.server.url") + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The current weather (its "data") the weather service stand-in gives for the area. */
+    public static JSONObject currentWeather(String areaCode) throws Exception {
+        return new JSONObject(get("api/weather/forecast/current.do?areaCode=" + areaCode)).getJSONObject("data");
+    }
+
+    /** The current temperature the weather service stand-in gives for the area. */
+    public static String currentTemperature(String areaCode) throws Exception {
+        return currentWeather(areaCode).getJSONObject("current").getString("temperature");
+    }
+
+    /** The texts shown under the view, each on its own line, the first after a line break. */
+    public static String texts(View view) {
+        StringBuilder texts = new StringBuilder("\n");
+        collectTexts(view, texts);
+        return texts.toString();
+    }
+
+    /** Appends the texts of the visible text views under the view, each followed by a line break. */
+    public static void collectTexts(View view, StringBuilder texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The first text view under the view whose text is exactly that text, or null. */
+    public static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Idles the main looper until the widget's view shows expected (at most 10 s); returns its texts. */
+    public static String waitForTexts(ShadowAppWidgetManager manager, int id, String expected) throws InterruptedException {
+        String texts = "";
+        for (int i = 0; i < 200 && !texts.contains(expected); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            View view = manager.getViewFor(id);
+            StringBuilder sb = new StringBuilder("\n");
+            if (view != null) {
+                collectTexts(view, sb);
+            }
+            texts = sb.toString();
+        }
+        return texts;
+    }
+
+    /** A region of that county by its codes and names (regionName is the county). */
+    public static AddedRegion region(String province, String city, String county, String countyCode) {
+        AddedRegion region = new AddedRegion();
+        region.countyCode = countyCode;
+        region.county = county;
+        region.city = city;
+        region.province = province;
+        region.regionName = region.county;
+        return region;
+    }
+
+    /** A region of that county with its display names set too (provinceName, cityName, countyName, displayName). */
+    public static AddedRegion namedRegion(String province, String city, String county, String countyCode) {
+        AddedRegion region = region(province, city, county, countyCode);
+        region.provinceName = province;
+        region.cityName = city;
+        region.countyName = county;
+        region.displayName = county;
+        return region;
+    }
+
+    /** Stores the region off the main thread, as the add-city page does, idling the main looper meanwhile. */
+    public static void storeRegion(AddedRegion region) throws InterruptedException {
+        Thread add = new Thread(() -> new RegionRepository().addRegion(region, new MutableLiveData<>()));
+        add.start();
+        while (add.isAlive()) {
+            idle(50);
+        }
+    }
+
+    /** Removes every stored region (the app's databases outlive a test in this process). */
+    public static void removeStoredRegions() {
+        RegionRepository repository = new RegionRepository();
+        for (AddedRegion region : repository.loadRegions()) {
+            repository.removeRegion(region);
+        }
+        AreaUtil.reset();
+    }
+}
