@@ -1,0 +1,97 @@
+package com.smart.app.jijia.weather.activity;
+
+import static com.smart.app.jijia.weather.Screens.namedRegion;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.smart.app.jijia.weather.Screens;
+import com.smart.app.jijia.weather.city.management.ManageCitiesActivityTest;
+import com.smart.app.zhangtu.largeFontWeather.R;
+import com.smart.system.advertisement.JJAdManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.auth.AppPrefs;
+import app.config.ConfigManager;
+import app.config.RegionAndWeatherModel;
+import app.dialog.popup.ExitAppDialog;
+import region.RegionRepository;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdSlotsTest {
+
+    private ActivityController<MainActivity> controller;
+
+    /**
+     * With the config's ad slots: the home page asks for its plate's native ad and shows the
+     * weather without it; back asks for the exit dialog's ad and the dialog shows without it.
+     */
+    @Test
+    public void theHomePlateAndTheExitDialogAskForTheirAdsAndGoOnWithoutThem() throws Exception {
+        AppPrefs.putBooleanAsync("user_auth", true);
+        AppPrefs.putBooleanAsync("switch_auto_play_weather", false);
+        ConfigManager.getInstance().loadCommonConfig(RuntimeEnvironment.getApplication(), false, null);
+        waitFor(() -> !ConfigManager.getInstance().getConfig().isDefault());
+        Thread adding = new Thread(() -> new RegionRepository()
+                .addRegion(namedRegion("浙江", "杭州", "杭州", "330100"), new MutableLiveData<>()));
+        adding.start();
+        adding.join();
+        int before = JJAdManager.getRequests().size();
+
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        String temperature = Screens.currentTemperature("330100");
+        waitFor(() -> asked(before).contains("feed:home_now_weather")
+                && Screens.texts(main.getWindow().getDecorView()).contains("\n" + temperature + "\n"));
+
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        waitFor(() -> asked(before).contains("feed:exit_dialog"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ExitAppDialog && dialog.isShowing());
+        assertTrue(dialog.findViewById(R.id.exit_ad_container).getVisibility() != View.VISIBLE);
+        assertTrue(Screens.texts(dialog.getWindow().getDecorView()).contains(main.getString(R.string.mine_exit_continue)));
+        assertFalse(main.isFinishing());
+    }
+
+    @After
+    public void cleanUp() throws Exception {
+        controller.pause().stop().destroy();
+        RegionAndWeatherModel.getListeners().clear();
+        MainActivity.notAutoVoiceThisLaunch = false;
+        ManageCitiesActivityTest.removeRegionsOnceSettled();
+        AppPrefs.putBooleanCommit("user_auth", false);
+    }
+
+    private static List<String> asked(int before) {
+        List<String> requests = JJAdManager.getRequests();
+        return requests.subList(before, requests.size());
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 300 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.call());
+    }
+}
