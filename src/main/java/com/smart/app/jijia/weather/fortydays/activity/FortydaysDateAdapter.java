@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.app.jijia.weather.bean.Weather40DayBean;
@@ -48,6 +49,31 @@ class FortydaysDateAdapter extends RecyclerView.Adapter<FortydaysDateAdapter.Vie
         rows.clear();
         rows.addAll(newRows);
         notifyDataSetChanged();
+    }
+
+    /** Shows the summary above the list and the rows in it. */
+    static void show(ViewGroup top, RecyclerView list, List<Row> rows, String summaryText) {
+        TextView summary = new TextView(top.getContext());
+        summary.setTextSize(15);
+        summary.setText(summaryText);
+        top.addView(summary);
+
+        FortydaysDateAdapter adapter = new FortydaysDateAdapter();
+        list.setLayoutManager(new LinearLayoutManager(top.getContext()));
+        list.setAdapter(adapter);
+        adapter.setRows(rows);
+    }
+
+    /** A row for each day whose temperature lies between min and max (both included). */
+    static List<Row> temperatureRows(List<Weather40DayBean> days, int min, int max) {
+        List<Row> rows = new ArrayList<>();
+        for (Weather40DayBean day : days) {
+            Integer temperature = temperatureOf(day);
+            if (temperature != null && temperature >= min && temperature <= max) {
+                rows.add(new Row(displayDate(day.getDate()), weatherText(day), temperature + "°"));
+            }
+        }
+        return rows;
     }
 
     /**

@@ -2,17 +2,13 @@ package com.smart.app.jijia.weather.fortydays.activity;
 
 import android.os.Bundle;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.smart.app.jijia.weather.activity.BaseActivity;
 import com.smart.app.jijia.weather.analysis.DataMap;
-import com.smart.app.jijia.weather.bean.Weather40DayBean;
 import com.smart.app.jijia.weather.databinding.ActivityLowTempBinding;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import analytics.EventTracker;
@@ -38,24 +34,11 @@ public class FortydaysHighTemDateActivity extends BaseActivity {
         binding.backButton.setOnClickListener(v -> finish());
         binding.titleView.setText("高温日期");
 
-        List<FortydaysDateAdapter.Row> rows = new ArrayList<>();
-        for (Weather40DayBean day : FortydaysDateAdapter.readDays(getIntent(), "fortyHighTempData")) {
-            Integer temperature = FortydaysDateAdapter.temperatureOf(day);
-            if (temperature != null && temperature >= HIGH_TEMPERATURE) {
-                rows.add(new FortydaysDateAdapter.Row(FortydaysDateAdapter.displayDate(day.getDate()),
-                        FortydaysDateAdapter.weatherText(day), temperature + "°"));
-            }
-        }
+        List<FortydaysDateAdapter.Row> rows = FortydaysDateAdapter.temperatureRows(
+                FortydaysDateAdapter.readDays(getIntent(), "fortyHighTempData"), HIGH_TEMPERATURE, Integer.MAX_VALUE);
 
-        TextView summary = new TextView(this);
-        summary.setTextSize(15);
-        summary.setText(rows.isEmpty() ? "未来40天没有高温天气" : "未来40天有" + rows.size() + "天高温（" + HIGH_TEMPERATURE + "°及以上）");
-        binding.lifeTop.addView(summary);
-
-        FortydaysDateAdapter adapter = new FortydaysDateAdapter();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setAdapter(adapter);
-        adapter.setRows(rows);
+        FortydaysDateAdapter.show(binding.lifeTop, binding.recyclerView, rows,
+                rows.isEmpty() ? "未来40天没有高温天气" : "未来40天有" + rows.size() + "天高温（" + HIGH_TEMPERATURE + "°及以上）");
     }
 
     @Override

@@ -2,10 +2,8 @@ package com.smart.app.jijia.weather.fortydays.activity;
 
 import android.os.Bundle;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.smart.app.jijia.weather.activity.BaseActivity;
 import com.smart.app.jijia.weather.analysis.DataMap;
@@ -61,15 +59,8 @@ public class FortydaysInDecreaseTemDateActivity extends BaseActivity {
             }
         }
 
-        TextView summary = new TextView(this);
-        summary.setTextSize(15);
-        summary.setText(rows.isEmpty() ? "未来40天没有明显升降温" : "未来40天有" + increaseDays + "次升温，" + decreaseDays + "次降温");
-        binding.lifeTop.addView(summary);
-
-        FortydaysDateAdapter adapter = new FortydaysDateAdapter();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setAdapter(adapter);
-        adapter.setRows(rows);
+        FortydaysDateAdapter.show(binding.lifeTop, binding.recyclerView, rows,
+                rows.isEmpty() ? "未来40天没有明显升降温" : "未来40天有" + increaseDays + "次升温，" + decreaseDays + "次降温");
     }
 
     @Override
