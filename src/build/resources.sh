@@ -39,12 +39,14 @@ for dir in "$target"/aars/*/; do
   if [ -n "$package" ]; then packages="$packages:$package"; fi
 done
 
-# assets: src/main/assets, plus the region database built from its SQL text
+# assets: src/main/assets, plus the region database built from its SQL text; the text also goes
+# next to the weather service stand-in (stubs/server), which names its places from it
 rm -rf "$target/assets" && mkdir -p "$target/assets"
 if [ -d "$base/src/main/assets" ]; then cp -r "$base/src/main/assets/." "$target/assets/"; fi
 if [ -f "$base/src/main/area/area.sql" ]; then
   python3 -c 'import sqlite3, sys; db = sqlite3.connect(sys.argv[2]); db.executescript(open(sys.argv[1], encoding="utf-8").read()); db.commit()' \
     "$base/src/main/area/area.sql" "$target/assets/area.db"
+  mkdir -p "$target/classes/server" && cp "$base/src/main/area/area.sql" "$target/classes/server/area.sql"
 fi
 assets=(-A "$target/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \

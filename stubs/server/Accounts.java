@@ -7,7 +7,7 @@ package server;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.nio.charset.StandardCharsets;
-import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -74,7 +74,7 @@ final class Accounts {
         }
         String user = users.get(device);
         if (user == null) {
-            user = "SW01" + LocalDate.now().format(Forecast.DAY) + hex(device).substring(0, 12);
+            user = "SW01" + WeatherServiceStandIn.now().format(Forecast.DAY) + hex(device).substring(0, 12);
             users.put(device, user);
         }
         return user;
@@ -95,7 +95,7 @@ final class Accounts {
         if (combo == null || (price != combo.price && price != combo.couponPrice)) {
             return null;
         }
-        String tid = "T" + LocalDate.now().format(Forecast.DAY) + String.format("%06d", orderCount.incrementAndGet());
+        String tid = "T" + WeatherServiceStandIn.now().format(Forecast.DAY) + String.format("%06d", orderCount.incrementAndGet());
         Order order = new Order(tid, comboId, price, payType);
         orders.put(tid, order);
         return order;
@@ -107,7 +107,7 @@ final class Accounts {
 
     /** What a pay SDK would need to pay the order. */
     Map<String, Object> orderAnswer(Order order) {
-        long now = System.currentTimeMillis() / 1000;
+        long now = WeatherServiceStandIn.now().atZone(ZoneId.systemDefault()).toEpochSecond();
         String nonce = hex(order.tid + now).substring(0, 16);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("tid", order.tid);

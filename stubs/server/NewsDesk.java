@@ -12,6 +12,7 @@ import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -292,7 +293,7 @@ final class NewsDesk {
         int size = Math.max(1, integer(o, "pageSize", 10));
         final String typed = words == null ? "" : words;
         // items open in the text page, with their text; videos in the video drawer
-        long deadline = System.currentTimeMillis() + 60 * 60 * 1000L;
+        long deadline = now.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() + 60 * 60 * 1000L;
         List<Map<String, Object>> found = new ArrayList<>();
         final Map<Map<String, Object>, Integer> scores = new IdentityHashMap<>();
         for (NewsItem n : byTime(now)) {

@@ -1,11 +1,12 @@
 // Part of the stand-in for the app's weather, account and news server (see WeatherServiceStandIn):
-// the contents of weather-data.json (places with their climate, weather kinds, index texts, news)
-// and the look-up of a place by code or name.
+// the contents of weather-data.json (places with their climate, weather kinds, index texts, news),
+// the places of the app's region table (area.sql) and the look-up of a place by code or name.
 package server;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -13,8 +14,12 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class StandInData {
 
@@ -159,6 +164,11 @@ final class StandInData {
     List<VideoItem> videos;
 
     private transient List<Area> areas;
+    /** The places of weather-data.json, each with its own point. */
+    private transient List<Area> placed;
+
+    private static final Pattern AREA_ROW =
+            Pattern.compile("INSERT INTO \"AREA\" VALUES \\(\\d+, '([^']*)', '([^']*)', '([^']*)', '(\\d{6})'\\);");
 
     static StandInData load() {
         InputStream in = StandInData.class.getResourceAsStream("weather-data.json");
@@ -175,10 +185,71 @@ final class StandInData {
                     }
                 }
             }
+            data.placed = Collections.unmodifiableList(new ArrayList<>(list));
+            data.addRegionTable(list);
             data.areas = Collections.unmodifiableList(list);
             return data;
         } catch (IOException e) {
             throw new IllegalStateException("weather-data.json can't be read", e);
+        }
+    }
+
+    /**
+     * Adds each county and city row of the app's region table (area.sql, put next to this class
+     * by the build) that weather-data.json lacks. It gets the climate of its city when the data
+     * has that city, else that of its province's first city, and the point of its city's first
+     * place (its province's first place for a city the data lacks).
+     */
+    private void addRegionTable(List<Area> list) throws IOException {
+        Set<String> known = new HashSet<>();
+        for (Area area : list) {
+            known.add(area.code());
+        }
+        InputStream in = StandInData.class.getResourceAsStream("area.sql");
+        if (in == null) {
+            throw new IllegalStateException("area.sql is not on the class path next to " + StandInData.class.getName());
+        }
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
+            for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+                Matcher row = AREA_ROW.matcher(line);
+                if (!row.matches() || !known.add(row.group(4))) {
+                    continue;
+                }
+                Province province = null;
+                for (Province p : provinces) {
+                    if (p.code.regionMatches(0, row.group(4), 0, 2)) {
+                        province = p;
+                    }
+                }
+                City city = null;
+                for (City c : province.cities) {
+                    if (c.name.equals(row.group(2))) {
+                        city = c;
+                    }
+                }
+                if (city == null) {
+                    // a city row comes before its counties
+                    City like = province.cities.get(0);
+                    city = new City();
+                    city.name = row.group(2);
+                    city.code = row.group(4);
+                    city.altitude = like.altitude;
+                    city.aqi = like.aqi;
+                    city.high = like.high;
+                    city.low = like.low;
+                    city.humidity = like.humidity;
+                    city.counties = new ArrayList<>();
+                    province.cities.add(city);
+                }
+                County at = (city.counties.isEmpty() ? province.cities.get(0) : city).counties.get(0);
+                County county = new County();
+                county.name = row.group(3);
+                county.code = row.group(4);
+                county.lat = at.lat;
+                county.lng = at.lng;
+                city.counties.add(county);
+                list.add(new Area(province, city, county));
+            }
         }
     }
 
@@ -246,11 +317,11 @@ final class StandInData {
         return found;
     }
 
-    /** The place nearest to a coordinate, if one lies within maxKm. */
+    /** The place with a point of its own nearest to a coordinate, if one lies within maxKm. */
     Area nearest(double lat, double lng, double maxKm) {
         Area best = null;
         double bestKm = maxKm;
-        for (Area area : areas) {
+        for (Area area : placed) {
             double km = distanceKm(lat, lng, area.county.lat, area.county.lng);
             if (km <= bestKm) {
                 best = area;

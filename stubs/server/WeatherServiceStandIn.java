@@ -25,6 +25,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -42,6 +43,9 @@ public final class WeatherServiceStandIn {
     public static final String IP_AREA_PROPERTY = "weather.ip.area";
 
     static final String FEEDBACK_PATH = "/api/weather/utils/feedback.do";
+
+    /** How far from a place with a point of its own a coordinate may lie and still be that place. */
+    private static final double NEAR_KM = 50;
 
     private static final int CODE_OK = 0;
     private static final int CODE_BAD_REQUEST = 1001;
@@ -119,6 +123,19 @@ public final class WeatherServiceStandIn {
         server = null;
         executor = null;
         baseUrl = null;
+    }
+
+    /**
+     * The place the service knows nearest to a point (within NEAR_KM of a place with a point of
+     * its own) as {province, city, county, area code}, or null. The map SDK's geocoder stand-in
+     * names points with it.
+     */
+    public static synchronized String[] nearestPlace(double lat, double lng) {
+        if (data == null) {
+            data = StandInData.load();
+        }
+        Area a = data.nearest(lat, lng, NEAR_KM);
+        return a == null ? null : new String[]{a.province.name, a.city.name, a.county.name, a.code()};
     }
 
     /** The bodies of the weather feedback posts received, oldest first. */
@@ -213,8 +230,8 @@ public final class WeatherServiceStandIn {
         return json(envelope("message", code, message, null));
     }
 
-    /** The clock of the current weather; tests may fix it with -Dweather.now=2026-12-16T12:00. */
-    private static LocalDateTime now() {
+    /** The clock of every answer; tests may fix it with -Dweather.now=2026-12-16T12:00. */
+    static LocalDateTime now() {
         String fixed = System.getProperty("weather.now");
         return fixed == null ? LocalDateTime.now() : LocalDateTime.parse(fixed);
     }
@@ -224,7 +241,7 @@ public final class WeatherServiceStandIn {
     /**
      * The place a weather request asks for: by code (areaCode, townCode, area), then by name
      * (area, town, city, areaCode; inside the named city or province when given), then the place
-     * nearest to lat/lon within 50 km.
+     * nearest to lat/lon within NEAR_KM.
      */
     private static Area area(Request req) {
         for (String key : new String[]{"areaCode", "townCode", "area"}) {
@@ -248,7 +265,7 @@ public final class WeatherServiceStandIn {
         Double lat = req.doubleParam("lat");
         Double lon = req.doubleParam("lon");
         if (lat != null && lon != null) {
-            return data.nearest(lat, lon, 50);
+            return data.nearest(lat, lon, NEAR_KM);
         }
         return null;
     }
@@ -300,12 +317,12 @@ public final class WeatherServiceStandIn {
 
     private static Reply day15(Request req) {
         Area a = area(req);
-        return a == null ? unknownArea(req) : weather(forecast.days15(a, LocalDate.now()));
+        return a == null ? unknownArea(req) : weather(forecast.days15(a, now().toLocalDate()));
     }
 
     private static Reply day40(Request req) {
         Area a = area(req);
-        return a == null ? unknownArea(req) : weather(forecast.days40(a, LocalDate.now()));
+        return a == null ? unknownArea(req) : weather(forecast.days40(a, now().toLocalDate()));
     }
 
     /** Today's weather of each county of the asked place's city. */
@@ -319,7 +336,7 @@ public final class WeatherServiceStandIn {
             if (other.city != a.city) {
                 continue;
             }
-            Forecast.Day d = forecast.day(other, LocalDate.now());
+            Forecast.Day d = forecast.day(other, now().toLocalDate());
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("areaCode", other.code());
             m.put("name", other.county.name);
@@ -442,7 +459,7 @@ public final class WeatherServiceStandIn {
     }
 
     private static Reply holiday(Request req) {
-        LocalDate today = LocalDate.now();
+        LocalDate today = now().toLocalDate();
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("date", today.format(Forecast.DAY));
         m.put("weekend", today.getDayOfWeek().getValue() >= 6);
@@ -461,9 +478,9 @@ public final class WeatherServiceStandIn {
         for (Map.Entry<String, JsonElement> e : data.appConfig.entrySet()) {
             m.put(e.getKey(), e.getValue());
         }
-        long now = System.currentTimeMillis();
-        m.put("reqDate", LocalDate.now().format(Forecast.DAY));
-        m.put("reqTimeStamp", now);
+        LocalDateTime now = now();
+        m.put("reqDate", now.format(Forecast.DAY));
+        m.put("reqTimeStamp", now.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
         m.put("reqVersion", req.param("verCode") != null ? req.param("verCode") : "");
         m.put("isDefault", false);
         return result(m);

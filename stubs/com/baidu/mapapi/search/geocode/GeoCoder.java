@@ -1,8 +1,9 @@
 // Stand-in for com.baidu.mapapi.search.geocode.GeoCoder from the Baidu map SDK (not served by any
-// registry). There is no address service behind it: a point is named only when it lies within
-// MATCH_RADIUS_METERS of the place set for the run (see com.baidu.location.LocationSetting),
-// with that place's address; any other point is answered RESULT_NOT_FOUND. Answers come on the
-// main thread, after the call returns.
+// registry). A point within MATCH_RADIUS_METERS of the place set for the run (see
+// com.baidu.location.LocationSetting) gets that place's address; any other point is named after
+// the nearest place the weather service stand-in knows (server.WeatherServiceStandIn.nearestPlace),
+// with its area code, or answered RESULT_NOT_FOUND when none is near. Answers come on the main
+// thread, after the call returns.
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;
@@ -13,6 +14,8 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
 
 import java.util.Collections;
+
+import server.WeatherServiceStandIn;
 
 public class GeoCoder {
     /** How far from the set place a point may be and still be given its address. */
@@ -55,11 +58,23 @@ public class GeoCoder {
 
     private static ReverseGeoCodeResult lookUp(LatLng point) {
         LocationSetting place = LocationSetting.read(null);
+        ReverseGeoCodeResult.AddressComponent parts = new ReverseGeoCodeResult.AddressComponent();
         if (place == null || place.address().isEmpty()
                 || distanceMeters(point, place.latitude, place.longitude) > MATCH_RADIUS_METERS) {
-            return new ReverseGeoCodeResult(point);
+            String[] known = WeatherServiceStandIn.nearestPlace(point.latitude, point.longitude);
+            if (known == null) {
+                return new ReverseGeoCodeResult(point);
+            }
+            parts.province = known[0];
+            parts.city = known[1];
+            parts.district = known[2];
+            // no town or street is known here: empty, as the service answers parts it lacks
+            parts.town = "";
+            parts.street = "";
+            parts.adcode = Integer.parseInt(known[3]);
+            return new ReverseGeoCodeResult(point, known[0] + known[1] + known[2], parts,
+                    Collections.<PoiInfo>emptyList());
         }
-        ReverseGeoCodeResult.AddressComponent parts = new ReverseGeoCodeResult.AddressComponent();
         parts.province = place.province;
         parts.city = place.city;
         parts.district = place.district;

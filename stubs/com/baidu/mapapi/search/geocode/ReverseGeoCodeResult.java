@@ -11,7 +11,7 @@ import java.util.List;
 
 public class ReverseGeoCodeResult extends SearchResult {
 
-    /** The parts of an address, from province down. Unknown parts are null, an unknown adcode 0. */
+    /** The parts of an address, from province down. Unknown parts are null or empty, an unknown adcode 0. */
     public static class AddressComponent {
         public String province;
         public String city;

@@ -44,27 +44,8 @@ public class DituTest {
     @Test
     public void locatedCityOpensOnTheMapAndAPickedPlaceIsAdded() throws Exception {
         System.setProperty("weather.location", "39.9042,116.4074,北京/北京/东城/东华门街道/王府井大街");
-        AddedRegion located = new AddedRegion();
-        located.locationType = AddedRegion.TYPE_LOCATED;
-        located.countyCode = "110101";
-        located.province = "北京";
-        located.city = "北京";
-        located.county = "东城";
-        located.regionName = "东城";
-        located.latitude = 39.9042f;
-        located.longitude = 116.4074f;
         RegionRepository repository = new RegionRepository();
-        storeRegion(located);
-        ManageCitiesActivity cities = Robolectric.buildActivity(ManageCitiesActivity.class).setup().get();
-        RecyclerView list = cities.findViewById(R.id.region_list);
-        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
-            idle(50);
-        }
-        ((InterestedRegionListItemView) list.getChildAt(0)).titleView.performClick();
-        Intent next = shadowOf(cities).getNextStartedActivity();
-        assertEquals(Ditu.class.getName(), next.getComponent().getClassName());
-        Ditu map = Robolectric.buildActivity(Ditu.class, next).setup().get();
-        idle(200);
+        Ditu map = openMapOfLocatedCity("110101", "北京", "东城", 39.9042f, 116.4074f);
 
         assertEquals(39.9042, map.baiduMap.getCenter().latitude, 1e-4);
         assertEquals(116.4074, map.baiduMap.getCenter().longitude, 1e-4);
@@ -97,6 +78,39 @@ public class DituTest {
         assertEquals("东城", picked.district);
         assertEquals("东华门街道", picked.town);
         assertEquals(39.9069f, picked.latitude, 1e-4f);
+    }
+
+    /** Without a set place, the map opened at a point in Shanghai names the place nearest to it. */
+    @Test
+    public void mapAtShanghaiNamesTheNearestPlace() throws Exception {
+        Ditu map = openMapOfLocatedCity("310104", "上海", "徐汇", 31.19f, 121.44f);
+
+        assertEquals("上海上海徐汇", ((TextView) map.baiduMap.getInfoWindow().getView()).getText().toString());
+    }
+
+    /** Stores the located city and opens its map from the city list, as the user does. */
+    private static Ditu openMapOfLocatedCity(String code, String city, String county, float lat, float lng) throws Exception {
+        AddedRegion located = new AddedRegion();
+        located.locationType = AddedRegion.TYPE_LOCATED;
+        located.countyCode = code;
+        located.province = city;
+        located.city = city;
+        located.county = county;
+        located.regionName = county;
+        located.latitude = lat;
+        located.longitude = lng;
+        storeRegion(located);
+        ManageCitiesActivity cities = Robolectric.buildActivity(ManageCitiesActivity.class).setup().get();
+        RecyclerView list = cities.findViewById(R.id.region_list);
+        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+            idle(50);
+        }
+        ((InterestedRegionListItemView) list.getChildAt(0)).titleView.performClick();
+        Intent next = shadowOf(cities).getNextStartedActivity();
+        assertEquals(Ditu.class.getName(), next.getComponent().getClassName());
+        Ditu map = Robolectric.buildActivity(Ditu.class, next).setup().get();
+        idle(200);
+        return map;
     }
 
     @After

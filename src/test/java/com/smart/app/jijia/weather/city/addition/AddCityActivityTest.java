@@ -101,8 +101,30 @@ public class AddCityActivityTest {
                 && temperature.equals(((TextView) main.findViewById(R.id.tv_temperature)).getText().toString()));
     }
 
+    /** A popular city outside the old five provinces, 武汉, is stored as its city and gets its weather. */
+    @Test
+    public void popularCityIsAddedWithItsWeather() throws Exception {
+        AppPrefs.putBooleanAsync("user_auth", true);
+        AppPrefs.putBooleanAsync("switch_auto_play_weather", false);
+        AddCityActivity activity = Robolectric.buildActivity(AddCityActivity.class).setup().get();
+        tap(activity, R.id.rv_popular_cities, "武汉");
+        waitFor(activity::isFinishing);
+
+        assertEquals("420100", new RegionRepository().loadRegions().get(0).countyCode);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView title = main.findViewById(R.id.title_text);
+        String temperature = currentTemperature("420100");
+        waitFor(() -> "武汉".equals(title.getText().toString()) && main.findViewById(R.id.tv_temperature) != null
+                && temperature.equals(((TextView) main.findViewById(R.id.tv_temperature)).getText().toString()));
+    }
+
     /** Taps the list entry of that name and answers the page it opens. */
     private static Intent pick(Activity activity, int listId, String name) throws Exception {
+        tap(activity, listId, name);
+        return opened(activity);
+    }
+
+    private static void tap(Activity activity, int listId, String name) throws Exception {
         RecyclerView list = activity.findViewById(listId);
         View[] entry = new View[1];
         waitFor(() -> {
@@ -115,7 +137,6 @@ public class AddCityActivityTest {
             return entry[0] != null;
         });
         entry[0].performClick();
-        return opened(activity);
     }
 
     private static Intent opened(Activity activity) throws Exception {
