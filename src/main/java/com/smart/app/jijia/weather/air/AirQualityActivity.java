@@ -107,7 +107,7 @@ public class AirQualityActivity extends BaseActivity {
                     if (apiResponse != null && apiResponse.data != null && apiResponse.data.getCurrent() != null) {
                         // Both timestamps get the fetch time, so the stored region counts as just
                         // refreshed.
-                        region.updateTime = System.currentTimeMillis();
+                        region.weatherTime = System.currentTimeMillis();
                         region.updateTime = System.currentTimeMillis();
                         region.nowWeather = apiResponse.data;
                         Type getType = new TypeToken<NowWeather>() {

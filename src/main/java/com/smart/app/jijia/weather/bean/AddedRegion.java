@@ -54,6 +54,8 @@ public class AddedRegion implements Parcelable {
     public String searchName;
     /** The city code of the region. */
     public String areaId;
+    /** The city code a location fix reports. */
+    public String cityCode;
     public int sortOrder;
 
     // the cached weather, as the server sent it
@@ -64,6 +66,8 @@ public class AddedRegion implements Parcelable {
     public long updateTime;
     /** When a widget last refreshed this region; 0 until then. */
     public long refreshTime;
+    /** When the weather shown was fetched, stamped beside updateTime; 0 until then. */
+    public long weatherTime;
     /** When the 40-day forecast was last fetched. */
     public long fortyDaysWeatherTime;
 
@@ -367,6 +371,7 @@ public class AddedRegion implements Parcelable {
         updateTime = in.readLong();
         refreshTime = in.readLong();
         fortyDaysWeatherTime = in.readLong();
+        weatherTime = in.readLong();
     }
 
     @Override
@@ -401,6 +406,7 @@ public class AddedRegion implements Parcelable {
         dest.writeLong(updateTime);
         dest.writeLong(refreshTime);
         dest.writeLong(fortyDaysWeatherTime);
+        dest.writeLong(weatherTime);
     }
 
     @Override

@@ -1110,7 +1110,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
         if (!RegionMatcher.isSameRegion(region, currentRegion)) {
             currentRegion.weather15DayJson = "";
             currentRegion.nowWeatherJson = "";
-            currentRegion.updateTime = 0;
+            currentRegion.weatherTime = 0;
             currentRegion.updateTime = 0;
             currentRegion.nowWeather = null;
             currentRegion.weather15DayList.clear();
@@ -1121,7 +1121,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
         currentRegion.address = region.address;
         currentRegion.district = region.district;
         currentRegion.areaId = region.areaId;
-        currentRegion.areaId = region.areaId;
+        currentRegion.cityCode = region.cityCode;
         currentRegion.country = region.country;
         currentRegion.latitude = region.latitude;
         currentRegion.longitude = region.longitude;

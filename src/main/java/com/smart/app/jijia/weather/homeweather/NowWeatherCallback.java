@@ -45,7 +45,7 @@ class NowWeatherCallback extends MainThreadTask<ApiResponse<NowWeather>> {
                 // check.
                 fragment.lastLoadTime = System.currentTimeMillis();
                 fragment.currentRegion.updateTime = System.currentTimeMillis();
-                fragment.currentRegion.updateTime = System.currentTimeMillis();
+                fragment.currentRegion.weatherTime = System.currentTimeMillis();
                 fragment.currentRegion.nowWeather = nowWeatherApiResponse.data;
                 Type typeNowWeatherBean = new TypeToken<NowWeather>() {
                 }.getType();

@@ -55,6 +55,7 @@ public class AddedRegionDao extends AbstractDao<AddedRegion, Long> {
         public final static Property UpdateTime = new Property(27, long.class, "updateTime", false, "UPDATE_TIME");
         public final static Property RefreshTime = new Property(28, long.class, "refreshTime", false, "REFRESH_TIME");
         public final static Property FortyDaysWeatherTime = new Property(29, long.class, "fortyDaysWeatherTime", false, "FORTY_DAYS_WEATHER_TIME");
+        public final static Property WeatherTime = new Property(30, long.class, "weatherTime", false, "WEATHER_TIME");
     }
 
     public AddedRegionDao(DaoConfig config) {
@@ -98,7 +99,8 @@ public class AddedRegionDao extends AbstractDao<AddedRegion, Long> {
                 "\"WEATHER40_DAY_JSON\" TEXT," + // 26: weather40DayJson
                 "\"UPDATE_TIME\" INTEGER NOT NULL," + // 27: updateTime
                 "\"REFRESH_TIME\" INTEGER NOT NULL," + // 28: refreshTime
-                "\"FORTY_DAYS_WEATHER_TIME\" INTEGER NOT NULL);"); // 29: fortyDaysWeatherTime
+                "\"FORTY_DAYS_WEATHER_TIME\" INTEGER NOT NULL," + // 29: fortyDaysWeatherTime
+                "\"WEATHER_TIME\" INTEGER NOT NULL);"); // 30: weatherTime
     }
 
     /** Drops the underlying database table. */
@@ -209,6 +211,7 @@ public class AddedRegionDao extends AbstractDao<AddedRegion, Long> {
         stmt.bindLong(28, entity.updateTime);
         stmt.bindLong(29, entity.refreshTime);
         stmt.bindLong(30, entity.fortyDaysWeatherTime);
+        stmt.bindLong(31, entity.weatherTime);
     }
 
     @Override
@@ -313,6 +316,7 @@ public class AddedRegionDao extends AbstractDao<AddedRegion, Long> {
         stmt.bindLong(28, entity.updateTime);
         stmt.bindLong(29, entity.refreshTime);
         stmt.bindLong(30, entity.fortyDaysWeatherTime);
+        stmt.bindLong(31, entity.weatherTime);
     }
 
     @Override
@@ -359,6 +363,7 @@ public class AddedRegionDao extends AbstractDao<AddedRegion, Long> {
         entity.updateTime = cursor.getLong(offset + 27);
         entity.refreshTime = cursor.getLong(offset + 28);
         entity.fortyDaysWeatherTime = cursor.getLong(offset + 29);
+        entity.weatherTime = cursor.getLong(offset + 30);
     }
 
     @Override

@@ -170,15 +170,15 @@ public class NowWeatherWidgetChange2_2Vivo  extends AppWidgetProvider {
     }
 
     /**
-     * updateTime 0 means the region was never updated, so requestTime is shown instead. An expired
+     * updateTime 0 means the region was never updated, so weatherTime is shown instead. An expired
      * time shows the expire_ll overlay and hides v1. The location pin is shown only for
      * locationType 2.
      */
     private static void bindRegionViews(RemoteViews remoteViews, AddedRegion addedRegion) {
         //设置标题和更新时间
         remoteViews.setTextViewText(R.id.city_name, addedRegion.cityName);
-        remoteViews.setTextViewText(R.id.update_time, DateUtil.formatUpdateTime(addedRegion.updateTime==0 ? addedRegion.updateTime : addedRegion.updateTime) + "更新");
-        lastUpdateTime =  addedRegion.updateTime==0 ? addedRegion.updateTime : addedRegion.updateTime;
+        remoteViews.setTextViewText(R.id.update_time, DateUtil.formatUpdateTime(addedRegion.updateTime==0 ? addedRegion.weatherTime : addedRegion.updateTime) + "更新");
+        lastUpdateTime =  addedRegion.updateTime==0 ? addedRegion.weatherTime : addedRegion.updateTime;
         if (DateUtil.isExpired(lastUpdateTime)) {
             //显示蒙板+过期提示
             remoteViews.setViewVisibility(R.id.expire_ll, View.VISIBLE);
@@ -348,7 +348,7 @@ public class NowWeatherWidgetChange2_2Vivo  extends AppWidgetProvider {
 
         // Stamping both times clears the expired overlay and makes today's cache check pass.
         addedRegion.updateTime = System.currentTimeMillis();
-        addedRegion.updateTime = System.currentTimeMillis();
+        addedRegion.weatherTime = System.currentTimeMillis();
         Type type = new TypeToken<NowWeather>() {}.getType();
         Gson gson = new GsonBuilder().create();
         String weathObjectJsonString = gson.toJson(nowWeatherApiResponse.data, type);

@@ -318,7 +318,7 @@ public class NowWeatherWidgetVivo extends AppWidgetProvider {
 
         WidgetAnalytics.onFreshResult(true);
 
-        addedRegion.updateTime = System.currentTimeMillis();
+        addedRegion.weatherTime = System.currentTimeMillis();
         addedRegion.updateTime = System.currentTimeMillis();
         Type weatherType = new TypeToken<NowWeather>() {
         }.getType();

@@ -161,7 +161,7 @@ public class AppLaunchNotificationHelper {
         bindRegion(remoteViews);
         bindWeather(remoteViews);
         remoteViews.setTextViewText(R.id.notification_tv_publish_app, context.getString(R.string.jijia_app_name));
-        // A publishTime of 0 means it is unset, so the region's createTime is shown instead.
+        // A refreshTime of 0 means no widget refreshed the region, so its updateTime is shown instead.
         remoteViews.setTextViewText(R.id.notification_tv_publish_time, DateUtil.formatUpdateTime(region.refreshTime == 0 ?
                 region.updateTime : region.refreshTime) + "更新");
 

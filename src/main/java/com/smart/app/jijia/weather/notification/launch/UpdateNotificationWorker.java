@@ -238,7 +238,7 @@ public class UpdateNotificationWorker extends ListenableWorker {
                         return;
                     }
                     // Both timestamps get the time of this response before the region is saved.
-                    mSelectAddedRegion.updateTime = System.currentTimeMillis();
+                    mSelectAddedRegion.weatherTime = System.currentTimeMillis();
                     mSelectAddedRegion.updateTime = System.currentTimeMillis();
 
                     Type type = new TypeToken<NowWeather>() {

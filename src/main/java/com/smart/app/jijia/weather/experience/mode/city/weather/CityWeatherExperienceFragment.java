@@ -188,7 +188,7 @@ public class CityWeatherExperienceFragment extends BaseFragment implements Swipe
      */
     private void reloadIfStale() {
         // Reloads only when the last update is more than 5 minutes old. Resuming 300001 ms after
-        // lastUpdateTime triggers a load; exactly 300000 ms does not.
+        // updateTime triggers a load; exactly 300000 ms does not.
         if (region == null) {
             return;
         }
@@ -200,7 +200,7 @@ public class CityWeatherExperienceFragment extends BaseFragment implements Swipe
         }
 
         final int expiredInMillis = 5 * 60 * 1000; // 5 min
-        // lastUpdateTime advances only when a current-weather response carries data, so a failed
+        // updateTime advances only when a current-weather response carries data, so a failed
         // load is retried on the next resume.
         final boolean isExpired = System.currentTimeMillis() - region.updateTime > expiredInMillis;
         if (isExpired) {
@@ -259,7 +259,7 @@ public class CityWeatherExperienceFragment extends BaseFragment implements Swipe
             weatherState.setNowWeather(nowWeather);
             weatherState.setRegion(region);
             weatherState.setWeather15DayList(weather15DayList);
-            weatherState.setUpdateTime(region.updateTime);
+            weatherState.setUpdateTime(region.weatherTime);
             weatherState.setModuleType(14);
             modules.add(weatherState);
         }
@@ -270,7 +270,7 @@ public class CityWeatherExperienceFragment extends BaseFragment implements Swipe
             weatherState.setNowWeather(nowWeather);
             weatherState.setRegion(region);
             weatherState.setWeather15DayList(weather15DayList);
-            weatherState.setUpdateTime(region.updateTime);
+            weatherState.setUpdateTime(region.weatherTime);
             weatherState.setModuleType(2);
             modules.add(weatherState);
         }
@@ -294,7 +294,7 @@ public class CityWeatherExperienceFragment extends BaseFragment implements Swipe
                 // conditions. Otherwise the previous weather stays on screen.
                 if (loadResult != null && loadResult.data != null && loadResult.data.getCurrent() != null) {
                     region.updateTime = System.currentTimeMillis();
-                    region.updateTime = System.currentTimeMillis();
+                    region.weatherTime = System.currentTimeMillis();
 
                     nowWeather = loadResult.data;
 
