@@ -161,6 +161,11 @@ public class CommonConfigBean extends ConfigBean {
         return homeInfoSwitch == 1 && !isAmamEnabled();
     }
 
+    /** Whether the home list keeps a bottom margin: when no info stream fills its foot. */
+    public boolean needsBottomMargin() {
+        return !isHomeInfoEnabled();
+    }
+
     /**
      * Nested config objects start non-null, so a key missing from the JSON keeps these defaults.
      * An explicit JSON null still replaces them with null.

@@ -1405,7 +1405,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                 @Override
                 public void onConfigLoaded(CommonConfigBean commonConfigBean, int code) {
                     if (commonConfigBean != null && !commonConfigBean.isDefault()) {
-                        if (!commonConfigBean.isHomeInfoEnabled()) {
+                        if (commonConfigBean.needsBottomMargin()) {
                             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.recyclerView.getLayoutParams();
                             layoutParams.bottomMargin = DensityUtils.dp2px(getContext(), 60);
                             binding.recyclerView.setLayoutParams(layoutParams);
@@ -1820,7 +1820,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
             NoticeScheduler.schedule(getContext());
             // app启动通知
             if (AppPrefs.getBoolean2("notification_launch_is_on", AppConfig.isLaunchNotificationDefaultOn())
-                    && NotificationPrompter.isSystemNotificationEnabled()) {
+                    && NotificationPrompter.isNotificationEnabled()) {
                 WidgetService.startService(getContext(), false);
             }
             WeatherApplication.getInstance().isFirstResume = false;

@@ -194,7 +194,7 @@ public class WeatherNotifyManager {
         if (!isOpen) {
             return;
         }
-        if (!MineFragment.canDrawOverlays(context)) {
+        if (!MineFragment.isLoggedIn(context)) {
             return;
         }
         RegionAndWeatherModel.getInstance().loadAddedRegions(new RegionUpdateCallback(this, context), false);

@@ -96,6 +96,7 @@ import com.smart.app.jijia.weather.widgetprovider.NowWeatherWidgetChange4_2;
 import com.smart.app.jijia.weather.widgetprovider.NowWeatherWidgetChange4_2Vivo;
 import com.smart.app.jijia.weather.widgetprovider.NowWeatherWidgetChange4_4Vivo;
 import com.smart.app.jijia.weather.widgetprovider.NowWeatherWidgetVivo;
+import com.smart.system.commonlib.data.DataManager;
 import com.ssui.appupgrade.impl.MyUpgrade;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -1242,6 +1243,12 @@ public class MineFragment extends BaseFragment {
 
     public static boolean canDrawOverlays(Context context) {
         return Settings.canDrawOverlays(context);
+    }
+
+    /** Whether the app holds its user's login (a user id from the login request). */
+    public static boolean isLoggedIn(Context context) {
+        return DataManager.getTaskManager().getCachedLoginInfo() != null
+                && DataManager.getTaskManager().getCachedLoginInfo().getUserId() != null;
     }
 
     private void openOverlaySettings(boolean isSwitchLauncherFloatOn) {

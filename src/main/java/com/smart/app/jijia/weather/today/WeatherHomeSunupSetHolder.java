@@ -2,7 +2,6 @@ package com.smart.app.jijia.weather.today;
 
 import model.SunupInfo;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -65,8 +64,7 @@ public class WeatherHomeSunupSetHolder extends BaseViewHolder<HomeCardItem> {
         super.onClick(v);
     }
 
-    protected WeatherHomeSunupSetHolder(Context context, View itemView, int viewType) {
-        super(context, itemView, viewType);
-        binding = HolderHomeSunupSetItemBinding.bind(itemView);
+    protected WeatherHomeSunupSetHolder() {
+        super(null, null, 0);
     }
 }

@@ -248,7 +248,7 @@ public class NowWeatherWidgetChange2_2Vivo  extends AppWidgetProvider {
         }
         DebugLogUtil.debug(logTag, "updateAppWidget.....");
         // startActivity from a receiver context needs FLAG_ACTIVITY_NEW_TASK.
-        if (clickFresh && AppConfigHelper.isInactiveForDay()) {
+        if (clickFresh && AppConfigHelper.shouldOpenAppOnRefresh()) {
             Intent mainIntent = new Intent();
             mainIntent.setClass(context, MainActivity.class);
             mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
