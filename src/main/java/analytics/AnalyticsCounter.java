@@ -23,16 +23,4 @@ public final class AnalyticsCounter {
     public static void setRequestCount(int count) {
         requestCount = count;
     }
-
-    public static int getShowCount() {
-        return showCount;
-    }
-
-    public static int getClickCount() {
-        return clickCount;
-    }
-
-    public static int getRequestCount() {
-        return requestCount;
-    }
 }

@@ -20,8 +20,4 @@ public final class EventSession {
         startTime = System.currentTimeMillis();
         EventTracker.onEvent("session_start");
     }
-
-    public long getStartTime() {
-        return startTime;
-    }
 }

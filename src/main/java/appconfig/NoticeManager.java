@@ -21,8 +21,4 @@ public final class NoticeManager {
     public String getNoticeText() {
         return noticeText;
     }
-
-    public void setNoticeText(@Nullable String noticeText) {
-        this.noticeText = noticeText;
-    }
 }

@@ -14,12 +14,4 @@ public class AirQualityResult {
         this.regionId = regionId;
         this.aqiInfo = aqiInfo;
     }
-
-    public String getRegionId() {
-        return regionId;
-    }
-
-    public NowWeather.AQIInfo getAqiInfo() {
-        return aqiInfo;
-    }
 }

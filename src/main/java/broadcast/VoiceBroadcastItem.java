@@ -39,10 +39,6 @@ public class VoiceBroadcastItem<T> extends CardModel<T> {
         return type;
     }
 
-    public List<Weather15DayBean> getForecasts() {
-        return forecasts;
-    }
-
     public void setForecasts(List<Weather15DayBean> forecasts) {
         this.forecasts = forecasts == null ? new ArrayList<>() : forecasts;
     }
@@ -55,16 +51,8 @@ public class VoiceBroadcastItem<T> extends CardModel<T> {
         this.modelName = modelName;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public String getSubtitle() {
-        return subtitle;
     }
 
     public void setSubtitle(String subtitle) {
@@ -73,10 +61,6 @@ public class VoiceBroadcastItem<T> extends CardModel<T> {
 
     public AdPlaceBean getAdData() {
         return getAdPlace();
-    }
-
-    public int getPosition() {
-        return position;
     }
 
     public void setPosition(int position) {

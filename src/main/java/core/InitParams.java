@@ -11,12 +11,4 @@ public class InitParams {
         this.appId = appId;
         this.channel = channel;
     }
-
-    public String getAppId() {
-        return appId;
-    }
-
-    public String getChannel() {
-        return channel;
-    }
 }

@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import com.smart.app.jijia.weather.R;
 import com.smart.app.jijia.weather.bean.NowWeather;
 
-import java.util.List;
-
 import icon.WeatherIconMapper;
 
 /**
@@ -50,16 +48,5 @@ public class AqiFormatter {
 
     public static int getAlarmIconRes(NowWeather.AlarmList alarm) {
         return getAlarmIcon(alarm);
-    }
-
-    /** The icon of the strongest alarm in the list. */
-    public static int getAlarmIconRes(List<NowWeather.AlarmList> alarms) {
-        int best = 0;
-        if (alarms != null) {
-            for (NowWeather.AlarmList alarm : alarms) {
-                best = Math.max(best, signalRank(alarm));
-            }
-        }
-        return ALARM_ICONS[best];
     }
 }

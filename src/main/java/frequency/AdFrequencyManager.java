@@ -14,10 +14,8 @@ import config.AppConfigHelper;
  */
 public final class AdFrequencyManager {
 
-    /** Told when the ad-free state may have changed. */
+    /** A page that registers with addListener. */
     public interface Listener {
-        default void onAdStateChanged(boolean limited) {
-        }
     }
 
     private static final AdFrequencyManager INSTANCE = new AdFrequencyManager();
@@ -71,18 +69,6 @@ public final class AdFrequencyManager {
     public void addListener(Listener listener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
-        }
-    }
-
-    public void removeListener(Listener listener) {
-        listeners.remove(listener);
-    }
-
-    /** Tells the listeners the current state, e.g. after the user info was refreshed. */
-    public void notifyChanged() {
-        boolean limited = isLimited();
-        for (Listener listener : listeners) {
-            listener.onAdStateChanged(limited);
         }
     }
 }

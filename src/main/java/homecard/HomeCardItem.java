@@ -124,16 +124,8 @@ public class HomeCardItem {
         this.region = region;
     }
 
-    public int getOwnerHash() {
-        return ownerHash;
-    }
-
     public void setOwnerHash(int ownerHash) {
         this.ownerHash = ownerHash;
-    }
-
-    public String getAddressKey() {
-        return addressKey;
     }
 
     public void setAddressKey(String addressKey) {
@@ -147,10 +139,6 @@ public class HomeCardItem {
 
     public String getId() {
         return addressKey;
-    }
-
-    public String getSummary() {
-        return summary;
     }
 
     public void setSummary(String summary) {
@@ -167,24 +155,12 @@ public class HomeCardItem {
         return nowWeather;
     }
 
-    public String getCacheKey() {
-        return cacheKey;
-    }
-
     public void setCacheKey(String cacheKey) {
         this.cacheKey = cacheKey;
     }
 
-    public List<String> getKeyIds() {
-        return keyIds;
-    }
-
     public void setKeyIds(List<String> keyIds) {
         this.keyIds = keyIds;
-    }
-
-    public int getHeight() {
-        return height;
     }
 
     public void setHeight(int height) {

@@ -51,10 +51,6 @@ public final class ApiCall<T> implements Cloneable {
         call.cancel();
     }
 
-    public boolean isExecuted() {
-        return call.isExecuted();
-    }
-
     /** A new, not yet executed call for the same request. */
     @SuppressWarnings("MethodDoesntCallSuperMethod")
     @Override

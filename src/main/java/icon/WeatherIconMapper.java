@@ -142,15 +142,7 @@ public final class WeatherIconMapper {
         return icon(category(weatherCode));
     }
 
-    public static int getWeatherIcon(int weatherCode) {
-        return icon(categoryOfCode(weatherCode));
-    }
-
     public static int getIconRes(String weatherCode) {
-        return getWeatherIcon(weatherCode);
-    }
-
-    public static int getIconRes(int weatherCode) {
         return getWeatherIcon(weatherCode);
     }
 
@@ -278,10 +270,6 @@ public final class WeatherIconMapper {
         return getAqiColor(parseAqi(aqi));
     }
 
-    public static int getAqiColorRes(int aqi) {
-        return getAqiColor(aqi);
-    }
-
     public static int getAqiColorRes(String aqi) {
         return getAqiColor(aqi);
     }
@@ -305,10 +293,6 @@ public final class WeatherIconMapper {
 
     public static int getAqiIcon(String aqi) {
         return getAqiIcon(parseAqi(aqi));
-    }
-
-    public static int getAqiIconRes(int aqi) {
-        return getAqiIcon(aqi);
     }
 
     public static int getAqiIconRes(String aqi) {

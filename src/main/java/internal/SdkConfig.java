@@ -15,16 +15,4 @@ public class SdkConfig {
         this.context = context;
         this.params = params;
     }
-
-    public Context getContext() {
-        return context;
-    }
-
-    public String getAppId() {
-        return params.getAppId();
-    }
-
-    public String getChannel() {
-        return params.getChannel();
-    }
 }

@@ -32,8 +32,4 @@ public final class LaunchManager {
         }
         editor.apply();
     }
-
-    public int getLaunchCount(Context context) {
-        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getInt(KEY_COUNT, 0);
-    }
 }

@@ -62,10 +62,6 @@ public class LocationHelper {
     public LocationHelper() {
     }
 
-    public static boolean isLocating() {
-        return sLocating;
-    }
-
     public static void setLocating(boolean locating) {
         sLocating = locating;
     }

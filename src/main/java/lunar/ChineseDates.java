@@ -281,14 +281,6 @@ public final class ChineseDates {
         return ordinary;
     }
 
-    /** Number of days in the lunar month holding a day. */
-    public static int lunarMonthLength(int jdn) {
-        int[] lunar = toLunar(jdn);
-        int start = jdn - lunar[2] + 1;
-        int next = start + 29;
-        return toLunar(next)[2] == 1 ? 29 : 30;
-    }
-
     public static String monthName(int month, boolean leap) {
         return (leap ? "闰" : "") + MONTH_NAMES[month - 1];
     }

@@ -69,18 +69,6 @@ public class LunarCalendar implements AlmanacInfo {
         return CalendarDate.ofJdn(jdn);
     }
 
-    public int getLunarYear() {
-        return lunar[0];
-    }
-
-    public int getLunarMonth() {
-        return lunar[1];
-    }
-
-    public int getLunarDay() {
-        return lunar[2];
-    }
-
     public boolean isLeapMonth() {
         return lunar[3] == 1;
     }

@@ -31,10 +31,6 @@ public class CardModel<T> {
         return data;
     }
 
-    public void setData(T data) {
-        this.data = data;
-    }
-
     public NowWeather getWeather() {
         return weather;
     }

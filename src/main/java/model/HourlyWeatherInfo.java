@@ -31,8 +31,4 @@ public class HourlyWeatherInfo {
     public List<NowWeather.Hour24List> getHours() {
         return hours;
     }
-
-    public Weather15DayBean getDay() {
-        return day;
-    }
 }

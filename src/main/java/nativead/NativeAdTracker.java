@@ -12,16 +12,6 @@ public class NativeAdTracker {
     public static volatile boolean foreground;
     private static final Map<String, Integer> SHOWN = new HashMap<>();
 
-    public static synchronized void onShown(String adId) {
-        Integer count = SHOWN.get(adId);
-        SHOWN.put(adId, count == null ? 1 : count + 1);
-    }
-
-    public static synchronized int getShownCount(String adId) {
-        Integer count = SHOWN.get(adId);
-        return count == null ? 0 : count;
-    }
-
     public static synchronized void reset() {
         SHOWN.clear();
     }

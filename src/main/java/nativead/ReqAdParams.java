@@ -81,18 +81,9 @@ public class ReqAdParams {
         return this;
     }
 
-    public String getNativeAdLayout() {
-        return nativeAdLayout;
-    }
-
     public ReqAdParams setNativeAdLayout(String nativeAdLayout) {
         this.nativeAdLayout = nativeAdLayout;
         return this;
-    }
-
-    /** Whether an empty slot may be filled with news. */
-    public boolean isFillNews() {
-        return fillNews;
     }
 
     public ReqAdParams setFillNews(boolean fillNews) {

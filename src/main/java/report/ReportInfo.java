@@ -22,8 +22,4 @@ public class ReportInfo {
     public String getToken() {
         return token;
     }
-
-    public void setToken(String token) {
-        this.token = token;
-    }
 }

@@ -58,11 +58,6 @@ public final class WeatherSyncManager {
                 });
     }
 
-    @Nullable
-    public List<WeatherAdBean> getWeatherAds() {
-        return weatherAds;
-    }
-
     public void setWeatherAds(@Nullable List<WeatherAdBean> weatherAds) {
         this.weatherAds = weatherAds;
     }

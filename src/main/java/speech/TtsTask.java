@@ -17,11 +17,6 @@ public class TtsTask {
     }
 
     @NonNull
-    public TtsRequest getRequest() {
-        return request;
-    }
-
-    @NonNull
     public Map<String, Object> getExtras() {
         return request.getExtras();
     }

@@ -48,10 +48,6 @@ public final class TaskManager {
         userTag = tag;
     }
 
-    public static String getUserTag() {
-        return userTag;
-    }
-
     /**
      * Waits a short while for the tasks queued so far to finish.
      */

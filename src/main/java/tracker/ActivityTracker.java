@@ -3,8 +3,6 @@ package tracker;
 import android.app.Activity;
 import android.os.SystemClock;
 
-import androidx.annotation.Nullable;
-
 import java.lang.ref.WeakReference;
 
 import log.Logger;
@@ -43,12 +41,6 @@ public final class ActivityTracker {
             resumed.clear();
             resumedAt = 0;
         }
-    }
-
-    /** The activity last resumed and not destroyed since; null when there is none. */
-    @Nullable
-    public synchronized Activity getTopActivity() {
-        return resumed.get();
     }
 
     /** How long the resumed activity has been shown; 0 while none is. */

@@ -13,11 +13,6 @@ public class TTSTask {
     }
 
     @NonNull
-    public TtsRequest getRequest() {
-        return request;
-    }
-
-    @NonNull
     @Override
     public String toString() {
         return "TTSTask{" + request + "}";

@@ -85,10 +85,6 @@ public class TtsRequest {
         return id != null ? id : modelName;
     }
 
-    public String getText() {
-        return text;
-    }
-
     /**
      * The paragraphs spoken one after another: the list when one was set, else the single text.
      */
@@ -105,14 +101,6 @@ public class TtsRequest {
 
     public String getVoice() {
         return voice;
-    }
-
-    public String getModelName() {
-        return modelName;
-    }
-
-    public String getTag() {
-        return tag;
     }
 
     @NonNull

@@ -22,10 +22,6 @@ public class ForecastSummary extends ForecastDay {
         this.days = days == null ? new ArrayList<>() : new ArrayList<>(days);
     }
 
-    public List<Weather15DayBean> getDays() {
-        return days;
-    }
-
     /** For example 未来15天气温12到28度. */
     public String getTitle() {
         Integer low = null;

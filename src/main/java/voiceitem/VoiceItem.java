@@ -20,10 +20,6 @@ public class VoiceItem<T> extends VoiceBroadcastItem<T> {
         setModelName(key);
     }
 
-    public String getDescription() {
-        return getSubtitle();
-    }
-
     public void setDescription(String description) {
         setSubtitle(description);
     }

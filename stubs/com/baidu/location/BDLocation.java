@@ -35,10 +35,6 @@ public class BDLocation {
         return longitude;
     }
 
-    public String getCoorType() {
-        return coorType;
-    }
-
     public String getProvince() {
         return withAddress ? place.province : null;
     }
@@ -49,14 +45,6 @@ public class BDLocation {
 
     public String getDistrict() {
         return withAddress ? place.district : null;
-    }
-
-    public String getTown() {
-        return withAddress ? place.town : null;
-    }
-
-    public String getStreet() {
-        return withAddress ? place.street : null;
     }
 
     public String getAddrStr() {

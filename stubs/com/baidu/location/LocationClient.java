@@ -44,10 +44,6 @@ public class LocationClient {
         this.option = option != null ? option : new LocationClientOption();
     }
 
-    public LocationClientOption getLocOption() {
-        return option;
-    }
-
     public void registerLocationListener(BDAbstractLocationListener listener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
@@ -70,17 +66,5 @@ public class LocationClient {
     public void stop() {
         started = false;
         handler.removeCallbacks(deliver);
-    }
-
-    public boolean isStarted() {
-        return started;
-    }
-
-    /** Asks for one more result now; only while started. */
-    public void requestLocation() {
-        if (started) {
-            handler.removeCallbacks(deliver);
-            handler.post(deliver);
-        }
     }
 }

@@ -70,16 +70,8 @@ public class Calendar {
         return schemeColor;
     }
 
-    public String getScheme() {
-        return scheme;
-    }
-
     public void addScheme(Scheme scheme) {
         schemes.add(scheme);
-    }
-
-    public List<Scheme> getSchemes() {
-        return schemes;
     }
 
     /**

@@ -79,11 +79,6 @@ public class CalendarView extends View {
         return today().e();
     }
 
-    /** The selected day. */
-    public Calendar getSelectedCalendar() {
-        return selected;
-    }
-
     /** Scrolls to today and selects it. */
     public void m() {
         select(today(), false);

@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -65,19 +64,11 @@ public final class XXPermissions {
         PermissionFragment.request(activity, denied, () -> report(activity, permissions, callback));
     }
 
-    public static boolean isGranted(Context context, String... permissions) {
-        return deniedOf(context, Arrays.asList(permissions)).isEmpty();
-    }
-
     /** Opens the system's settings page of this app, where the user can grant permissions. */
     public static void startPermissionActivity(Activity activity, String... permissions) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", activity.getPackageName(), null));
         activity.startActivity(intent);
-    }
-
-    public static void startPermissionActivity(Activity activity, List<String> permissions) {
-        startPermissionActivity(activity, permissions.toArray(new String[0]));
     }
 
     private static void report(Activity activity, List<String> requested, OnPermissionCallback callback) {

@@ -58,10 +58,6 @@ public class PushAgent {
     public void onAppStart() {
     }
 
-    public void setMessageHandler(UmengMessageHandler handler) {
-        messageHandler = handler != null ? handler : new UmengMessageHandler();
-    }
-
     public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
         clickHandler = handler != null ? handler : new UmengNotificationClickHandler();
     }

@@ -8,16 +8,4 @@ public abstract class BaseEventLog {
     protected int dbRowId = -1;
     protected int eventId;
     protected String time;
-
-    public int getDbRowId() {
-        return dbRowId;
-    }
-
-    public int getEventId() {
-        return eventId;
-    }
-
-    public String getTime() {
-        return time;
-    }
 }

@@ -43,19 +43,11 @@ public class AppContext {
         return loginListener;
     }
 
-    public void setLoginListener(LoginListener listener) {
-        loginListener = listener != null ? listener : new LoginListener();
-    }
-
     /**
      * True while the user has paid to hide ads.
      */
     public static boolean isAdFree() {
         return adFree;
-    }
-
-    public static void setAdFree(boolean value) {
-        adFree = value;
     }
 
     /**
@@ -65,19 +57,11 @@ public class AppContext {
         return limitedMode;
     }
 
-    public static void setLimitedMode(boolean value) {
-        limitedMode = value;
-    }
-
     /**
      * True when no ad may be shown, either because the user is ad free or ads are switched off.
      */
     public static boolean isAdForbidden() {
         return adForbidden || adFree;
-    }
-
-    public static void setAdForbidden(boolean value) {
-        adForbidden = value;
     }
 
     /**

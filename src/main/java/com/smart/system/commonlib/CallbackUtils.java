@@ -46,10 +46,6 @@ public class CallbackUtils {
         return collection == null || collection.isEmpty();
     }
 
-    public static boolean isEmpty(@Nullable Map<?, ?> map) {
-        return map == null || map.isEmpty();
-    }
-
     public static boolean isNullOrEmpty(@Nullable Collection<?> collection) {
         return isEmpty(collection);
     }
@@ -160,10 +156,6 @@ public class CallbackUtils {
             }
         }
         return -1;
-    }
-
-    public static <T> int indexOf(@Nullable List<T> list, @Nullable T item) {
-        return list == null ? -1 : list.indexOf(item);
     }
 
     /**

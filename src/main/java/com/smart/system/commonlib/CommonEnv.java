@@ -58,16 +58,6 @@ public class CommonEnv {
         private boolean startStatsEnabled = true;
         private String baseUrl;
 
-        public Config setReportEnabled(boolean reportEnabled) {
-            this.reportEnabled = reportEnabled;
-            return this;
-        }
-
-        public Config setStartStatsEnabled(boolean startStatsEnabled) {
-            this.startStatsEnabled = startStatsEnabled;
-            return this;
-        }
-
         /**
          * The server the common library's requests go to, given by the app's settings.
          */

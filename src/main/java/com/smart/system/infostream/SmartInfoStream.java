@@ -80,10 +80,6 @@ public class SmartInfoStream {
         return SmartInfoPrefs.get().getBoolean(getAppCtx(), PREFS_PERSONAL_RECOMMEND, true);
     }
 
-    public static void setPersonalRecommend(boolean enabled) {
-        SmartInfoPrefs.get().putBoolean(getAppCtx(), PREFS_PERSONAL_RECOMMEND, enabled);
-    }
-
     /** Opens the host's favorites page, when the host names one in SmartInfoConfig. */
     public void startFavoriteActivity(Activity activity, String from) {
         Class<? extends Activity> favoriteActivity = sSmartInfoConfig.getFavoriteActivity();
@@ -137,11 +133,6 @@ public class SmartInfoStream {
             return serverUrl;
         }
 
-        public InfoGlobalSettings setServerUrl(String serverUrl) {
-            this.serverUrl = serverUrl;
-            return this;
-        }
-
         /** Whether the user has agreed to the privacy policy. */
         public boolean isUserAlreadyConfirm() {
             return userAlreadyConfirm;
@@ -156,20 +147,10 @@ public class SmartInfoStream {
             return wxAppId;
         }
 
-        public InfoGlobalSettings setWxAppId(String wxAppId) {
-            this.wxAppId = wxAppId;
-            return this;
-        }
-
         /** Drawer rules the host sets; null means the module's config applies. */
         @Nullable
         public DrawVideoRulesConfigBean getDrawVideoConfigBean() {
             return drawVideoConfigBean;
-        }
-
-        public InfoGlobalSettings setDrawVideoConfigBean(@Nullable DrawVideoRulesConfigBean bean) {
-            this.drawVideoConfigBean = bean;
-            return this;
         }
     }
 
@@ -185,19 +166,9 @@ public class SmartInfoStream {
             return supportCollectNews;
         }
 
-        public SmartInfoConfig setSupportCollectNews(boolean supportCollectNews) {
-            this.supportCollectNews = supportCollectNews;
-            return this;
-        }
-
         @Nullable
         public Class<? extends Activity> getFavoriteActivity() {
             return favoriteActivity;
-        }
-
-        public SmartInfoConfig setFavoriteActivity(@Nullable Class<? extends Activity> favoriteActivity) {
-            this.favoriteActivity = favoriteActivity;
-            return this;
         }
     }
 }

@@ -39,10 +39,6 @@ class SmartInfoWidget implements ISmartInfoWidget {
         DebugLogUtil.d(TAG, "setAutoReadTextEnable %s", autoReadTextEnable);
     }
 
-    public boolean isAutoReadTextEnable() {
-        return autoReadTextEnable;
-    }
-
     @Override
     public void onResume() {
         if (!destroyed && !resumed) {

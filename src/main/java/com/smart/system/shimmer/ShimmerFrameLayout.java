@@ -76,10 +76,6 @@ public class ShimmerFrameLayout extends FrameLayout {
         invalidate();
     }
 
-    public boolean isShimmerStarted() {
-        return animator != null && animator.isRunning();
-    }
-
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();

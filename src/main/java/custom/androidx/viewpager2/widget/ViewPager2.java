@@ -97,10 +97,6 @@ public class ViewPager2 extends FrameLayout {
         mRecyclerView.requestLayout();
     }
 
-    public int getOffscreenPageLimit() {
-        return mOffscreenPageLimit;
-    }
-
     public void setAdapter(@Nullable RecyclerView.Adapter<?> adapter) {
         RecyclerView.Adapter<?> old = mRecyclerView.getAdapter();
         if (old != null) {
@@ -144,10 +140,6 @@ public class ViewPager2 extends FrameLayout {
         if (!mCallbacks.contains(callback)) {
             mCallbacks.add(callback);
         }
-    }
-
-    public void unregisterOnPageChangeCallback(@NonNull OnPageChangeCallback callback) {
-        mCallbacks.remove(callback);
     }
 
     public int getCurrentItem() {

@@ -16,10 +16,6 @@ public class DebugLogUtil {
         return DEBUG;
     }
 
-    public static boolean isLogcatEnable() {
-        return DEBUG;
-    }
-
     public static void d(String tag, String msg, Object... args) {
         if (DEBUG) {
             Log.d(tag, format(msg, args));
@@ -58,13 +54,6 @@ public class DebugLogUtil {
 
     public static void errorWithException(String tag, String msg, Throwable tr) {
         Log.e(tag, String.valueOf(msg), tr);
-    }
-
-    /** A line for the console of the app's own tag. */
-    public static void consoleLog(String format, Object... args) {
-        if (DEBUG) {
-            Log.d(LOG_TAG, format(format, args));
-        }
     }
 
     private static String format(String format, Object... args) {

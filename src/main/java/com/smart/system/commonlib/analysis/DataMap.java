@@ -38,10 +38,6 @@ public class DataMap {
         return put(key, value);
     }
 
-    public DataMap append(String key, @Nullable Object value) {
-        return put(key, value);
-    }
-
     public DataMap f(String key, @Nullable Object value) {
         return put(key, value);
     }
@@ -67,10 +63,6 @@ public class DataMap {
     }
 
     public DataMap putLong(String key, long value) {
-        return put(key, value);
-    }
-
-    public DataMap putNumber(String key, Number value) {
         return put(key, value);
     }
 

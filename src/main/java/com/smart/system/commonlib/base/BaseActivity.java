@@ -45,11 +45,4 @@ public class BaseActivity extends AppCompatActivity {
     public Activity getActivity() {
         return this;
     }
-
-    /**
-     * Whether the activity is finishing or already destroyed.
-     */
-    public boolean isActivityGone() {
-        return destroyed || isFinishing();
-    }
 }

@@ -21,10 +21,6 @@ public class JsonResult<T> {
         return code;
     }
 
-    public String getMessage() {
-        return message;
-    }
-
     public T getData() {
         return data;
     }

@@ -40,12 +40,4 @@ public class RequestOptions {
     public boolean isSignEnabled() {
         return signEnabled;
     }
-
-    public boolean isRetryEnabled() {
-        return retryEnabled;
-    }
-
-    public int getRetryCount() {
-        return retryCount;
-    }
 }

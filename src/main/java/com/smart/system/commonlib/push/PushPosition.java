@@ -78,34 +78,6 @@ public class PushPosition {
         return posId != null ? posId : packageName;
     }
 
-    public String getAppKey() {
-        return appKey;
-    }
-
-    public String getMessageSecret() {
-        return messageSecret;
-    }
-
-    public String getVendorAppId() {
-        return vendorAppId;
-    }
-
-    public String getVendorAppKey() {
-        return vendorAppKey;
-    }
-
-    public String getPackageName() {
-        return packageName;
-    }
-
-    public boolean isNotificationEnabled() {
-        return notificationEnabled;
-    }
-
-    public boolean isDebugMode() {
-        return debugMode;
-    }
-
     public PushCallback getCallback() {
         return callback;
     }

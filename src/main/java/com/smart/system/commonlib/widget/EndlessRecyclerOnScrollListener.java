@@ -41,10 +41,6 @@ public class EndlessRecyclerOnScrollListener extends RecyclerView.OnScrollListen
         }
     }
 
-    public RecyclerView getRecyclerView() {
-        return recyclerView;
-    }
-
     /**
      * The list came to rest.
      */

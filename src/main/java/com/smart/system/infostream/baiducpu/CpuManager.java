@@ -35,11 +35,6 @@ public class CpuManager {
         return mBdNovelAppSid;
     }
 
-    /** Set from the channel list (ChannelAnalysisBean). */
-    public void setBdNovelAppSid(String appSid) {
-        mBdNovelAppSid = appSid;
-    }
-
     private static boolean hasClass(String name) {
         try {
             Class.forName(name, false, SmartInfoStream.class.getClassLoader());

@@ -38,22 +38,12 @@ public class AdSdkNativeAd {
         mAdData = adData;
     }
 
-    @NonNull
-    public AdBaseData getAdData() {
-        return mAdData;
-    }
-
     public void setNewsStatusListener(@Nullable OnNewsStatusListener listener) {
         mNewsStatusListener = listener;
     }
 
     public void setNativeAdView(@Nullable AbsNativeAdView view) {
         mNativeAdView = view != null ? new WeakReference<>(view) : null;
-    }
-
-    @Nullable
-    public AbsNativeAdView getNativeAdView() {
-        return mNativeAdView != null ? mNativeAdView.get() : null;
     }
 
     public void setShowedOnScreen(boolean showedOnScreen) {
@@ -194,15 +184,6 @@ public class AdSdkNativeAd {
 
     public int getAppDownProgress() {
         return mAppDownProgress;
-    }
-
-    /** Records a new download state and tells the listener. */
-    public void updateAppDownStatus(AppDownStatus status, int progress) {
-        mAppDownStatus = status;
-        mAppDownProgress = progress;
-        if (mNewsStatusListener != null) {
-            mNewsStatusListener.onAppDownloadStatusChanged(this, getAppName(), status, progress);
-        }
     }
 
     /** Tells the listener that the user closed the ad. */

@@ -56,10 +56,6 @@ public class ChannelAnalysisBean implements Serializable {
         this.baiduNovelAppSid = baiduNovelAppSid;
     }
 
-    public String getTTAppId() {
-        return ttAppId;
-    }
-
     public void setTTAppId(String ttAppId) {
         this.ttAppId = ttAppId;
     }

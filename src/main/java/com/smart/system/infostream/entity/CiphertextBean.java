@@ -14,12 +14,4 @@ public class CiphertextBean implements Serializable {
         this.secretKey = secretKey;
         this.ciphertext = ciphertext;
     }
-
-    public String getSecretKey() {
-        return secretKey;
-    }
-
-    public String getCiphertext() {
-        return ciphertext;
-    }
 }

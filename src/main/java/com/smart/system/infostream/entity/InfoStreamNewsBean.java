@@ -347,13 +347,6 @@ public class InfoStreamNewsBean extends NewsCardItem implements IBaseNews, Befor
         return extra != null ? extra.getAppDownProgress() : 0;
     }
 
-    public void setOnNewsStatusListener(@Nullable OnNewsStatusListener listener) {
-        InfoNewsExtra extra = getExtra();
-        if (extra != null) {
-            extra.setOnNewsStatusListener(listener);
-        }
-    }
-
     @Override
     public String getCustomIntent() {
         return apiExtra != null ? apiExtra.getCustomIntent() : null;
@@ -404,10 +397,6 @@ public class InfoStreamNewsBean extends NewsCardItem implements IBaseNews, Befor
         this.channelBean = channelBean;
     }
 
-    public CiphertextBean getCiphertextBean() {
-        return ciphertextBean;
-    }
-
     public void setCiphertextBean(CiphertextBean ciphertextBean) {
         this.ciphertextBean = ciphertextBean;
     }
@@ -418,10 +407,6 @@ public class InfoStreamNewsBean extends NewsCardItem implements IBaseNews, Befor
 
     public void setFavStatus(boolean favStatus) {
         this.favStatus = favStatus;
-    }
-
-    public String getClickJumpPage() {
-        return clickJumpPage;
     }
 
     public void setClickJumpPage(String clickJumpPage) {

@@ -37,10 +37,6 @@ public class NewsCardItem implements Serializable {
         mClickCount++;
     }
 
-    public int getClickCount() {
-        return mClickCount;
-    }
-
     public void addStrictExpCount() {
         mStrictExpCount++;
     }

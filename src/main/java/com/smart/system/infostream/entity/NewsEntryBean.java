@@ -15,16 +15,4 @@ public class NewsEntryBean extends NewsCardItem implements Serializable {
         this.contentPosId = contentPosId;
         this.listIndex = listIndex;
     }
-
-    public String getCpId() {
-        return cpId;
-    }
-
-    public long getContentPosId() {
-        return contentPosId;
-    }
-
-    public int getListIndex() {
-        return listIndex;
-    }
 }

@@ -11,12 +11,4 @@ public class TextSize {
         this.titleSizePx = titleSizePx;
         this.propertySizePx = propertySizePx;
     }
-
-    public int getTitleSizePx() {
-        return titleSizePx;
-    }
-
-    public int getPropertySizePx() {
-        return propertySizePx;
-    }
 }

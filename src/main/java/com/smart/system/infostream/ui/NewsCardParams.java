@@ -113,11 +113,6 @@ public class NewsCardParams {
         return imageSize;
     }
 
-    public NewsCardParams setImageSize(@Nullable ImageSize imageSize) {
-        this.imageSize = imageSize;
-        return this;
-    }
-
     @Nullable
     public Rect getNewsLayoutPadding() {
         return newsLayoutPadding;
@@ -141,19 +136,9 @@ public class NewsCardParams {
         return supportAdSlideAction;
     }
 
-    public NewsCardParams setSupportAdSlideAction(boolean supportAdSlideAction) {
-        this.supportAdSlideAction = supportAdSlideAction;
-        return this;
-    }
-
     @Nullable
     public Boolean getComboxDownloadBtnActionBgEnable() {
         return comboxDownloadBtnActionBgEnable;
-    }
-
-    public NewsCardParams setComboxDownloadBtnActionBgEnable(@Nullable Boolean enable) {
-        this.comboxDownloadBtnActionBgEnable = enable;
-        return this;
     }
 
     /** Never null: without params set, the defaults of SmartInfoWidgetParams apply. */

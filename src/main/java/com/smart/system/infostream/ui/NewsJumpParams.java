@@ -23,10 +23,6 @@ public class NewsJumpParams {
         return this;
     }
 
-    public String getUserActionPath() {
-        return userActionPath;
-    }
-
     public NewsJumpParams setUserActionPath(String userActionPath) {
         this.userActionPath = userActionPath;
         return this;
@@ -49,11 +45,6 @@ public class NewsJumpParams {
     public NewsJumpParams setCanUseDrawVideoDetail(boolean canUseDrawVideoDetail) {
         this.canUseDrawVideoDetail = canUseDrawVideoDetail;
         return this;
-    }
-
-    /** True for clicks inside the horizontal video card. */
-    public boolean isVideoCardComponent() {
-        return videoCardComponent;
     }
 
     public NewsJumpParams setVideoCardComponent(boolean videoCardComponent) {

@@ -69,10 +69,6 @@ public class InfoViewDragHelper {
         return new InfoViewDragHelper(parent, directions, callback);
     }
 
-    public boolean isDragging() {
-        return mDragging;
-    }
-
     private void trackVelocity(MotionEvent ev) {
         if (mVelocityTracker == null) {
             mVelocityTracker = VelocityTracker.obtain();

@@ -50,13 +50,6 @@ public class CommonErrorView extends LinearLayout {
         setVisibility(VISIBLE);
     }
 
-    /**
-     * Shows the error state with the default message and image.
-     */
-    public void showLoadErrorPage(@Nullable View.OnClickListener retryListener) {
-        showLoadErrorPage(getResources().getString(R.string.uikit_load_error), R.drawable.ic_loading_failed, retryListener);
-    }
-
     public void showLoadErrorPage(CharSequence message, @DrawableRes int imageRes, @Nullable View.OnClickListener retryListener) {
         mBinding.shimmerContainer.stopShimmer();
         setLoadingVisible(false);
@@ -73,10 +66,6 @@ public class CommonErrorView extends LinearLayout {
         mBinding.shimmerContainer.stopShimmer();
         setOnClickListener(null);
         setVisibility(GONE);
-    }
-
-    public void setGone() {
-        hideSelf();
     }
 
     private void setErrorVisible(boolean visible) {

@@ -38,17 +38,9 @@ public class WeatherBean implements Serializable {
         return areaInfo;
     }
 
-    public void setAreaInfo(AreaInfoBean areaInfo) {
-        this.areaInfo = areaInfo;
-    }
-
     @Nullable
     public CurrentBean getCurrent() {
         return current;
-    }
-
-    public void setCurrent(CurrentBean current) {
-        this.current = current;
     }
 
     @Nullable
@@ -56,17 +48,9 @@ public class WeatherBean implements Serializable {
         return today;
     }
 
-    public void setToday(TodayBean today) {
-        this.today = today;
-    }
-
     @Nullable
     public AqiInfoBean getAqiInfo() {
         return aqiInfo;
-    }
-
-    public void setAqiInfo(AqiInfoBean aqiInfo) {
-        this.aqiInfo = aqiInfo;
     }
 
     @Nullable
@@ -74,26 +58,14 @@ public class WeatherBean implements Serializable {
         return alarmList;
     }
 
-    public void setAlarmList(List<AlarmBean> alarmList) {
-        this.alarmList = alarmList;
-    }
-
     @Nullable
     public List<HourBean> getHour24List() {
         return hour24List;
     }
 
-    public void setHour24List(List<HourBean> hour24List) {
-        this.hour24List = hour24List;
-    }
-
     @Nullable
     public List<DayBean> getDay15List() {
         return day15List;
-    }
-
-    public void setDay15List(List<DayBean> day15List) {
-        this.day15List = day15List;
     }
 
     /**
@@ -140,28 +112,8 @@ public class WeatherBean implements Serializable {
         private String city;
         private String district;
 
-        public String getProvince() {
-            return province;
-        }
-
-        public void setProvince(String province) {
-            this.province = province;
-        }
-
         public String getCity() {
             return city;
-        }
-
-        public void setCity(String city) {
-            this.city = city;
-        }
-
-        public String getDistrict() {
-            return district;
-        }
-
-        public void setDistrict(String district) {
-            this.district = district;
         }
     }
 
@@ -179,16 +131,8 @@ public class WeatherBean implements Serializable {
             return temperature;
         }
 
-        public void setTemperature(String temperature) {
-            this.temperature = temperature;
-        }
-
         public String getHumidity() {
             return humidity;
-        }
-
-        public void setHumidity(String humidity) {
-            this.humidity = humidity;
         }
 
         /** Feels-like temperature. */
@@ -196,40 +140,16 @@ public class WeatherBean implements Serializable {
             return heatIndex;
         }
 
-        public void setHeatIndex(String heatIndex) {
-            this.heatIndex = heatIndex;
-        }
-
         public String getWeather() {
             return weather;
-        }
-
-        public void setWeather(String weather) {
-            this.weather = weather;
-        }
-
-        public String getWeatherCode() {
-            return weatherCode;
-        }
-
-        public void setWeatherCode(String weatherCode) {
-            this.weatherCode = weatherCode;
         }
 
         public String getWindDirection() {
             return windDirection;
         }
 
-        public void setWindDirection(String windDirection) {
-            this.windDirection = windDirection;
-        }
-
         public String getWindPower() {
             return windPower;
-        }
-
-        public void setWindPower(String windPower) {
-            this.windPower = windPower;
         }
 
         @Override
@@ -251,48 +171,8 @@ public class WeatherBean implements Serializable {
             return dayTemperature;
         }
 
-        public void setDayTemperature(String dayTemperature) {
-            this.dayTemperature = dayTemperature;
-        }
-
         public String getNightTemperature() {
             return nightTemperature;
-        }
-
-        public void setNightTemperature(String nightTemperature) {
-            this.nightTemperature = nightTemperature;
-        }
-
-        public String getDayWeather() {
-            return dayWeather;
-        }
-
-        public void setDayWeather(String dayWeather) {
-            this.dayWeather = dayWeather;
-        }
-
-        public String getNightWeather() {
-            return nightWeather;
-        }
-
-        public void setNightWeather(String nightWeather) {
-            this.nightWeather = nightWeather;
-        }
-
-        public String getDayWeatherCode() {
-            return dayWeatherCode;
-        }
-
-        public void setDayWeatherCode(String dayWeatherCode) {
-            this.dayWeatherCode = dayWeatherCode;
-        }
-
-        public String getNightWeatherCode() {
-            return nightWeatherCode;
-        }
-
-        public void setNightWeatherCode(String nightWeatherCode) {
-            this.nightWeatherCode = nightWeatherCode;
         }
     }
 
@@ -307,16 +187,8 @@ public class WeatherBean implements Serializable {
             return aqi;
         }
 
-        public void setAqi(String aqi) {
-            this.aqi = aqi;
-        }
-
         public String getQuality() {
             return quality;
-        }
-
-        public void setQuality(String quality) {
-            this.quality = quality;
         }
 
         /** Health advice. */
@@ -324,17 +196,9 @@ public class WeatherBean implements Serializable {
             return jkDesc;
         }
 
-        public void setJkDesc(String jkDesc) {
-            this.jkDesc = jkDesc;
-        }
-
         /** Advice on going out. */
         public String getCsDesc() {
             return csDesc;
-        }
-
-        public void setCsDesc(String csDesc) {
-            this.csDesc = csDesc;
         }
     }
 
@@ -350,32 +214,8 @@ public class WeatherBean implements Serializable {
             return signalType;
         }
 
-        public void setSignalType(String signalType) {
-            this.signalType = signalType;
-        }
-
         public String getSignalLevel() {
             return signalLevel;
-        }
-
-        public void setSignalLevel(String signalLevel) {
-            this.signalLevel = signalLevel;
-        }
-
-        public String getIssueContent() {
-            return issueContent;
-        }
-
-        public void setIssueContent(String issueContent) {
-            this.issueContent = issueContent;
-        }
-
-        public String getIssueTime() {
-            return issueTime;
-        }
-
-        public void setIssueTime(String issueTime) {
-            this.issueTime = issueTime;
         }
     }
 
@@ -399,24 +239,12 @@ public class WeatherBean implements Serializable {
             return temperature;
         }
 
-        public void setTemperature(String temperature) {
-            this.temperature = temperature;
-        }
-
         public String getWeather() {
             return weather;
         }
 
-        public void setWeather(String weather) {
-            this.weather = weather;
-        }
-
         public String getWeatherCode() {
             return weatherCode;
-        }
-
-        public void setWeatherCode(String weatherCode) {
-            this.weatherCode = weatherCode;
         }
     }
 
@@ -437,72 +265,36 @@ public class WeatherBean implements Serializable {
             return date;
         }
 
-        public void setDate(String date) {
-            this.date = date;
-        }
-
         public String getDayWeather() {
             return dayWeather;
-        }
-
-        public void setDayWeather(String dayWeather) {
-            this.dayWeather = dayWeather;
         }
 
         public String getNightWeather() {
             return nightWeather;
         }
 
-        public void setNightWeather(String nightWeather) {
-            this.nightWeather = nightWeather;
-        }
-
         public String getDayWeatherCode() {
             return dayWeatherCode;
-        }
-
-        public void setDayWeatherCode(String dayWeatherCode) {
-            this.dayWeatherCode = dayWeatherCode;
         }
 
         public String getNightWeatherCode() {
             return nightWeatherCode;
         }
 
-        public void setNightWeatherCode(String nightWeatherCode) {
-            this.nightWeatherCode = nightWeatherCode;
-        }
-
         public String getDayTemperature() {
             return dayTemperature;
-        }
-
-        public void setDayTemperature(String dayTemperature) {
-            this.dayTemperature = dayTemperature;
         }
 
         public String getNightTemperature() {
             return nightTemperature;
         }
 
-        public void setNightTemperature(String nightTemperature) {
-            this.nightTemperature = nightTemperature;
-        }
-
         public String getWindDirection() {
             return windDirection;
         }
 
-        public void setWindDirection(String windDirection) {
-            this.windDirection = windDirection;
-        }
-
         public String getWindPower() {
             return windPower;
-        }
-
-        public void setWindPower(String windPower) {
-            this.windPower = windPower;
         }
     }
 }

@@ -70,10 +70,6 @@ public class LineChart24ViewItemView extends LinearLayout {
         mPoint1 = findViewById(R.id.point1);
     }
 
-    public View getPoint1() {
-        return mPoint1;
-    }
-
     /**
      * Places the dot: ratio 1 is the hottest hour (highest), 0 the coldest. A null neighbour
      * ratio means this is the first or last item, and no half-line is drawn on that side.

@@ -54,10 +54,6 @@ public class DataMap {
         return values.get(key);
     }
 
-    public boolean isEmpty() {
-        return values.isEmpty();
-    }
-
     /** A copy of the parameters, for handing to an analytics service. */
     public Map<String, String> toMap() {
         return new LinkedHashMap<>(values);

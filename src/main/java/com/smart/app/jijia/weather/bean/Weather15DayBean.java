@@ -49,10 +49,6 @@ public class Weather15DayBean implements Serializable {
         return date;
     }
 
-    public void setDate(String date) {
-        this.date = date;
-    }
-
     public String getDayWeather() {
         return dayWeather;
     }
@@ -105,16 +101,8 @@ public class Weather15DayBean implements Serializable {
         return dayWind;
     }
 
-    public void setDayWind(String dayWind) {
-        this.dayWind = dayWind;
-    }
-
     public String getNightWind() {
         return nightWind;
-    }
-
-    public void setNightWind(String nightWind) {
-        this.nightWind = nightWind;
     }
 
     public String getWindDirection() {
@@ -135,10 +123,6 @@ public class Weather15DayBean implements Serializable {
 
     public String getPrecipitation() {
         return precipitation;
-    }
-
-    public void setPrecipitation(String precipitation) {
-        this.precipitation = precipitation;
     }
 
     public String getRainProb() {
@@ -197,10 +181,6 @@ public class Weather15DayBean implements Serializable {
 
     public String getTempLow() {
         return nightTemperature;
-    }
-
-    public String getUltravioletTitle() {
-        return ultraviolet;
     }
 
     public void setUltravioletTitle(String ultravioletTitle) {

@@ -22,16 +22,8 @@ public class FloatNotifyItem {
         this.level = level;
     }
 
-    public String getCode() {
-        return code;
-    }
-
     public WeatherNotifyManager.WeatherType getType() {
         return type;
-    }
-
-    public long getTime() {
-        return time;
     }
 
     public String getTitle() {
@@ -40,10 +32,6 @@ public class FloatNotifyItem {
 
     public String getDescription() {
         return description;
-    }
-
-    public String getLevel() {
-        return level;
     }
 
     @Override

@@ -36,10 +36,6 @@ public class MainViewPagerForbideMove extends ViewPager {
         this.swipeEnabled = swipeEnabled;
     }
 
-    public boolean isSwipeEnabled() {
-        return swipeEnabled;
-    }
-
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         return swipeEnabled && super.onInterceptTouchEvent(ev);

@@ -45,10 +45,6 @@ public class OvalIndicator extends View {
         invalidate();
     }
 
-    public int getTotalIndex() {
-        return totalIndex;
-    }
-
     public void setCurrentIndex(int currentIndex) {
         this.currentIndex = currentIndex;
         invalidate();

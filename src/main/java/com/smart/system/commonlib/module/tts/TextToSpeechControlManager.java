@@ -99,15 +99,6 @@ public class TextToSpeechControlManager {
         releaseControl(type);
     }
 
-    @Nullable
-    public String getControlType() {
-        return controlType;
-    }
-
-    public boolean hasControl(String type) {
-        return type != null && type.equals(controlType);
-    }
-
     /**
      * Makes activity the page that shows the stop button, inside root; viewType tells the pages
      * apart.

@@ -12,12 +12,8 @@ public class DebugLogUtil {
 
     private static final String CONSOLE_TAG = "SmartInfoConsole";
 
-    /** Turned on by {@link #setDebug(boolean)} or by "setprop log.tag.SmartInfo DEBUG". */
+    /** Turned on by "setprop log.tag.SmartInfo DEBUG". */
     public static boolean DEBUG = Log.isLoggable(LOG_TAG, Log.DEBUG);
-
-    public static void setDebug(boolean debug) {
-        DEBUG = debug;
-    }
 
     public static boolean isLogcatEnable() {
         return DEBUG;

@@ -57,17 +57,9 @@ public class DrawWidgetConfigBean {
         return this;
     }
 
-    public String getDrawAdId() {
-        return drawAdId;
-    }
-
     public DrawWidgetConfigBean setDrawAdId(String drawAdId) {
         this.drawAdId = drawAdId;
         return this;
-    }
-
-    public String getDrawAdPosId() {
-        return drawAdPosId;
     }
 
     public DrawWidgetConfigBean setDrawAdPosId(String drawAdPosId) {

@@ -49,18 +49,9 @@ public class DrawWidgetParams {
         return this;
     }
 
-    @Nullable
-    public String getActivityIntentData() {
-        return activityIntentData;
-    }
-
     public DrawWidgetParams setActivityIntentData(@Nullable String activityIntentData) {
         this.activityIntentData = activityIntentData;
         return this;
-    }
-
-    public String getUserActionPath() {
-        return userActionPath;
     }
 
     public DrawWidgetParams setUserActionPath(String userActionPath) {
@@ -120,36 +111,16 @@ public class DrawWidgetParams {
         return useViewImpl;
     }
 
-    public DrawWidgetParams setUseViewImpl(boolean useViewImpl) {
-        this.useViewImpl = useViewImpl;
-        return this;
-    }
-
     public boolean isSwipeEnterOrExitEnabled() {
         return swipeEnterOrExitEnabled;
-    }
-
-    public DrawWidgetParams setSwipeEnterOrExitEnabled(boolean swipeEnterOrExitEnabled) {
-        this.swipeEnterOrExitEnabled = swipeEnterOrExitEnabled;
-        return this;
     }
 
     public boolean isFirstItemClickToEnter() {
         return firstItemClickToEnter;
     }
 
-    public DrawWidgetParams setFirstItemClickToEnter(boolean firstItemClickToEnter) {
-        this.firstItemClickToEnter = firstItemClickToEnter;
-        return this;
-    }
-
     public boolean isFirstItemClickRelatedGoBack() {
         return firstItemClickRelatedGoBack;
-    }
-
-    public DrawWidgetParams setFirstItemClickRelatedGoBack(boolean firstItemClickRelatedGoBack) {
-        this.firstItemClickRelatedGoBack = firstItemClickRelatedGoBack;
-        return this;
     }
 
     @Override

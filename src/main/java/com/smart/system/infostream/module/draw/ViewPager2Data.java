@@ -54,8 +54,4 @@ public class ViewPager2Data {
     public Object getData(int position) {
         return position >= 0 && position < mData.size() ? mData.get(position) : null;
     }
-
-    public DrawWidgetConfigBean getConfigBean() {
-        return mConfigBean;
-    }
 }

@@ -85,11 +85,6 @@ public class ChannelNewsPage {
         return mBinding.getRoot();
     }
 
-    @NonNull
-    public MultiChannel getMultiChannel() {
-        return mMultiChannel;
-    }
-
     /** Loads the first page the first time the page is shown. */
     public void start() {
         if (!mStarted) {

@@ -38,10 +38,6 @@ public class DouYinSDKManager {
         return mCallStartState;
     }
 
-    public void setCallStartState(int state) {
-        mCallStartState = state;
-    }
-
     /** True once the SDK started successfully. */
     public boolean isSVideoReady() {
         return mCallStartState == START_STATE_SUCCESS;

@@ -33,10 +33,6 @@ public abstract class TTContentWrapper {
         mFragmentContainer = view.getFragmentContainer();
     }
 
-    public void setChannel(ChannelBean channel) {
-        mChannel = channel;
-    }
-
     /** Builds the widget; subclasses then place its fragment. */
     public void initDPWidgetFragment(Activity activity) {
         mErrorView.showLoadingPage();

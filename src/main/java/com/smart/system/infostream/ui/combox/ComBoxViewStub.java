@@ -26,11 +26,6 @@ public class ComBoxViewStub extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    @Nullable
-    public ComBoxBaseView getComBoxView() {
-        return mComBoxView;
-    }
-
     /** Replaces whatever was inflated here with the views of the combo box. */
     public void setComBoxView(@Nullable ComBoxBaseView comBoxView, @Nullable com.smart.system.infostream.ui.NewsCardParams cardParams) {
         removeAllViews();

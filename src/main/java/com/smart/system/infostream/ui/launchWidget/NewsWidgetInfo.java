@@ -40,10 +40,6 @@ public class NewsWidgetInfo {
         return appWidgetName;
     }
 
-    public long getLastUpdateTime() {
-        return lastUpdateTime;
-    }
-
     public void setLastUpdateTime(long lastUpdateTime) {
         this.lastUpdateTime = lastUpdateTime;
     }
@@ -80,11 +76,6 @@ public class NewsWidgetInfo {
         } else {
             data.add(newsBean);
         }
-    }
-
-    @Nullable
-    public RemoteViews getRemoteViews() {
-        return remoteViews;
     }
 
     public void setRemoteViews(@Nullable RemoteViews remoteViews) {

@@ -22,23 +22,6 @@ public class LifecycleViewManager {
         }
     }
 
-    public void addLifecycleView(LifecycleView view) {
-        if (!mViews.contains(view)) {
-            mViews.add(view);
-            if (mResumed) {
-                view.onResume();
-            }
-        }
-    }
-
-    public void removeLifecycleView(LifecycleView view) {
-        mViews.remove(view);
-    }
-
-    public boolean isResumed() {
-        return mResumed;
-    }
-
     public void handleOnResume() {
         mResumed = true;
         for (LifecycleView view : new ArrayList<>(mViews)) {

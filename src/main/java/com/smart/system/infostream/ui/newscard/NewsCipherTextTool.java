@@ -22,14 +22,6 @@ public class NewsCipherTextTool {
         this.hexMap = hexMap;
     }
 
-    public String getSecretKey() {
-        return secretKey;
-    }
-
-    public String getCiphertext() {
-        return ciphertext;
-    }
-
     @Nullable
     public String getHexValue(@Nullable String key) {
         if (TextUtils.isEmpty(key) || hexMap == null) {

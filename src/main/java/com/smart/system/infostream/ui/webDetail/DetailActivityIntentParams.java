@@ -19,11 +19,6 @@ public class DetailActivityIntentParams implements Serializable {
         return baseNews;
     }
 
-    public DetailActivityIntentParams setBaseNews(@Nullable InfoStreamNewsBean baseNews) {
-        this.baseNews = baseNews;
-        return this;
-    }
-
     @Override
     public String toString() {
         return "DetailActivityIntentParams{baseNews=" + baseNews + '}';

@@ -17,45 +17,20 @@ public class WebNativeDetailActivityIntentParams implements Serializable {
         return posId;
     }
 
-    public WebNativeDetailActivityIntentParams setPosId(String posId) {
-        this.posId = posId;
-        return this;
-    }
-
     public String getCp() {
         return cp;
-    }
-
-    public WebNativeDetailActivityIntentParams setCp(String cp) {
-        this.cp = cp;
-        return this;
     }
 
     public String getCpKey() {
         return cpKey;
     }
 
-    public WebNativeDetailActivityIntentParams setCpKey(String cpKey) {
-        this.cpKey = cpKey;
-        return this;
-    }
-
     public String getCpSrc() {
         return cpSrc;
     }
 
-    public WebNativeDetailActivityIntentParams setCpSrc(String cpSrc) {
-        this.cpSrc = cpSrc;
-        return this;
-    }
-
     public String getFrom() {
         return from;
-    }
-
-    public WebNativeDetailActivityIntentParams setFrom(String from) {
-        this.from = from;
-        return this;
     }
 
     @Override

@@ -114,10 +114,6 @@ public abstract class BaseVideoView extends SmartAbsVideoView {
         }
     }
 
-    public void removeOnStateChangeListener(OnStateChangeListener listener) {
-        mOnStateChangeListeners.remove(listener);
-    }
-
     public void setVideoController(@Nullable BaseVideoController controller) {
         if (mVideoController != null) {
             mPlayerContainer.removeView(mVideoController);
@@ -141,11 +137,6 @@ public abstract class BaseVideoView extends SmartAbsVideoView {
     public void setDataSource(@Nullable DataSource dataSource) {
         mDataSource = dataSource;
         mSeekWhenPrepared = 0;
-    }
-
-    @Nullable
-    public DataSource getDataSource() {
-        return mDataSource;
     }
 
     /** Adds an entry to the current data source's extras, which the state listeners see. */
@@ -365,10 +356,6 @@ public abstract class BaseVideoView extends SmartAbsVideoView {
     }
 
     // ---- states ----
-
-    protected void setPlayState(int playState) {
-        setPlayState(playState, null);
-    }
 
     /**
      * Records the new state and tells the controller's components and the state listeners.

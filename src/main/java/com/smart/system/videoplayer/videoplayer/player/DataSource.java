@@ -40,10 +40,6 @@ public class DataSource {
         return mUrl;
     }
 
-    public String getSrcUrl() {
-        return mSrcUrl;
-    }
-
     public DataSource setHeaders(@Nullable Map<String, String> headers) {
         mHeaders = headers;
         return this;

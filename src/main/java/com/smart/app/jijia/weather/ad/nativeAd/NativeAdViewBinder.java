@@ -17,12 +17,4 @@ public class NativeAdViewBinder {
         this.layoutId = layoutId;
         this.viewBinder = viewBinder;
     }
-
-    public int getLayoutId() {
-        return layoutId;
-    }
-
-    public JJAdNativeBaseViewBinder getViewBinder() {
-        return viewBinder;
-    }
 }

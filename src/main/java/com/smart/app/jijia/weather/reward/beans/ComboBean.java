@@ -31,10 +31,6 @@ public class ComboBean {
         return id;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public int getCouponPrice() {
         return couponPrice;
     }

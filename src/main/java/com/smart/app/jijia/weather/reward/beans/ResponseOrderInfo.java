@@ -28,8 +28,4 @@ public class ResponseOrderInfo {
     /** The code of the answer that carried no order. */
     public transient Integer responseCode;
     public transient String responseMessage;
-
-    public String getTid() {
-        return tid;
-    }
 }

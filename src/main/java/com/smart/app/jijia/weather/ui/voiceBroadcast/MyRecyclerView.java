@@ -32,10 +32,6 @@ public class MyRecyclerView extends RecyclerView {
         this.disableTouchEvent = disableTouchEvent;
     }
 
-    public boolean isDisableTouchEvent() {
-        return disableTouchEvent;
-    }
-
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {

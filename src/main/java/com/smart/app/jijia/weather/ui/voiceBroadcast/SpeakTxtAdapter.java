@@ -64,11 +64,6 @@ public class SpeakTxtAdapter extends RecyclerView.Adapter<SpeakTxtAdapter.ViewHo
         this.recyclerView = recyclerView;
     }
 
-    @Nullable
-    public MyRecyclerView getRecyclerView() {
-        return recyclerView;
-    }
-
     public void setData(@Nullable List<SpeakItem> data) {
         items.clear();
         if (data != null) {

@@ -185,11 +185,6 @@ public class VoiceBroadcastManager {
         return this;
     }
 
-    @Nullable
-    public NowWeather getSpeechData() {
-        return speechData;
-    }
-
     /**
      * 把首页播报文字排队；排队后回调 onStart，调用方取得播报控制权后用 playQueued 开始朗读。
      */

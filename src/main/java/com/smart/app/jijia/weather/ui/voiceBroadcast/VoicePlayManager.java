@@ -105,10 +105,6 @@ public class VoicePlayManager {
         return new Player(voiceData);
     }
 
-    public boolean isPlaying(String modelName) {
-        return playingModel != null && playingModel.equals(modelName);
-    }
-
     public void stop(String modelName) {
         if (modelName == null || !modelName.equals(playingModel)) {
             return;

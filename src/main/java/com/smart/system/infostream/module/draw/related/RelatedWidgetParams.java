@@ -40,17 +40,9 @@ public class RelatedWidgetParams {
         return this;
     }
 
-    public String getTitleAdId() {
-        return mTitleAdId;
-    }
-
     public RelatedWidgetParams setTitleAdId(String titleAdId) {
         mTitleAdId = titleAdId;
         return this;
-    }
-
-    public String getRollAdId() {
-        return mRollAdId;
     }
 
     public RelatedWidgetParams setRollAdId(String rollAdId) {
@@ -58,18 +50,9 @@ public class RelatedWidgetParams {
         return this;
     }
 
-    public String getListAdId() {
-        return mListAdId;
-    }
-
     public RelatedWidgetParams setListAdId(String listAdId) {
         mListAdId = listAdId;
         return this;
-    }
-
-    @Nullable
-    public Map<String, String> getAdIds() {
-        return mAdIds;
     }
 
     public RelatedWidgetParams setAdIds(@Nullable Map<String, String> adIds) {

@@ -13,18 +13,9 @@ public class NativeNewsAdViewParams {
     @Nullable
     private Boolean comboxDownButtonActionBgEnabled;
 
-    public static NativeNewsAdViewParams obtain() {
-        return new NativeNewsAdViewParams();
-    }
-
     @Nullable
     public Boolean getComboxButtonActionVisible() {
         return comboxButtonActionVisible;
-    }
-
-    public NativeNewsAdViewParams setComboxButtonActionVisible(@Nullable Boolean visible) {
-        this.comboxButtonActionVisible = visible;
-        return this;
     }
 
     @Nullable
@@ -32,18 +23,8 @@ public class NativeNewsAdViewParams {
         return comboxButtonActionBgEnabled;
     }
 
-    public NativeNewsAdViewParams setComboxButtonActionBgEnabled(@Nullable Boolean enabled) {
-        this.comboxButtonActionBgEnabled = enabled;
-        return this;
-    }
-
     @Nullable
     public Boolean getComboxDownButtonActionBgEnabled() {
         return comboxDownButtonActionBgEnabled;
-    }
-
-    public NativeNewsAdViewParams setComboxDownButtonActionBgEnabled(@Nullable Boolean enabled) {
-        this.comboxDownButtonActionBgEnabled = enabled;
-        return this;
     }
 }

@@ -20,10 +20,6 @@ public class Result<T> {
         this.data = data;
     }
 
-    public boolean isSuccess() {
-        return code == 0;
-    }
-
     @NonNull
     @Override
     public String toString() {
