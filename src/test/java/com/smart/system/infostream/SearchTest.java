@@ -48,6 +48,10 @@ public class SearchTest {
         SearchDetailActivity page = Robolectric.buildActivity(SearchDetailActivity.class, detail).setup().get();
         waitFor(() -> texts(page.getWindow().getDecorView()).contains("降温后如何科学保暖"));
         assertTrue(texts(page.getWindow().getDecorView()).split("\n").length > 1);
+
+        // the result page's back arrow leaves it
+        result.findViewById(R.id.btn_back).performClick();
+        assertTrue(result.isFinishing());
     }
 
     @Test
