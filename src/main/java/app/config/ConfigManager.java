@@ -52,6 +52,8 @@ public class ConfigManager extends com.smart.system.commonlib.data.ConfigManager
             synchronized (ConfigManager.class) {
                 if (instance == null) {
                     instance = new ConfigManager();
+                    // The reward pages read the combos from memory: they are fetched with the config.
+                    instance.addSilentListener(config -> COMBO_MANAGER.loadCombos(null));
                 }
             }
         }

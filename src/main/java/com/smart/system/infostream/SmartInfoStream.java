@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.smart.system.commonlib.AppContext;
 import com.smart.system.infostream.common.debug.DebugLogUtil;
+import com.smart.system.infostream.data.InfoDataModel;
 import com.smart.system.infostream.data.SmartInfoPrefs;
 import com.smart.system.infostream.data.config.DrawVideoRulesConfigBean;
 import com.smart.system.infostream.entity.InfoStreamNewsBean;
@@ -49,6 +50,9 @@ public class SmartInfoStream {
             sSmartInfoConfig = config;
         }
         DebugLogUtil.d(TAG, "init serverUrl:%s", sGlobalSettings.getServerUrl());
+        // The ad-free page opens only with the user and the combos at hand.
+        InfoDataModel.getUserInfoModel().fetchIfNeed("init", false, null);
+        InfoDataModel.getComboModel().fetchIfNeed("init", false, null);
     }
 
     /** A new news feed widget for a page of the host; the host keeps and releases it. */

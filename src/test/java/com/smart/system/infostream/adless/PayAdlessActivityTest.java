@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alipay.sdk.app.PayTask;
+import com.smart.app.jijia.weather.activity.MainActivity;
+import com.smart.app.zhangtu.largeFontWeather.R;
 import com.smart.system.commonlib.CommonEnv;
 import com.smart.system.infostream.data.InfoDataModel;
 import com.smart.system.infostream.data.SmartInfoPrefs;
@@ -23,25 +25,36 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import app.auth.AppPrefs;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayAdlessActivityTest {
 
+    private static ActivityController<MainActivity> main;
+
     @After
     public void unpaid() {
         PayTask.paidForTesting = false;
+        main.pause().stop().destroy();
+        AppPrefs.putBooleanCommit("user_auth", false);
     }
 
+    /** The user agrees on the first start, which starts the news module; its ad-free page opens by start(). */
     private static PayAdlessActivity openOffers() throws InterruptedException {
-        InfoDataModel.getUserInfoModel().fetchIfNeed("test", true, null);
-        InfoDataModel.getComboModel().fetchIfNeed("test", true, null);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.agree_button).performClick();
         for (int i = 0; i < 100 && (InfoDataModel.getUserInfoModel().getUserInfoBean() == null
                 || InfoDataModel.getComboModel().getComboInfoBean() == null); i++) {
             idle(50);
         }
         PayAdlessActivity.start(RuntimeEnvironment.getApplication(), "mine");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (!next.getComponent().getClassName().equals(PayAdlessActivity.class.getName())) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         return Robolectric.buildActivity(PayAdlessActivity.class, next).setup().get();
     }
 

@@ -1237,6 +1237,9 @@ public class MainActivity extends AbsSplashAdActivity {
         if (authSuccess) {
             checkAddCity();
         }
+        if (authSuccess && isResumeFromBackground) {
+            addLoadingInterstitialAdTaskIfNeed();
+        }
 
         List<String> defaultList = AppConfigUtil.toMutableList(new String[]{ServerConfig.getHomeRegionAdId(), ServerConfig.getHomeInterAdId(), ServerConfig.getDesktopWarningAdId()});
         if (ConfigManager.getInstance().getPlateAdConfig() != null && ConfigManager.getInstance().getPlateAdConfig().getHomePlateAdCofigList() != null) {
@@ -1583,6 +1586,20 @@ public class MainActivity extends AbsSplashAdActivity {
             @Override
             protected void call(@NonNull MainActivity activity) {
                 checkUpgrade();
+                endTaskAndContinue();
+            }
+        });
+    }
+
+    /**
+     * 首页的引导弹框或插屏广告
+     */
+    private void addLoadingInterstitialAdTaskIfNeed() {
+        ActivityUiTaskHelper.getInstance().addTask(new PendingTask<MainActivity>("loadingInterstitialAd",
+                true, 4, new Class[]{MainActivity.class}) {
+            @Override
+            protected void call(@NonNull MainActivity activity) {
+                InterstitialAdManager.getInstance().tryShowInterstitial(activity);
                 endTaskAndContinue();
             }
         });

@@ -1,6 +1,9 @@
 package com.smart.app.jijia.weather.reward;
 
+import static com.smart.app.jijia.weather.Screens.find;
 import static com.smart.app.jijia.weather.Screens.idle;
+import static com.smart.app.jijia.weather.Screens.namedRegion;
+import static com.smart.app.jijia.weather.Screens.storeRegion;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,11 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.smart.app.jijia.weather.activity.MainActivity;
+import com.smart.app.jijia.weather.city.management.ManageCitiesActivityTest;
 import com.smart.app.zhangtu.largeFontWeather.R;
 
 import org.junit.After;
@@ -20,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -30,29 +35,47 @@ import java.util.List;
 
 import app.auth.AppPrefs;
 import app.config.ConfigManager;
+import app.config.RegionAndWeatherModel;
 import app.dialog.popup.RewardFailDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserRewardActivityTest {
 
+    private ActivityController<MainActivity> main;
     private ActivityController<UserRewardActivity> controller;
 
     /** The page's sheet listens on the event bus until the page goes. */
     @After
-    public void closePage() {
+    public void closePage() throws Exception {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        main.pause().stop().destroy();
+        RegionAndWeatherModel.getListeners().clear();
+        MainActivity.notAutoVoiceThisLaunch = false;
+        ManageCitiesActivityTest.removeRegionsOnceSettled();
+        AppPrefs.putBooleanCommit("user_auth", false);
     }
 
-    /** The ad corner loads the combos and opens the page; the user picks an offer and a pay channel. */
-    private UserRewardActivity openOffers() throws InterruptedException {
-        ConfigManager.getComboManager().loadCombos(null);
+    /**
+     * After agreeing, with a city, the app loads its config and with it the offers; the user opens
+     * the mine tab and taps 观看视频，免除广告, then picks an offer and a pay channel.
+     */
+    private UserRewardActivity openOffers() throws Exception {
+        AppPrefs.putBooleanAsync("user_auth", true);
+        storeRegion(namedRegion("浙江", "杭州", "杭州", "330100"));
+        main = Robolectric.buildActivity(MainActivity.class).setup();
         for (int i = 0; i < 100 && !ConfigManager.getComboManager().isComboLoaded(); i++) {
             idle(50);
         }
-        UserRewardActivity.startFromMine(RuntimeEnvironment.getApplication());
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ViewGroup tabBar = main.get().findViewById(R.id.weather_tab_bar);
+        tabBar.getChildAt(tabBar.getChildCount() - 1).performClick();
+        idle();
+        ((View) find(main.get().getWindow().getDecorView(), "观看视频，免除广告").getParent()).performClick();
+        Intent next;
+        do {
+            next = shadowOf(main.get()).getNextStartedActivity();
+        } while (!next.getComponent().getClassName().equals(UserRewardActivity.class.getName()));
         controller = Robolectric.buildActivity(UserRewardActivity.class, next).setup();
         return controller.get();
     }
@@ -86,10 +109,10 @@ public class UserRewardActivityTest {
     public void withoutWeChatTheSheetComesBackAndSaysSo() throws Exception {
         UserRewardActivity activity = openOffers();
         activity.findViewById(R.id.purchase_button).performClick();
-        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
+        for (int i = 0; i < 100 && !ShadowToast.showedToast("您的设备未安装微信客户端"); i++) {
             idle(50);
         }
-        assertEquals("您的设备未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("您的设备未安装微信客户端"));
         assertEquals(View.VISIBLE, ((View) activity.findViewById(R.id.combo_list).getParent()).getVisibility());
         assertEquals(0L, AppPrefs.getLong("no_ad_start_time", 0L));
     }
