@@ -98,7 +98,7 @@ public abstract class AbsSplashAdActivity extends BaseActivity {
         boolean isShown = false;
         // The splash ad is shown on first creation, or on a new intent after a long stay in the background
         if ("onCreate".equals(from) || (isTimeOut && "onNewIntent".equals(from))) {
-            splashAdManager.show(this, splashAdRootView, from, splashAdPosition, new SplashAdManager.SplashAdListener() {
+            splashAdManager.show(this, splashAdRootView, from, CommonConfigBean.getSplashAdId(), new SplashAdManager.SplashAdListener() {
 
                 @Override
                 public void onSplashFinished(String message) {

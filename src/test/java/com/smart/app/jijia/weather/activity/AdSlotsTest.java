@@ -2,6 +2,7 @@ package com.smart.app.jijia.weather.activity;
 
 import static com.smart.app.jijia.weather.Screens.namedRegion;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.smart.app.jijia.weather.Screens;
 import com.smart.app.jijia.weather.city.management.ManageCitiesActivityTest;
+import com.smart.app.jijia.weather.mine.SettingAcitivity;
 import com.smart.app.zhangtu.largeFontWeather.R;
 import com.smart.system.advertisement.JJAdManager;
 
@@ -35,6 +37,7 @@ import app.config.ConfigManager;
 import app.config.RegionAndWeatherModel;
 import app.dialog.popup.ExitAppDialog;
 import region.RegionRepository;
+import wallpaper.WallpaperDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdSlotsTest {
@@ -42,8 +45,8 @@ public class AdSlotsTest {
     private ActivityController<MainActivity> controller;
 
     /**
-     * With the config's ad slots: the home page asks for its plate's native ad and shows the
-     * weather without it; back asks for the exit dialog's ad and the dialog shows without it.
+     * With the config's ad slots: the splash asks for its ad; the home page asks for its plate's
+     * native ad and shows the weather without it; back asks for the exit dialog's ad and the dialog shows without it.
      */
     @Test
     public void theHomePlateAndTheExitDialogAskForTheirAdsAndGoOnWithoutThem() throws Exception {
@@ -60,7 +63,7 @@ public class AdSlotsTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         String temperature = Screens.currentTemperature("330100");
-        waitFor(() -> asked(before).contains("feed:home_now_weather")
+        waitFor(() -> asked(before).contains("splash:splash") && asked(before).contains("feed:home_now_weather")
                 && Screens.texts(main.getWindow().getDecorView()).contains("\n" + temperature + "\n"));
 
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -73,6 +76,43 @@ public class AdSlotsTest {
         assertFalse(main.isFinishing());
     }
 
+    /**
+     * Each later return to the home page: the wallpaper guide shows while its condition holds;
+     * once it has been offered today, the home interstitial is asked for with its id and the page
+     * goes on without it.
+     */
+    @Test
+    public void aLaterResumeShowsTheWallpaperGuideElseAsksForTheHomeInterstitial() throws Exception {
+        AppPrefs.putBooleanAsync("user_auth", true);
+        AppPrefs.putBooleanAsync("widget_guide_shown", true);
+        ConfigManager.getInstance().loadCommonConfig(RuntimeEnvironment.getApplication(), false, null);
+        waitFor(() -> !ConfigManager.getInstance().getConfig().isDefault());
+        Screens.storeRegion(namedRegion("浙江", "杭州", "杭州", "330100"));
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        int before = JJAdManager.getRequests().size();
+
+        returnToTheHomePage();
+        Dialog guide = ShadowDialog.getLatestDialog();
+        assertTrue(guide instanceof WallpaperDialog && guide.isShowing());
+        assertFalse(asked(before).toString(), asked(before).contains("interstitial:home_inter"));
+        guide.dismiss();
+
+        returnToTheHomePage();
+        waitFor(() -> asked(before).contains("interstitial:home_inter"));
+        Screens.idle(200);
+        assertNull("the home page stays", shadowOf(main).getNextStartedActivity());
+        assertFalse(main.isFinishing());
+    }
+
+    /** The user leaves the home page for the settings page and comes back. */
+    private void returnToTheHomePage() throws Exception {
+        controller.pause().stop();
+        Robolectric.buildActivity(SettingAcitivity.class).setup().pause().stop().destroy();
+        controller.restart().resume();
+        Screens.idle(200);
+    }
+
     @After
     public void cleanUp() throws Exception {
         controller.pause().stop().destroy();
@@ -80,6 +120,7 @@ public class AdSlotsTest {
         MainActivity.notAutoVoiceThisLaunch = false;
         ManageCitiesActivityTest.removeRegionsOnceSettled();
         AppPrefs.putBooleanCommit("user_auth", false);
+        AppPrefs.putBooleanCommit("widget_guide_shown", false);
     }
 
     private static List<String> asked(int before) {
