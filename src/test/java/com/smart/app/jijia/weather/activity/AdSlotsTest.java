@@ -46,7 +46,8 @@ public class AdSlotsTest {
 
     /**
      * With the config's ad slots: the splash asks for its ad; the home page asks for its plate's
-     * native ad and shows the weather without it; back asks for the exit dialog's ad and the dialog shows without it.
+     * native ad and shows the weather without it; back asks for the exit dialog's ad and the
+     * dialog shows without it.
      */
     @Test
     public void theHomePlateAndTheExitDialogAskForTheirAdsAndGoOnWithoutThem() throws Exception {
