@@ -122,7 +122,7 @@ public class WidgetActivityPinWidgetGuidanceBindingImpl extends WidgetActivityPi
     }
     if ((dirtyFlags & 0x6L) != 0) {
       String appName = this.mAppName;
-      this.guidanceText.setText(appName != null ? appName : null);
+      this.guidanceText.setText(appName != null ? getRoot().getContext().getString(R.string.widget_pin_guidance, appName) : null);
     }
   }
 }

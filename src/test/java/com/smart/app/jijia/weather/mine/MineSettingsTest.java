@@ -8,16 +8,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.smart.app.jijia.weather.activity.MainActivity;
+import com.smart.app.jijia.weather.mine.desktop.widget.DesktopWidgetPinGuidanceActivity;
 import com.smart.app.jijia.weather.service.WidgetService;
 import com.smart.app.zhangtu.largeFontWeather.R;
 
@@ -100,6 +103,29 @@ public class MineSettingsTest {
         idle();
         assertTrue(locate.isChecked());
         assertTrue(SettingAcitivity.isLocateBackgroundEnabled());
+    }
+
+    /**
+     * Where the launcher can't be asked to pin a widget, the mine tab's "add to desktop" opens the
+     * guidance page, which tells the steps of adding the app's widget by hand.
+     */
+    @Test
+    public void addToDesktopWithoutPinningTellsTheStepsByHand() {
+        AppPrefs.putBooleanAsync("user_auth", true);
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainController.get();
+        idle();
+        ViewGroup tabBar = main.findViewById(R.id.weather_tab_bar);
+        tabBar.getChildAt(tabBar.getChildCount() - 1).performClick();
+        idle();
+        mineFragment(main).getView().findViewById(R.id.btnSelect).performClick();
+        idle();
+
+        Activity guidance = Robolectric.buildActivity(DesktopWidgetPinGuidanceActivity.class,
+                started(main, DesktopWidgetPinGuidanceActivity.class)).setup().get();
+        idle();
+        String text = ((TextView) guidance.findViewById(R.id.guidance_text)).getText().toString();
+        assertEquals(guidance.getString(R.string.widget_pin_guidance, guidance.getString(R.string.jijia_app_name)), text);
     }
 
     @After
