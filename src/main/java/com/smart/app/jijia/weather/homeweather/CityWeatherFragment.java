@@ -763,6 +763,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                 //空气质量
                 if (!AppConfig.isHighFrequencyStyle() && !AppConfig.isFuseStyle() && MainTabConfig.isModuleEnabled(7529, 4096)) {
                     HomeCardItem cardItem = new HomeCardItem();
+                    cardItem.setRegion(currentRegion);
                     cardItem.setNowWeather(currentRegion.nowWeather);
                     cardItem.setViewType(16);
                     allModules.add(cardItem);
@@ -1120,6 +1121,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
         currentRegion.province = region.province;
         currentRegion.address = region.address;
         currentRegion.district = region.district;
+        currentRegion.county = currentRegion.countyName = currentRegion.displayName = region.district;
         currentRegion.areaId = region.areaId;
         currentRegion.areaId = region.areaId;
         currentRegion.country = region.country;
@@ -1490,12 +1492,12 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                     LatLng currentRegionLocation = new LatLng(currentRegion.getLatitude(), currentRegion.getLongitude());
                     double distance = Ditu.distanceBetween(currentRegionLocation, newLocation);
                     if (distance > 1000) {//大于1000米才更新定位
-                        onLocationSuccess(region);
+                        CityWeatherFragment.this.onLocationSuccess(region);
                     } else {
                         loadWeather(0);
                     }
                 } else {
-                    onLocationSuccess(region);
+                    CityWeatherFragment.this.onLocationSuccess(region);
                 }
             }
         });
@@ -1566,7 +1568,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
             @Override
             public void onSuccess(AddedRegion region) {
                 binding.refreshLayout.setRefreshing(false);
-                onLocationSuccess(region);
+                CityWeatherFragment.this.onLocationSuccess(region);
             }
         });
     }

@@ -119,9 +119,9 @@ public class TodayWeatherActivity extends BaseActivity {
             Type fruitListType = new TypeToken<List<Weather15DayBean>>() {}.getType();
             List<Weather15DayBean> forecast = gson.fromJson(this.regionInfo.weather15DayJson, fruitListType);
 
-            // Forecast entries match only by exact string equality with DateUtil.getTodayDate(),
+            // Forecast entries match only by exact string equality with DateUtil.getTodayKey(),
             // so both sides must use the same date format. The first matching entry wins.
-            String todayDate = DateUtil.getTodayDate();
+            String todayDate = DateUtil.getTodayKey();
 
             for (Weather15DayBean ff : forecast) {
                 if (ff.getDate().equals(todayDate)) {

@@ -101,10 +101,6 @@ public class DateUtil {
         return format(DAY_PATTERN, new Date());
     }
 
-    public static String getTodayDate() {
-        return getCurrentDate();
-    }
-
     public static String getTodayKey() {
         return getCurrentDate();
     }
@@ -179,6 +175,11 @@ public class DateUtil {
     }
 
     // ---- dates shown to the user
+
+    /** Today as "MM月dd日", the label beside "今天". */
+    public static String getTodayDate() {
+        return getTodayDateText();
+    }
 
     public static String getTodayDateText() {
         return format("MM月dd日", new Date());

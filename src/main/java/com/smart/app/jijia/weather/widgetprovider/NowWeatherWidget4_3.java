@@ -390,7 +390,7 @@ public  class NowWeatherWidget4_3 extends AppWidgetProvider {
                 }
             }
         }, false);
-        String s = "今天 " + DateUtil.getToday() + " " + DateUtil.formatWeekday(DateUtil.currentTimeMillis());
+        String s = "今天 " + DateUtil.getTodayDate() + " " + DateUtil.formatWeekday(DateUtil.currentTimeMillis());
         String s1 = "明天 " + DateUtil.getTomorrowDate(new Date()) + " " + DateUtil.formatWeekday(DateUtil.addOneDay(new Date()));
         views.setTextViewText(R.id.today_day_t, s);
         views.setTextViewText(R.id.tomorrow_day_t, s1);

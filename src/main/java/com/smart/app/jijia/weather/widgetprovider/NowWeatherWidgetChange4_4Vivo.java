@@ -459,7 +459,7 @@ public class NowWeatherWidgetChange4_4Vivo extends AppWidgetProvider {
             if (regions.size() > 0) {
                 final AddedRegion region = regions.get(0);
                 DebugLogUtil.debug("NowWeatherWidgetChange4_4Vivo", "updateAppWidget..region:" + region);
-                String today = DateUtil.getTodayDate();
+                String today = DateUtil.getTodayKey();
                 String update = DateUtil.formatDate(region.updateTime);
                 // The refresh button is wired before the branch, so it is available whether or not
                 // a fetch follows.

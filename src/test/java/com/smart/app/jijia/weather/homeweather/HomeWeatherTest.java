@@ -10,8 +10,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,6 +74,16 @@ public class HomeWeatherTest {
         assertTrue(texts.toString(), texts.toString().contains("\n东城\n"));
         String temperature = currentTemperature("110101");
         assertTrue(temperature + " in" + texts, texts.toString().contains("\n" + temperature + "\n"));
+
+        // the device moves to 浦东; its last fix is older than the page's interval, location is on
+        System.setProperty("weather.location", "31.221,121.544,上海/上海/浦东");
+        AppPrefs.putLongCommit("location_last_update_time", System.currentTimeMillis() - 10 * 60 * 1000);
+        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        ShadowToast.reset();
+        pullToRefresh(main);
+        TextView title = main.findViewById(R.id.title_text);
+        String moved = currentTemperature("310115");
+        waitFor(() -> "浦东".equals(title.getText().toString()) && shownTexts(main).contains("\n" + moved + "\n"));
     }
 
     /**
@@ -100,22 +112,29 @@ public class HomeWeatherTest {
         pager.setCurrentItem(1, false);
         assertCityShown(main, title, "杭州", "330100");
 
+        ShadowToast.reset();
+        SwipeRefreshLayout refresh = pullToRefresh(main);
+        assertTrue(refresh.isRefreshing());
+        SwipeRefreshLayout pulled = refresh;
+        // the service's new answer is announced, then the spinner stops
+        waitFor(() -> "已更新至最新天气数据".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> !pulled.isRefreshing());
+    }
+
+    /** Pulls the shown city page down and lets go; returns its refresh layout. */
+    private static SwipeRefreshLayout pullToRefresh(MainActivity main) throws Exception {
+        ViewPager pager = main.findViewById(R.id.view_pager);
         SwipeRefreshLayout refresh = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).getGlobalVisibleRect(new Rect())) {
                 refresh = pager.getChildAt(i).findViewById(R.id.refresh_layout);
             }
         }
-        ShadowToast.reset();
         // what the pull gesture calls when released
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        assertTrue(refresh.isRefreshing());
-        SwipeRefreshLayout pulled = refresh;
-        // the service's new answer is announced, then the spinner stops
-        waitFor(() -> "已更新至最新天气数据".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(() -> !pulled.isRefreshing());
+        return refresh;
     }
 
     /** The page shown has the city's title, its temperature, air quality, life indices and warnings. */

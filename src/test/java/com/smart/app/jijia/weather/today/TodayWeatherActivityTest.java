@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.smart.app.jijia.weather.Screens;
 import com.smart.app.jijia.weather.bean.AddedRegion;
 import com.smart.app.jijia.weather.bean.NowWeather;
+import com.smart.app.jijia.weather.bean.Weather15DayBean;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -23,7 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
 import api.ApiResponse;
@@ -36,6 +41,7 @@ public class TodayWeatherActivityTest {
 
     /** A home card opens the page with the stored city and its weather: today's temperatures show. */
     @Test
+    @Config(qualifiers = "w411dp-h2400dp")
     public void storedCityShowsTodaysTemperatures() throws Exception {
         storeRegion(region("广东", "广州", "天河", "440106"));
         AtomicReference<NowWeather> weather = new AtomicReference<>();
@@ -53,6 +59,7 @@ public class TodayWeatherActivityTest {
 
         AddedRegion stored = new RegionRepository().loadRegions().get(0);
         stored.setWeatherJson(new Gson().toJson(weather.get()));
+        stored.setWeather15DayJson(new Gson().toJson(weather.get().getDay15List()));
         TodayWeatherActivity.launch(RuntimeEnvironment.getApplication(), stored);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         TodayWeatherActivity activity = Robolectric.buildActivity(TodayWeatherActivity.class, intent).setup().get();
@@ -65,6 +72,16 @@ public class TodayWeatherActivityTest {
         String shown = "\n" + today.getString("dayWeather") + "\n" + today.getString("dayTemperature") + "°\n"
                 + today.getString("nightWeather") + "\n" + today.getString("nightTemperature") + "°\n";
         assertTrue(texts.toString(), texts.toString().contains(shown));
+        // the all-day index is today's of the 15 days (only they give the precipitation), with the
+        // rain chance as the service sends it ("20%")
+        Weather15DayBean day = null;
+        for (Weather15DayBean d : weather.get().getDay15List()) {
+            if (d.getDate().equals(new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date()))) {
+                day = d;
+            }
+        }
+        assertTrue(texts.toString(), texts.toString().contains("\n" + day.getPrecipitation() + "mm\n降水量\n")
+                && texts.toString().contains("\n" + day.getRainProb() + "\n降水概率\n") && day.getRainProb().endsWith("%"));
     }
 
     @After

@@ -14,6 +14,7 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.smart.app.jijia.weather.Screens;
 import com.smart.app.jijia.weather.bean.AddedRegion;
@@ -26,6 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import app.auth.AppPrefs;
 import region.RegionRepository;
@@ -52,6 +57,10 @@ public class WeatherWidgetsTest {
             String texts = waitForTexts(widgetHost, id, "\n" + widget[2] + "\n");
             assertTrue(provider.getSimpleName() + ": " + texts, texts.contains("\n北京\n"));
             assertTrue(provider.getSimpleName() + " " + widget[2] + ": " + texts, texts.contains("\n" + widget[2] + "\n"));
+            // the date beside 今天 is a label like that beside 明天 ("今天 12月16日 周三")
+            TextView today = widgetHost.getViewFor(id).findViewById(R.id.today_day_t);
+            assertTrue(provider.getSimpleName() + ": " + texts, today == null || today.getText().toString()
+                    .startsWith("今天 " + new SimpleDateFormat("MM月dd日 E", Locale.CHINA).format(new Date()).replace("星期", "周")));
         }
     }
 

@@ -131,6 +131,13 @@ public class MainViewModel extends ViewModel implements RegionChangeListener {
     }
 
     @Override
+    public void onRegionAdded(AddedRegion region) {
+        if (currentRegion.getValue() == null) {
+            currentRegion.setValue(region);
+        }
+    }
+
+    @Override
     public void onRegionSelected(AddedRegion region) {
         if (region != null) {
             currentRegion.setValue(region);

@@ -1,5 +1,6 @@
 package com.smart.app.jijia.weather.days.forty;
 
+import static com.smart.app.jijia.weather.Screens.get;
 import static com.smart.app.jijia.weather.Screens.idle;
 import static com.smart.app.jijia.weather.Screens.region;
 import static com.smart.app.jijia.weather.Screens.texts;
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -17,16 +19,25 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.app.jijia.weather.Screens;
+import com.smart.app.jijia.weather.activity.MainActivity;
 import com.smart.app.jijia.weather.bean.AddedRegion;
+import com.smart.app.jijia.weather.city.addition.AddCityActivity;
+import com.smart.app.jijia.weather.fortydays.activity.FortydaysRainSnowDateActivity;
 import com.smart.app.jijia.weather.fortydays.activity.FortydaysLowTemDateActivity;
 import com.smart.app.zhangtu.largeFontWeather.R;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.auth.AppPrefs;
+import app.config.RegionAndWeatherModel;
 
 import region.RegionRepository;
 
@@ -64,9 +75,59 @@ public class FortyDaysActivityTest {
         assertTrue(texts(lowPage.getWindow().getDecorView()).contains("未来40天有" + count + "天低温"));
     }
 
+    /**
+     * On the first run the city is located on the add-city page after the tabs started: the 40-day
+     * tab shows it, and its rain and snow tiles count the service's rainy and snowy days and open
+     * their page.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp")
+    public void fortyDayTabShowsTheCityLocatedOnTheFirstRun() throws Exception {
+        AppPrefs.putBooleanAsync("user_auth", true);
+        AppPrefs.putBooleanAsync("switch_auto_play_weather", false);
+        System.setProperty("weather.location", "39.9042,116.4074,北京/北京/东城");
+        System.setProperty("weather.now", "2026-12-16T12:00");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(500);
+        Intent addCity = shadowOf(main).getNextStartedActivity();
+        Robolectric.buildActivity(AddCityActivity.class, addCity).setup().get().findViewById(R.id.tv_locate).performClick();
+        idle(6000);
+
+        ((ViewGroup) main.findViewById(R.id.weather_tab_bar)).findViewWithTag(2).performClick();
+        idle(3000);
+        TextView cityName = main.findViewById(R.id.city_name);
+        assertEquals("东城", cityName.getText().toString());
+        int rain = 0;
+        int snow = 0;
+        JSONArray days = new JSONObject(get("api/weather/forecast/day40.do?areaCode=110101")).getJSONArray("data");
+        for (int i = 0; i < days.length(); i++) {
+            String weather = days.getJSONObject(i).getString("dayWeather") + days.getJSONObject(i).getString("nightWeather");
+            rain += weather.contains("雨") ? 1 : 0;
+            snow += weather.contains("雪") ? 1 : 0;
+        }
+        RecyclerView list = ((View) cityName.getParent()).findViewById(R.id.recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle(300);
+        assertEquals(rain + "天降雨", find(list, "天降雨").getText().toString());
+        assertEquals(snow + "天降雪", find(list, "天降雪").getText().toString());
+        View tile = find(list, "天降雪");
+        while (!(tile.getParent() instanceof RecyclerView)) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity(FortydaysRainSnowDateActivity.class, next).setup().get();
+        assertTrue(texts(page.getWindow().getDecorView()).contains("未来40天有" + rain + "天降雨，" + snow + "天降雪"));
+    }
+
     @After
     public void removeStoredRegions() {
         Screens.removeStoredRegions();
+        System.clearProperty("weather.location");
+        System.clearProperty("weather.now");
+        // the pages of this test's main activity stop listening for region changes
+        RegionAndWeatherModel.getListeners().clear();
     }
 
     private static TextView find(View view, String suffix) {

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,6 +19,7 @@ import android.speech.tts.TextToSpeech;
 import android.view.ViewGroup;
 
 import com.smart.app.jijia.weather.activity.MainActivity;
+import com.smart.app.jijia.weather.city.addition.AddCityActivity;
 import com.smart.app.jijia.weather.mine.SettingAcitivity;
 import com.smart.app.jijia.weather.ui.voiceBroadcast.VoiceBroadcastManager;
 import com.smart.app.zhangtu.largeFontWeather.R;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.util.ReflectionHelpers;
@@ -97,6 +100,36 @@ public class SmartVoiceBroadcastFragmentTest {
         assertEquals("空气质量" + weather.getJSONObject("aqiInfo").getString("quality") + "。", spoken.get(2));
     }
 
+    /**
+     * On the first run the city is located on the add-city page after the tabs started; the
+     * broadcast tab then reads that city's weather.
+     */
+    @Test
+    public void broadcastTabReadsTheCityLocatedOnTheFirstRun() throws Exception {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
+        AppPrefs.putBooleanAsync("user_auth", true);
+        AppPrefs.putBooleanAsync("switch_auto_play_weather", false);
+        System.setProperty("weather.location", "39.9042,116.4074,北京/北京/东城");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(500);
+        Intent addCity = shadowOf(main).getNextStartedActivity();
+        Robolectric.buildActivity(AddCityActivity.class, addCity).setup().get().findViewById(R.id.tv_locate).performClick();
+        idle(6000);
+
+        ((ViewGroup) main.findViewById(R.id.weather_tab_bar)).findViewWithTag(1).performClick();
+        idle(1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        idle(300);
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        idle(1500);
+        JSONObject today = new JSONObject(get("api/weather/forecast/current.do?areaCode=110101")).getJSONObject("data").getJSONObject("today");
+        assertTrue(shadowOf(tts).getSpokenTextList().toString(), shadowOf(tts).getSpokenTextList().contains("今天白天" + today.getString("dayWeather")
+                + "，夜间" + today.getString("nightWeather") + "，气温" + today.getString("nightTemperature") + "到"
+                + today.getString("dayTemperature") + "度，" + today.getString("dayWindDirection") + today.getString("dayWindPower") + "。"));
+    }
+
     /** The state of a fresh start, which earlier tests in this process may have changed. */
     @Before
     public void freshStart() {
@@ -110,6 +143,7 @@ public class SmartVoiceBroadcastFragmentTest {
     @After
     public void cleanUp() {
         System.clearProperty("weather.now");
+        System.clearProperty("weather.location");
         ShadowTextToSpeech.reset();
         removeStoredRegions();
         // the pages of this test's activities stop listening for region changes

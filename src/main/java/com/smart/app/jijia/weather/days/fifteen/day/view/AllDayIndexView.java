@@ -58,7 +58,7 @@ public class AllDayIndexView extends LinearLayout {
         String wind = join(day.getWindDirection(), day.getWindPower());
         grid.addCell("风向风力", wind);
         grid.addCell("降水量", TextUtils.isEmpty(day.getPrecipitation()) ? null : day.getPrecipitation() + "mm");
-        grid.addCell("降水概率", TextUtils.isEmpty(day.getRainProb()) ? null : day.getRainProb() + "%");
+        grid.addCell("降水概率", TextUtils.isEmpty(day.getRainProb()) ? null : day.getRainProb());
         grid.addCell("紫外线", day.getUltraviolet());
         grid.addCell("日出", day.getSunup());
         grid.addCell("日落", day.getSunset());
