@@ -1237,7 +1237,7 @@ public class MainActivity extends AbsSplashAdActivity {
         if (authSuccess) {
             checkAddCity();
         }
-        if (authSuccess && isResumeFromBackground) {
+        if (authSuccess && resumedFromAd) {
             addLoadingInterstitialAdTaskIfNeed();
         }
 

@@ -2,7 +2,7 @@ package com.smart.app.jijia.weather.activity;
 
 import static com.smart.app.jijia.weather.Screens.namedRegion;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,9 +83,11 @@ public class AdSlotsTest {
      * goes on without it.
      */
     @Test
-    public void aLaterResumeShowsTheWallpaperGuideElseAsksForTheHomeInterstitial() throws Exception {
+    public void theStartShowsTheWallpaperGuideAndAReturnFromTheBackgroundAsksForTheHomeInterstitial() throws Exception {
         AppPrefs.putBooleanAsync("user_auth", true);
         AppPrefs.putBooleanAsync("widget_guide_shown", true);
+        // the app's settings outlive a test in this process: the start of another test may have shown the guide
+        AppPrefs.putLongCommit("wallpaper_guide_last_shown", 0L);
         ConfigManager.getInstance().loadCommonConfig(RuntimeEnvironment.getApplication(), false, null);
         waitFor(() -> !ConfigManager.getInstance().getConfig().isDefault());
         Screens.storeRegion(namedRegion("浙江", "杭州", "杭州", "330100"));
@@ -93,20 +95,24 @@ public class AdSlotsTest {
         MainActivity main = controller.get();
         int before = JJAdManager.getRequests().size();
 
-        returnToTheHomePage();
-        Dialog guide = ShadowDialog.getLatestDialog();
-        assertTrue(guide instanceof WallpaperDialog && guide.isShowing());
+        Screens.idle(200);
+        // the start shows the wallpaper guide (its condition holds), not the interstitial
+        assertTrue(ShadowDialog.getShownDialogs().get(0) instanceof WallpaperDialog);
         assertFalse(asked(before).toString(), asked(before).contains("interstitial:home_inter"));
-        guide.dismiss();
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            shown.dismiss();
+        }
+        shadowOf(main).getNextStartedActivity();
 
         returnToTheHomePage();
         waitFor(() -> asked(before).contains("interstitial:home_inter"));
         Screens.idle(200);
-        assertNull("the home page stays", shadowOf(main).getNextStartedActivity());
+        // no ad: the home page goes on to the settings page, as after an ad
+        assertEquals(SettingAcitivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertFalse(main.isFinishing());
     }
 
-    /** The user leaves the home page for the settings page and comes back. */
+    /** The user leaves the app (its last page closes) and comes back to the home page. */
     private void returnToTheHomePage() throws Exception {
         controller.pause().stop();
         Robolectric.buildActivity(SettingAcitivity.class).setup().pause().stop().destroy();

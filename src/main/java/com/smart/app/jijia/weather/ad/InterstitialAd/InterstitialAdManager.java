@@ -160,7 +160,7 @@ public class InterstitialAdManager {
                 if (listener != null) {
                     listener.onAdClose();
                 }
-                // On MainActivity, settings open after the ad closes.
+                // On MainActivity, settings open after the ad both on close and on error.
                 if (activity instanceof MainActivity) {
                     ((MainActivity) activity).openSettings();
                 }
@@ -191,6 +191,9 @@ public class InterstitialAdManager {
                 super.onError();
                 if (listener != null) {
                     listener.onError();
+                }
+                if (activity instanceof MainActivity) {
+                    ((MainActivity) activity).openSettings();
                 }
                 showToast(activity, "不展示广告：广告加载失败");
                 DebugLogUtil.debug("InterstitialAdManager", "showHomeInterstitialAd.onError");
