@@ -28,10 +28,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
+import app.auth.ActivityLifecycleManager;
 import app.auth.AppPrefs;
 import app.config.ConfigManager;
 import app.config.RegionAndWeatherModel;
@@ -88,6 +91,11 @@ public class AdSlotsTest {
         AppPrefs.putBooleanAsync("widget_guide_shown", true);
         // the app's settings outlive a test in this process: the start of another test may have shown the guide
         AppPrefs.putLongCommit("wallpaper_guide_last_shown", 0L);
+        // and so do the pages other tests left open: the app starts from the background
+        Field active = ActivityLifecycleManager.class.getDeclaredField("activeActivities");
+        active.setAccessible(true);
+        ((Set<?>) active.get(ActivityLifecycleManager.getInstance())).clear();
+        ActivityLifecycleManager.isBackground = true;
         ConfigManager.getInstance().loadCommonConfig(RuntimeEnvironment.getApplication(), false, null);
         waitFor(() -> !ConfigManager.getInstance().getConfig().isDefault());
         Screens.storeRegion(namedRegion("浙江", "杭州", "杭州", "330100"));
