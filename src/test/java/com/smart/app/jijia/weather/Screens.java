@@ -2,6 +2,8 @@ package com.smart.app.jijia.weather;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +11,14 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.smart.app.jijia.weather.activity.MainActivity;
 import com.smart.app.jijia.weather.bean.AddedRegion;
+import com.smart.app.jijia.weather.city.addition.AddCityActivity;
+import com.smart.app.zhangtu.largeFontWeather.R;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.io.InputStream;
@@ -25,6 +32,20 @@ import region.RegionRepository;
 public final class Screens {
 
     private Screens() {
+    }
+
+    /**
+     * A first start after the terms were agreed: with no city the add-city page opens, and the user
+     * allows locating and taps locate there (the place of weather.location). Returns the main page.
+     */
+    public static MainActivity startAndLocateOnAddCity() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(500);
+        Intent addCity = shadowOf(main).getNextStartedActivity();
+        Robolectric.buildActivity(AddCityActivity.class, addCity).setup().get().findViewById(R.id.tv_locate).performClick();
+        idle(6000);
+        return main;
     }
 
     /** Runs the main looper until nothing more is due. */

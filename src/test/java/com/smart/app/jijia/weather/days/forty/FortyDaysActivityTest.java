@@ -8,7 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -21,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.smart.app.jijia.weather.Screens;
 import com.smart.app.jijia.weather.activity.MainActivity;
 import com.smart.app.jijia.weather.bean.AddedRegion;
-import com.smart.app.jijia.weather.city.addition.AddCityActivity;
 import com.smart.app.jijia.weather.fortydays.activity.FortydaysRainSnowDateActivity;
 import com.smart.app.jijia.weather.fortydays.activity.FortydaysLowTemDateActivity;
 import com.smart.app.zhangtu.largeFontWeather.R;
@@ -87,12 +85,7 @@ public class FortyDaysActivityTest {
         AppPrefs.putBooleanAsync("switch_auto_play_weather", false);
         System.setProperty("weather.location", "39.9042,116.4074,北京/北京/东城");
         System.setProperty("weather.now", "2026-12-16T12:00");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(500);
-        Intent addCity = shadowOf(main).getNextStartedActivity();
-        Robolectric.buildActivity(AddCityActivity.class, addCity).setup().get().findViewById(R.id.tv_locate).performClick();
-        idle(6000);
+        MainActivity main = Screens.startAndLocateOnAddCity();
 
         ((ViewGroup) main.findViewById(R.id.weather_tab_bar)).findViewWithTag(2).performClick();
         idle(3000);

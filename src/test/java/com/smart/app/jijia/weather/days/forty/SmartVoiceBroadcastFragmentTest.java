@@ -11,15 +11,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.ViewGroup;
 
+import com.smart.app.jijia.weather.Screens;
 import com.smart.app.jijia.weather.activity.MainActivity;
-import com.smart.app.jijia.weather.city.addition.AddCityActivity;
 import com.smart.app.jijia.weather.mine.SettingAcitivity;
 import com.smart.app.jijia.weather.ui.voiceBroadcast.VoiceBroadcastManager;
 import com.smart.app.zhangtu.largeFontWeather.R;
@@ -31,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.util.ReflectionHelpers;
@@ -110,12 +108,7 @@ public class SmartVoiceBroadcastFragmentTest {
         AppPrefs.putBooleanAsync("user_auth", true);
         AppPrefs.putBooleanAsync("switch_auto_play_weather", false);
         System.setProperty("weather.location", "39.9042,116.4074,北京/北京/东城");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(500);
-        Intent addCity = shadowOf(main).getNextStartedActivity();
-        Robolectric.buildActivity(AddCityActivity.class, addCity).setup().get().findViewById(R.id.tv_locate).performClick();
-        idle(6000);
+        MainActivity main = Screens.startAndLocateOnAddCity();
 
         ((ViewGroup) main.findViewById(R.id.weather_tab_bar)).findViewWithTag(1).performClick();
         idle(1000);
