@@ -10,9 +10,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.smart.app.jijia.weather.Screens;
 
 import com.smart.app.jijia.weather.experience.mode.ExperienceActivity;
 import com.smart.app.jijia.weather.home.WeatherFragment;
@@ -50,6 +53,8 @@ public class MainActivityStartTest {
         MainActivity activity = start();
         View agree = activity.findViewById(R.id.agree_button);
         assertNotNull("the agreement is asked for", agree);
+        assertEquals("同意", ((TextView) agree).getText().toString());
+        assertEquals("不同意", ((TextView) activity.findViewById(com.ssui.appupgrade.sdk.R.id.negativeTextView)).getText().toString());
 
         agree.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -71,18 +76,30 @@ public class MainActivityStartTest {
     }
 
     @Test
-    public void decliningOpensExperienceMode() {
+    public void decliningOpensExperienceMode() throws InterruptedException {
         MainActivity activity = start();
         activity.findViewById(com.ssui.appupgrade.sdk.R.id.negativeTextView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // the dialog asks again; its choice "binding_2" (thirdText) uses the app in experience mode
         Dialog askAgain = ShadowDialog.getLatestDialog();
-        ViewGroup content = askAgain.findViewById(android.R.id.content);
-        ((ViewGroup) content.getChildAt(0)).getChildAt(1).performClick();
+        View content = askAgain.findViewById(android.R.id.content);
+        assertNotNull(Screens.find(content, "同意并继续"));
+        assertNotNull(Screens.find(content, "仍不同意"));
+        Screens.find(content, "仅浏览").performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(ExperienceActivity.class.getName(), next.getComponent().getClassName());
+
+        // the experience page lays out the city's weather list
+        ExperienceActivity<?> experience = (ExperienceActivity<?>) Robolectric.buildActivity(ExperienceActivity.class, next).setup().get();
+        RecyclerView list = experience.findViewById(R.id.experience_rv_city_weather);
+        for (int i = 0; i < 100 && (list == null || list.getChildCount() == 0); i++) {
+            Screens.idle(100);
+            list = experience.findViewById(R.id.experience_rv_city_weather);
+        }
+        assertTrue("the weather list has items", list.getChildCount() > 0);
+        assertTrue("the weather list is laid out", list.getHeight() > 0 && list.getChildAt(0).getHeight() > 0);
     }
 }
