@@ -25,6 +25,7 @@ import com.smart.app.jijia.weather.activity.MainActivity;
 import com.smart.app.jijia.weather.bean.AddedRegion;
 import com.smart.app.jijia.weather.city.addition.AddCityActivity;
 import com.smart.app.jijia.weather.city.management.ManageCitiesActivityTest;
+import com.smart.app.jijia.weather.ui.widget.LineChart24ViewItemView;
 import com.smart.app.zhangtu.largeFontWeather.R;
 
 import org.json.JSONArray;
@@ -134,6 +135,21 @@ public class HomeWeatherTest {
             warning = v;
         }
         assertEquals(alarms != null && alarms.length() > 0, warning.getVisibility() == View.VISIBLE);
+        // in the 24 hours a higher temperature's dot stands higher
+        for (View chart : shownViews(main.getWindow().getDecorView(), R.id.lineChart)) {
+            ViewGroup hours = (ViewGroup) chart;
+            for (int i = 1; i < hours.getChildCount(); i++) {
+                int rise = hourTemperature(hours.getChildAt(i)) - hourTemperature(hours.getChildAt(i - 1));
+                int drop = ((LineChart24ViewItemView) hours.getChildAt(i)).getPoint1().getTop()
+                        - ((LineChart24ViewItemView) hours.getChildAt(i - 1)).getPoint1().getTop();
+                assertTrue(rise + "° higher, dot " + drop + " px lower", rise == 0 || Integer.signum(rise) == -Integer.signum(drop));
+            }
+        }
+    }
+
+    private static int hourTemperature(View hour) {
+        String text = ((TextView) hour.findViewById(R.id.tvTemperature)).getText().toString();
+        return Integer.parseInt(text.substring(0, text.length() - 1));
     }
 
     /** The texts on screen (views of pages swiped away are left out). */
