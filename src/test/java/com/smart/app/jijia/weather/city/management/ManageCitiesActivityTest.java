@@ -61,6 +61,9 @@ public class ManageCitiesActivityTest {
         assertEquals("广州", first.titleView.getText().toString());
         assertEquals("杭州", ((InterestedRegionListItemView) list.getChildAt(1)).titleView.getText().toString());
 
+        // the page's buttons carry their words
+        assertEquals("编辑", ((TextView) activity.findViewById(R.id.edit_button)).getText().toString());
+        assertEquals("添加城市", ((TextView) activity.findViewById(R.id.add_city_button)).getText().toString());
         View delete = first.findViewById(R.id.delete_button);
         assertFalse(delete.isShown());
         activity.findViewById(R.id.edit_button).performClick();
