@@ -44,6 +44,8 @@ public class AirQualityActivityTest {
                 .getJSONObject("data").getJSONObject("current").getJSONObject("aqiInfo");
         assertTrue(aqi + " in" + texts, texts.toString().contains("\n" + aqi.getString("pm2p5") + "\n细颗粒物\n"));
         assertTrue(aqi + " in" + texts, texts.toString().contains("\n" + aqi.getString("desc") + "\n"));
+        // the entry to the index explained carries its word
+        assertTrue(texts.toString(), texts.toString().contains("\n空气质量指数说明 >\n"));
     }
 
     @After
