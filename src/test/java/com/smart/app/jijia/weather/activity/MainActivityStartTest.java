@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.smart.app.jijia.weather.Screens;
+import com.smart.app.jijia.weather.city.management.ManageCitiesActivityTest;
 
 import com.smart.app.jijia.weather.experience.mode.ExperienceActivity;
 import com.smart.app.jijia.weather.home.WeatherFragment;
@@ -30,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.auth.AppPrefs;
+import app.config.RegionAndWeatherModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityStartTest {
@@ -76,7 +78,7 @@ public class MainActivityStartTest {
     }
 
     @Test
-    public void decliningOpensExperienceMode() throws InterruptedException {
+    public void decliningOpensExperienceMode() throws Exception {
         MainActivity activity = start();
         activity.findViewById(com.ssui.appupgrade.sdk.R.id.negativeTextView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -93,7 +95,8 @@ public class MainActivityStartTest {
         assertEquals(ExperienceActivity.class.getName(), next.getComponent().getClassName());
 
         // the experience page lays out the city's weather list
-        ExperienceActivity<?> experience = (ExperienceActivity<?>) Robolectric.buildActivity(ExperienceActivity.class, next).setup().get();
+        ActivityController<ExperienceActivity> page = Robolectric.buildActivity(ExperienceActivity.class, next).setup();
+        ExperienceActivity<?> experience = page.get();
         RecyclerView list = experience.findViewById(R.id.experience_rv_city_weather);
         for (int i = 0; i < 100 && (list == null || list.getChildCount() == 0); i++) {
             Screens.idle(100);
@@ -101,5 +104,9 @@ public class MainActivityStartTest {
         }
         assertTrue("the weather list has items", list.getChildCount() > 0);
         assertTrue("the weather list is laid out", list.getHeight() > 0 && list.getChildAt(0).getHeight() > 0);
+        page.pause().stop().destroy();
+        // the page hands its city's weather to the app-wide region store; later tests start without it
+        RegionAndWeatherModel.getListeners().clear();
+        ManageCitiesActivityTest.removeRegionsOnceSettled();
     }
 }
