@@ -19,12 +19,14 @@ import com.smart.app.zhangtu.largeFontWeather.R;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import app.auth.AppPrefs;
 import area.AreaUtil;
 import region.RegionRepository;
 
@@ -46,6 +48,17 @@ public final class Screens {
         Robolectric.buildActivity(AddCityActivity.class, addCity).setup().get().findViewById(R.id.tv_locate).performClick();
         idle(6000);
         return main;
+    }
+
+    /** A later start (the terms agreed before): the main page, with its last tab, mine, chosen. */
+    public static ActivityController<MainActivity> startOnMineTab() {
+        AppPrefs.putBooleanAsync("user_auth", true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        ViewGroup tabBar = controller.get().findViewById(R.id.weather_tab_bar);
+        tabBar.getChildAt(tabBar.getChildCount() - 1).performClick();
+        idle();
+        return controller;
     }
 
     /** Runs the main looper until nothing more is due. */

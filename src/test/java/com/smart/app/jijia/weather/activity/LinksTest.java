@@ -11,9 +11,9 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.smart.app.jijia.weather.Screens;
 import com.smart.app.jijia.weather.mine.MineFragment;
 import com.smart.app.jijia.weather.utils.AppConfigUtil;
 import com.smart.app.zhangtu.largeFontWeather.R;
@@ -36,13 +36,8 @@ public class LinksTest {
     /** The privacy row of the mine tab opens the privacy page in the app's own browser. */
     @Test
     public void thePrivacyLinkOpensInTheAppsBrowser() {
-        AppPrefs.putBooleanAsync("user_auth", true);
-        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        mainController = Screens.startOnMineTab();
         MainActivity main = mainController.get();
-        idle();
-        ViewGroup tabBar = main.findViewById(R.id.weather_tab_bar);
-        tabBar.getChildAt(tabBar.getChildCount() - 1).performClick();
-        idle();
         ((View) find(main.getWindow().getDecorView(), main.getString(R.string.mine_privacy)).getParent()).performClick();
 
         Intent link = null;

@@ -13,12 +13,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.smart.app.jijia.weather.Screens;
 import com.smart.app.jijia.weather.activity.MainActivity;
 import com.smart.app.jijia.weather.mine.desktop.widget.DesktopWidgetPinGuidanceActivity;
 import com.smart.app.jijia.weather.service.WidgetService;
@@ -48,13 +48,8 @@ public class MineSettingsTest {
      */
     @Test
     public void theLauncherFloatSetOnTheSettingsPageIsStoredAndObeyed() {
-        AppPrefs.putBooleanAsync("user_auth", true);
-        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        mainController = Screens.startOnMineTab();
         MainActivity main = mainController.get();
-        idle();
-        ViewGroup tabBar = main.findViewById(R.id.weather_tab_bar);
-        tabBar.getChildAt(tabBar.getChildCount() - 1).performClick();
-        idle();
         View mine = mineFragment(main).getView();
         assertNotNull(mine);
         assertFalse(((CompoundButton) mine.findViewById(R.id.switchLauncherFloat)).isChecked());
@@ -111,13 +106,8 @@ public class MineSettingsTest {
      */
     @Test
     public void addToDesktopWithoutPinningTellsTheStepsByHand() {
-        AppPrefs.putBooleanAsync("user_auth", true);
-        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        mainController = Screens.startOnMineTab();
         MainActivity main = mainController.get();
-        idle();
-        ViewGroup tabBar = main.findViewById(R.id.weather_tab_bar);
-        tabBar.getChildAt(tabBar.getChildCount() - 1).performClick();
-        idle();
         mineFragment(main).getView().findViewById(R.id.btnSelect).performClick();
         idle();
 
