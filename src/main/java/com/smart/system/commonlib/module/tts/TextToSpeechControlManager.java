@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -147,8 +148,18 @@ public class TextToSpeechControlManager {
         button.setBackground(background);
         button.setTag(viewType);
         button.setOnClickListener(v -> onStopClicked());
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END);
+        // bottom right of the page's root, above its tab bar, whether the root is a frame or a relative layout
+        ViewGroup.MarginLayoutParams params;
+        if (root instanceof RelativeLayout) {
+            RelativeLayout.LayoutParams relative = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
+            relative.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            relative.addRule(RelativeLayout.ALIGN_PARENT_END);
+            params = relative;
+        } else {
+            params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END);
+        }
         params.setMargins(0, 0, dp(activity, 16), dp(activity, 80));
         root.addView(button, params);
         stopButton = button;
