@@ -11,12 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.smart.app.jijia.weather.Screens;
 import com.smart.app.jijia.weather.activity.MainActivity;
 import com.smart.app.jijia.weather.city.management.ManageCitiesActivityTest;
 import com.smart.app.zhangtu.largeFontWeather.R;
@@ -62,15 +62,11 @@ public class UserRewardActivityTest {
      * the mine tab and taps 观看视频，免除广告, then picks an offer and a pay channel.
      */
     private UserRewardActivity openOffers() throws Exception {
-        AppPrefs.putBooleanAsync("user_auth", true);
         storeRegion(namedRegion("浙江", "杭州", "杭州", "330100"));
-        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main = Screens.startOnMineTab();
         for (int i = 0; i < 100 && !ConfigManager.getComboManager().isComboLoaded(); i++) {
             idle(50);
         }
-        ViewGroup tabBar = main.get().findViewById(R.id.weather_tab_bar);
-        tabBar.getChildAt(tabBar.getChildCount() - 1).performClick();
-        idle();
         ((View) find(main.get().getWindow().getDecorView(), "观看视频，免除广告").getParent()).performClick();
         Intent next;
         do {
