@@ -64,7 +64,7 @@ public class WallpagerService extends WallpaperService {
             return info != null
                     && context.getPackageName().equals(info.getPackageName())
                     && WallpagerService.class.getName().equals(info.getServiceName());
-        } catch (Exception | LinkageError e) {
+        } catch (Exception e) {
             DebugLogUtil.error(TAG, "isLiveWallpaperActive " + e.getMessage());
             return false;
         }

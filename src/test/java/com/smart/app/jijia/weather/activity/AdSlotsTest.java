@@ -6,7 +6,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -14,8 +21,10 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 
 import com.smart.app.jijia.weather.Screens;
+import com.smart.app.jijia.weather.city.addition.location.PermissionRationaleDialog;
 import com.smart.app.jijia.weather.city.management.ManageCitiesActivityTest;
 import com.smart.app.jijia.weather.mine.SettingAcitivity;
+import com.smart.app.jijia.weather.service.WallpagerService;
 import com.smart.app.zhangtu.largeFontWeather.R;
 import com.smart.system.advertisement.JJAdManager;
 
@@ -26,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -87,20 +97,7 @@ public class AdSlotsTest {
      */
     @Test
     public void theStartShowsTheWallpaperGuideAndAReturnFromTheBackgroundAsksForTheHomeInterstitial() throws Exception {
-        AppPrefs.putBooleanAsync("user_auth", true);
-        AppPrefs.putBooleanAsync("widget_guide_shown", true);
-        // the app's settings outlive a test in this process: the start of another test may have shown the guide
-        AppPrefs.putLongCommit("wallpaper_guide_last_shown", 0L);
-        // and so do the pages other tests left open: the app starts from the background
-        Field active = ActivityLifecycleManager.class.getDeclaredField("activeActivities");
-        active.setAccessible(true);
-        ((Set<?>) active.get(ActivityLifecycleManager.getInstance())).clear();
-        ActivityLifecycleManager.isBackground = true;
-        ConfigManager.getInstance().loadCommonConfig(RuntimeEnvironment.getApplication(), false, null);
-        waitFor(() -> !ConfigManager.getInstance().getConfig().isDefault());
-        Screens.storeRegion(namedRegion("浙江", "杭州", "杭州", "330100"));
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = controller.get();
+        MainActivity main = startWithTheWallpaperGuide();
         int before = JJAdManager.getRequests().size();
 
         Screens.idle(200);
@@ -118,6 +115,51 @@ public class AdSlotsTest {
         // no ad: the home page goes on to the settings page, as after an ad
         assertEquals(SettingAcitivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertFalse(main.isFinishing());
+    }
+
+    /**
+     * 设为壁纸 on the guide asks for the storage permission behind the rationale; once it is
+     * granted, the system's live wallpaper chooser opens on the app's wallpaper service.
+     */
+    @Test
+    public void theWallpaperGuidesSetAsWallpaperReachesTheLiveWallpaperChooser() throws Exception {
+        MainActivity main = startWithTheWallpaperGuide();
+        Screens.idle(200);
+        AlertDialog guide = (AlertDialog) ShadowDialog.getShownDialogs().get(0);
+        guide.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle(200);
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PermissionRationaleDialog);
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, request.requestedPermissions[0]);
+        shadowOf(main).grantPermissions(request.requestedPermissions);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        Screens.idle(200);
+
+        Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
+        ComponentName service = chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
+        assertEquals(WallpagerService.class.getName(), service.getClassName());
+        assertFalse(guide.isShowing());
+    }
+
+    /** A start from the background, with the guide due today and the config's ad slots. */
+    private MainActivity startWithTheWallpaperGuide() throws Exception {
+        AppPrefs.putBooleanAsync("user_auth", true);
+        AppPrefs.putBooleanAsync("widget_guide_shown", true);
+        // the app's settings outlive a test in this process: the start of another test may have shown the guide
+        AppPrefs.putLongCommit("wallpaper_guide_last_shown", 0L);
+        // and so do the pages other tests left open: the app starts from the background
+        Field active = ActivityLifecycleManager.class.getDeclaredField("activeActivities");
+        active.setAccessible(true);
+        ((Set<?>) active.get(ActivityLifecycleManager.getInstance())).clear();
+        ActivityLifecycleManager.isBackground = true;
+        ConfigManager.getInstance().loadCommonConfig(RuntimeEnvironment.getApplication(), false, null);
+        waitFor(() -> !ConfigManager.getInstance().getConfig().isDefault());
+        Screens.storeRegion(namedRegion("浙江", "杭州", "杭州", "330100"));
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        return controller.get();
     }
 
     /** The user leaves the app (its last page closes) and comes back to the home page. */
