@@ -1,5 +1,6 @@
 package com.smart.app.jijia.weather;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -25,6 +26,8 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.concurrent.Callable;
 
 import app.auth.AppPrefs;
 import area.AreaUtil;
@@ -73,6 +76,15 @@ public final class Screens {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+    }
+
+    /** Runs the main looper, its clock going on, until the condition holds. */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 300 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.call());
     }
 
     /** The body the weather service stand-in answers a GET of that path with. */

@@ -1,6 +1,7 @@
 package com.smart.app.jijia.weather.activity;
 
 import static com.smart.app.jijia.weather.Screens.namedRegion;
+import static com.smart.app.jijia.weather.Screens.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +15,6 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -39,10 +39,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.Callable;
 
 import app.auth.ActivityLifecycleManager;
 import app.auth.AppPrefs;
@@ -185,11 +183,4 @@ public class AdSlotsTest {
         return requests.subList(before, requests.size());
     }
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 300 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.call());
-    }
 }

@@ -5,6 +5,7 @@ import static com.smart.app.jijia.weather.Screens.currentTemperature;
 import static com.smart.app.jijia.weather.Screens.currentWeather;
 import static com.smart.app.jijia.weather.Screens.idle;
 import static com.smart.app.jijia.weather.Screens.namedRegion;
+import static com.smart.app.jijia.weather.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +15,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,10 +42,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import app.auth.AppPrefs;
 import app.config.RegionAndWeatherModel;
@@ -203,14 +201,6 @@ public class HomeWeatherTest {
         return found;
     }
 
-    /** Runs the main looper, its clock going on, until the condition holds. */
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 300 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.call());
-    }
 
     /** The app's databases outlive a test in this process: the regions stored here go again. */
     @After
