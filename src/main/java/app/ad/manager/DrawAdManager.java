@@ -15,7 +15,7 @@ public final class DrawAdManager {
     private final Context context;
 
     private DrawAdManager(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
     }
 
     public static DrawAdManager getInstance(Context context) {
@@ -31,7 +31,7 @@ public final class DrawAdManager {
 
     public void release() {
         synchronized (INSTANCES) {
-            INSTANCES.remove(context);
+            INSTANCES.values().remove(this);
         }
     }
 }
