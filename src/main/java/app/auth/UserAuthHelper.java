@@ -109,7 +109,7 @@ public class UserAuthHelper {
         // 设置可点击文本范围
         messageView.setMovementMethod(LinkMovementMethod.getInstance());
         // Pulses the agree button between 101.5% and 98.5% scale, 300 ms per half cycle, reversing
-        // forever. Both agreement paths cancel it.
+        // forever. Removing the view cancels it.
         PropertyValuesHolder pvhScaleX = PropertyValuesHolder.ofFloat("scaleX", 1.015f, 0.985f);
         PropertyValuesHolder pvhScaleY = PropertyValuesHolder.ofFloat("scaleY", 1.015f, 0.985f);
         ObjectAnimator grabAnimator = ObjectAnimator.ofPropertyValuesHolder(binding.agreeButton, pvhScaleX, pvhScaleY);
@@ -117,6 +117,16 @@ public class UserAuthHelper {
         grabAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         grabAnimator.setRepeatMode(ObjectAnimator.REVERSE);
         grabAnimator.start();
+        authorizeRootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                grabAnimator.cancel();
+            }
+        });
         binding.agreeButton.setOnClickListener(v -> onAgreeClicked(container, authorizeRootView, grabAnimator, authCallback, v));
         authorizeRootView.findViewById(com.ssui.appupgrade.sdk.R.id.negativeTextView).setOnClickListener(v -> onRefuseClicked(activity, container, authorizeRootView, grabAnimator, authCallback, v));
     }
