@@ -251,14 +251,12 @@ public class RegionAndWeatherModel {
                     @Override
                     public void onNext(ApiResponse<NowWeather> nowWeatherApiResponse) {
                         DebugLogUtil.debug("RegionAndWeatherModel", "getSelectedRegionWeather onNext:" + nowWeatherApiResponse);
-                        // When a retry is started, this response is still sent to the callback
-                        // below, so the callback can receive two results.
+                        // When a retry is started, only the retry's result is sent to the
+                        // callback.
                         if (nowWeatherApiResponse.code == 1004 && retryCount > 0) {
                             // 重新调当前天气接口
                             requestCurrentWeatherForeground(addedRegion, retryCount - 1, callback, requestDelay);
-                        }
-
-                        if (callback != null) {
+                        } else if (callback != null) {
                             MainThreadTask.dispatch(callback, nowWeatherApiResponse);
                         }
                         long costTime = System.currentTimeMillis() - startTime;
