@@ -67,9 +67,9 @@ public class FloatView extends FrameLayout {
                 float moveX = event.getX();
                 float moveY = event.getY();
 
-                // Both axes must move more than 3 px, so a purely horizontal or vertical drag does
-                // not move the window.
-                if (Math.abs(downX - moveX) > 3 && Math.abs(downY - moveY) > 3) {
+                // Moving more than 3 px along either axis counts as a drag, so a purely horizontal or
+                // vertical drag also moves the window.
+                if (Math.abs(downX - moveX) > 3 || Math.abs(downY - moveY) > 3) {
                     // Subtracting the touch offset keeps the grabbed point under the finger. rawX
                     // 500 and downX 40 give params.x 460.
                     params.x = (int)(rawX - downX);
@@ -96,6 +96,7 @@ public class FloatView extends FrameLayout {
         }
 
         if (isClick) {
+            isClick = false;
             if (closeListener != null) {
                 closeListener.onClose(iconView);
             }
