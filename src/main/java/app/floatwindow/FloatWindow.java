@@ -60,7 +60,11 @@ public class FloatWindow {
 
             // Adding this window type needs overlay permission. Without it addView throws, the
             // catch swallows it and isShowing stays false.
-            layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+            } else {
+                layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
+            }
 
             //悬浮窗默认显示以左上角为起始坐标
             layoutParams.format = PixelFormat.RGBA_8888;
@@ -159,14 +163,13 @@ public class FloatWindow {
 
             for (Object activityRecord : activities.keySet()) {
                 Object value = activities.get(activityRecord);
-                // A null record or null activity ends the search with null instead of skipping
-                // that entry.
-                if (value == null) return null;
+                // A null record or null activity is skipped and the search goes on.
+                if (value == null) continue;
                 Field activityField = value.getClass().getDeclaredField("activity");
                 activityField.setAccessible(true);
                 Activity activity = (Activity) activityField.get(value);
 
-                if (activity == null) return null;
+                if (activity == null) continue;
 
                 // Class.toString() gives "class " plus the name. substring(6) drops that prefix to
                 // match ComponentName.getClassName(), e.g. "class a.b.Main" becomes "a.b.Main".
