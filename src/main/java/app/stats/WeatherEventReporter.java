@@ -41,7 +41,7 @@ public class WeatherEventReporter {
                 .put("scene", scene)
                 .put("action", auto ?  "auto" : "manual")
                 .put("endMethod", endMethod)
-                .putExtra("errorCode", endMethod);
+                .putExtra("errorCode", errorCode);
         StatsUtils.onEvent(WeatherSdk.getContext(), "weather_broadcast_end", params);
     }
 
