@@ -132,7 +132,7 @@ public class BaseActivity extends com.smart.system.commonlib.base.BaseActivity {
             setLightStatusBar();
         }
 
-        setLightStatusIcons(false);
+        setLightStatusIcons(true);
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.jijia.acitivity.action.exit");
