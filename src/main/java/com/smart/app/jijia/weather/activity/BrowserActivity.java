@@ -117,14 +117,14 @@ public class BrowserActivity extends BaseActivity {
         webSettings.setAllowUniversalAccessFromFileURLs(false);
 
         webSettings.setDefaultTextEncodingName("utf-8");
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptThirdPartyCookies(webView, true);
         CookieManager.setAcceptFileSchemeCookies(true);
         cookieManager.setAcceptCookie(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            webSettings.setSafeBrowsingEnabled(false);
+            webSettings.setSafeBrowsingEnabled(true);
         }
 
     }
@@ -132,7 +132,7 @@ public class BrowserActivity extends BaseActivity {
     private String parseUrl(Intent intent) {
         if (intent.getData() != null) {
             try {
-                return URLDecoder.decode(intent.getData().toString(), "utf-8");
+                return intent.getData().toString();
             } catch (Exception e) {
                 Log.e("InfoBrowser", "URLDecoder.decode", e);
             }
@@ -351,13 +351,13 @@ public class BrowserActivity extends BaseActivity {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             boolean rc = true;
 
+            if (handleSpecialScheme(url)) {
+                return true;
+            }
+
             Matcher m = URL_PATTERN.matcher(url);
             if (m.matches()) {
                 return false;
-            }
-
-            if (handleSpecialScheme(url)) {
-                return true;
             }
 
             // Any other scheme is handed to an installed app that can open it
