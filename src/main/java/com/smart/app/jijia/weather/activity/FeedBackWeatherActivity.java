@@ -132,6 +132,8 @@ public class FeedBackWeatherActivity extends AddCityActivity {
      */
     private void selectWeatherType(int type) {
         selectedIndex = type;
+        selectedReason = null;
+        selectedRadio = null;
         layoutWeatherTags(getTagsForType(type));
     }
 
@@ -362,6 +364,10 @@ public class FeedBackWeatherActivity extends AddCityActivity {
      */
     private void submitFeedback() {
         if (selectedIndex == -1) {
+            ToastUtil.show(this, "请选择要反馈的天气", Toast.LENGTH_LONG);
+            return;
+        }
+        if (selectedReason == null && !getTagsForType(selectedIndex).isEmpty()) {
             ToastUtil.show(this, "请选择要反馈的天气", Toast.LENGTH_LONG);
             return;
         }
