@@ -85,6 +85,10 @@ public class LifeIndexActivity extends BaseActivity {
         if (lifeCondition == null) {
             return;
         }
+        Object[] conditions = conditionsOf(lifeCondition);
+        if (selectedIndex >= 0 && selectedIndex < conditions.length && conditions[selectedIndex] == null) {
+            return;
+        }
 
         switch(selectedIndex) {
             case 0 :
@@ -121,6 +125,20 @@ public class LifeIndexActivity extends BaseActivity {
         }
     }
 
+    private Object[] conditionsOf(LifeCondition c) {
+        return new Object[]{c.getDress(), c.getCold(), c.getFish(), c.getExercise(), c.getAllergy(), c.getUltraviolet()};
+    }
+
+    private int toConditionIndex(int position) {
+        Object[] conditions = conditionsOf(nowWeather.getLifeIndex());
+        for (int i = 0; i < conditions.length; i++) {
+            if (conditions[i] != null && position-- == 0) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /**
      * Must run before updateHeaderViews, because loadGridData uses the gridAdapter created here.
      */
@@ -141,9 +159,9 @@ public class LifeIndexActivity extends BaseActivity {
         gridAdapter.setHolderConfig(new ItemActionListener() {
             @Override
             public void onItemClick(boolean visible, Object itemData, int position) {
-                // The grid position becomes the switch index in showSelectedLifeIndex, so both
-                // rely on the same item order.
-                selectedIndex = position;
+                // The grid position is mapped to the switch index in showSelectedLifeIndex,
+                // skipping conditions that the grid leaves out.
+                selectedIndex = toConditionIndex(position);
                 showSelectedLifeIndex();
                 // Scrolls back to the top so the newly selected text starts from its first line.
                 binding.lifeContentScroll.smoothScrollTo(0,0);
