@@ -1259,7 +1259,7 @@ public class MainActivity extends AbsSplashAdActivity {
         AutoPlayCloseDialog.clearListener();
 
         // Cleared after use so that a later resume does not open settings again.
-        if (intentParams.showSettings) {
+        if (intentParams.showSettings && weatherFragment != null) {
             intentParams.showSettings = false;
             weatherFragment.openSettings(Boolean.TRUE);
         }
@@ -1371,6 +1371,7 @@ public class MainActivity extends AbsSplashAdActivity {
         DebugLogUtil.debug("MainActivity1", "MainActivity.onDestroy..." + ActivityLifecycleManager.getInstance().hasActiveActivities());
 
         setInstance(null);
+        AutoPlayCloseDialog.clearListener();
         DesktopWidgetPinHelper.markVivoFirstLaunchDone();
         handler.removeCallbacksAndMessages(null);
         fragments.clear();
