@@ -11,6 +11,8 @@ import app.notify.NotificationPrompter;
 import android.content.Context;
 import android.widget.Toast;
 
+import java.lang.ref.WeakReference;
+
 import com.smart.app.jijia.weather.DebugLogUtil;
 import com.smart.app.jijia.weather.activity.BaseActivity;
 import com.smart.app.jijia.weather.activity.MainActivity;
@@ -38,6 +40,7 @@ import guide.WidgetGuideState;
 public class InterstitialAdManager {
     public boolean adShowing=false;
     private BaseActivity activity;
+    private WeakReference<BaseActivity> activityRef = new WeakReference<>(null);
     MoreInterstitialAdWrapper.InterstitialAdListenerAdapter listener;
 
     private InterstitialAdManager(){ }
@@ -83,6 +86,10 @@ public class InterstitialAdManager {
         }
 
          if (!NotificationPrompter.shouldShowDialog()) {
+             return;
+         }
+         BaseActivity activity = liveActivity();
+         if (activity == null) {
              return;
          }
          adShowing = true;
@@ -133,7 +140,7 @@ public class InterstitialAdManager {
     }
 
     private void loadHomeAd(String adId, int adType) {
-        InterstitialAdWrapper2.getInterstitialAd(activity, activity instanceof MainActivity ? "home_inter_ad" : "fortune_inter_ad", adId, adType, new MoreInterstitialAdWrapper.InterstitialAdListenerAdapter() {
+        InterstitialAdWrapper2.getInterstitialAd(activityRef.get(), activityRef.get() instanceof MainActivity ? "home_inter_ad" : "fortune_inter_ad", adId, adType, new MoreInterstitialAdWrapper.InterstitialAdListenerAdapter() {
             @Override
             public void onADExposure(String ecpm) {
                 if (listener != null) {
@@ -161,6 +168,7 @@ public class InterstitialAdManager {
                     listener.onAdClose();
                 }
                 // On MainActivity, settings open after the ad both on close and on error.
+                BaseActivity activity = liveActivity();
                 if (activity instanceof MainActivity) {
                     ((MainActivity) activity).openSettings();
                 }
@@ -192,6 +200,7 @@ public class InterstitialAdManager {
                 if (listener != null) {
                     listener.onError();
                 }
+                BaseActivity activity = liveActivity();
                 if (activity instanceof MainActivity) {
                     ((MainActivity) activity).openSettings();
                 }
@@ -206,9 +215,14 @@ public class InterstitialAdManager {
     }
 
     private void showToast(Context context, String msg) {
-        if (DebugLogUtil.isDebugEnabled()) {
+        if (DebugLogUtil.isDebugEnabled() && context != null) {
             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
         }
+    }
+
+    private BaseActivity liveActivity() {
+        BaseActivity a = activityRef.get();
+        return a == null || a.isFinishing() || a.isDestroyed() ? null : a;
     }
 
     /**
@@ -218,7 +232,7 @@ public class InterstitialAdManager {
      */
     public boolean tryShowInterstitial(BaseActivity baseActivity) {
         try {
-            activity = baseActivity;
+            activityRef = new WeakReference<>(baseActivity);
             long lastShowTime = AppPrefs.getLong("last_show_home_inter_ad_time", 0L);
             long curTime = System.currentTimeMillis();
             // abs lets a clock set backwards still count as elapsed. For example, last 10000 and
@@ -318,7 +332,7 @@ public class InterstitialAdManager {
             return false;
         }
         DebugLogUtil.debug("InterstitialAdManager", "attemptLoadInterstitialAdForce");
-        activity = baseActivity;
+        activityRef = new WeakReference<>(baseActivity);
         long lastShowTime = AppPrefs.getLong("last_show_home_inter_ad_time", 0L);
         long curTime = System.currentTimeMillis();
         long timeDiff = Math.abs(lastShowTime - curTime);
