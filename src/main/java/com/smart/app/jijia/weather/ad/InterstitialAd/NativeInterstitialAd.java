@@ -124,13 +124,17 @@ public class NativeInterstitialAd {
             holder.brandText.setText(!TextUtils.isEmpty(adBaseData.getComplianceInfo().getAppName()) ? adBaseData.getComplianceInfo().getAppName() : !TextUtils.isEmpty(adBaseData.getBrandName()) ? adBaseData.getBrandName() : "精选推荐");
         }
 
-        // Download ads get the app name and a download label. Other ads get the brand name and a
-        // details label.
+        // Without compliance info, download ads get the app name and other ads get the brand
+        // name, when set. Download ads get a download label, others a details label.
         if (adBaseData.isNeedDownloadApp()) {
-            holder.brandText.setText(ad.getAppName());
+            if (complianceInfo == null && !TextUtils.isEmpty(ad.getAppName())) {
+                holder.brandText.setText(ad.getAppName());
+            }
             holder.actionButton.setText("立即下载");
         } else {
-            holder.brandText.setText(ad.getBrandName());
+            if (complianceInfo == null && !TextUtils.isEmpty(ad.getBrandName())) {
+                holder.brandText.setText(ad.getBrandName());
+            }
             holder.actionButton.setText("查看详情");
         }
 
@@ -142,8 +146,12 @@ public class NativeInterstitialAd {
             if (configBean != null) {
                 skipCountdown = (int) (configBean.fortuneAdConfig.skipTime / 1000);
             }
-            holder.topText.setText(skipCountdown + "秒后可跳过或关闭广告解锁运程");
-            holder.noAdArrow.setVisibility(View.GONE);
+            if (holder.topText != null) {
+                holder.topText.setText(skipCountdown + "秒后可跳过或关闭广告解锁运程");
+            }
+            if (holder.noAdArrow != null) {
+                holder.noAdArrow.setVisibility(View.GONE);
+            }
             // Runs once a second on the status bar view's queue. It shows the count, then
             // decrements it, so a start of 5 shows 5, 4, 3, 2, 1 and then the plain skip label at
             // 0.
@@ -151,10 +159,12 @@ public class NativeInterstitialAd {
                 @Override
                 public void run() {
                     if (skipCountdown > 0) {
-                        holder.noAdText.setText("跳过 " + skipCountdown + "s");
+                        if (holder.noAdText != null) {
+                            holder.noAdText.setText("跳过 " + skipCountdown + "s");
+                        }
                         skipCountdown--;
                         AppConfig.getStatusBarView(activity).postDelayed(this, 1000);
-                    } else {
+                    } else if (holder.noAdText != null) {
                         holder.noAdText.setText("跳过");
                     }
                 }
@@ -527,6 +537,7 @@ public class NativeInterstitialAd {
                     .setAppVersionId(R.id.app_version);
             holder.adBody = adItemView.findViewById(R.id.adBody);
             holder.noAdButton = adItemView.findViewById(R.id.no_ad_btn);
+            holder.noAdText = adItemView.findViewById(R.id.no_ad_tv);
             holder.downloadInfo = adItemView.findViewById(R.id.download_info);
             holder.mainImage = adItemView.findViewById(R.id.ivThumb);
             holder.closeButton = adItemView.findViewById(R.id.close);
