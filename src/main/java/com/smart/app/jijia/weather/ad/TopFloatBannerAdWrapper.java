@@ -35,7 +35,7 @@ public class TopFloatBannerAdWrapper {
      * Destroys the shown banner and cancels both timers. canShow goes back to true so the next
      * showIn starts a fresh cycle from firstShowDelay.
      */
-    public void onPause(){
+    public synchronized void onPause(){
         DebugLogUtil.debug("TopFloatBannerAdWrapper", "onPause");
         resumed = false;
         canShow = true;
@@ -67,7 +67,7 @@ public class TopFloatBannerAdWrapper {
      * Also cancels a pending hide, so a new show wait replaces whatever step was queued. The Long
      * delay is unboxed by schedule, so a null interval throws.
      */
-    private  void startShowTime(Context context ,Long showInterval){
+    private synchronized void startShowTime(Context context ,Long showInterval){
         DebugLogUtil.debug("TopFloatBannerAdWrapper", "startShowTime");
         if (showTimer!=null){
             showTimer.cancel();
@@ -76,6 +76,7 @@ public class TopFloatBannerAdWrapper {
         showTimer= new Timer();
         if (hideTimer!=null){
             hideTimer.cancel();
+            hideTimer = null;
         }
         ShowTask showTask =new ShowTask(this, context);
         showTimer.schedule(showTask,showInterval);
@@ -84,18 +85,23 @@ public class TopFloatBannerAdWrapper {
      * The mirror of startShowTime: it cancels a pending show and queues the removal after
      * hideDelay.
      */
-    private void hideTime(Context context){
+    private synchronized void hideTime(Context context){
         DebugLogUtil.debug("TopFloatBannerAdWrapper", "hideTime");
         if (hideTimer!=null){
             hideTimer.cancel();
         }
-        hideTimer = new Timer();
+        final Timer timer = new Timer();
+        hideTimer = timer;
         if (showTimer!=null){
             showTimer.cancel();
         }
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
+                synchronized (TopFloatBannerAdWrapper.this) {
+                if (hideTimer != timer) {
+                    return;
+                }
                 hideTimer = null;
                 try {
                     if (adContainer != null) {
@@ -121,6 +127,7 @@ public class TopFloatBannerAdWrapper {
                     startShowTime(context,ConfigManager.getInstance().getConfig().topFloatBannerAdConfig.intervalTime);
                 }catch (Exception e){
                     e.printStackTrace();
+                }
                 }
             }
         };
@@ -213,10 +220,15 @@ public class TopFloatBannerAdWrapper {
             public void onAdClose() {
                 super.onAdClose();
                 DebugLogUtil.debug("TopFloatBannerAdWrapper","onAdClose");
-                // Close and dismiss remove only the frame and restart the wait from showInterval.
-                // startShowTime also cancels the pending hide.
+                // Close and dismiss remove the frame, destroy the banner and restart the wait from
+                // showInterval. startShowTime also cancels the pending hide.
                 if (adFrameLayout != null && adContainer != null) {
                     adContainer.removeView(adFrameLayout);
+                    adFrameLayout.removeAllViews();
+                }
+                if (TopFloatBannerAdWrapper.this.adView != null) {
+                    TopFloatBannerAdWrapper.this.adView.onDestroy();
+                    TopFloatBannerAdWrapper.this.adView = null;
                 }
                 startShowTime(context,ConfigManager.getInstance().getConfig().topFloatBannerAdConfig.intervalTime);
             }
@@ -227,6 +239,11 @@ public class TopFloatBannerAdWrapper {
                 DebugLogUtil.debug("TopFloatBannerAdWrapper","onADDismissed");
                 if (adFrameLayout != null && adContainer != null) {
                     adContainer.removeView(adFrameLayout);
+                    adFrameLayout.removeAllViews();
+                }
+                if (TopFloatBannerAdWrapper.this.adView != null) {
+                    TopFloatBannerAdWrapper.this.adView.onDestroy();
+                    TopFloatBannerAdWrapper.this.adView = null;
                 }
                 startShowTime(context,ConfigManager.getInstance().getConfig().topFloatBannerAdConfig.intervalTime);
             }
