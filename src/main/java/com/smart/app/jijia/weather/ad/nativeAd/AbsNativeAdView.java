@@ -232,7 +232,7 @@ public abstract class AbsNativeAdView extends FrameLayout {
         bringToFrontView.setVisibility(View.VISIBLE);
 
         //延时后再显示slide view
-        animationParent.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 slideView.setVisibility(View.VISIBLE);
@@ -262,8 +262,8 @@ public abstract class AbsNativeAdView extends FrameLayout {
 
                     }
                 });
-                // This repeats until the animator is cancelled. stopAnimations only removes the
-                // scale and translate posts.
+                // This repeats until the animator is cancelled, which stopAnimations does.
+                slideAnimator = slideLoading;
                 slideLoading.start();
             }
         }, 500);
@@ -317,11 +317,18 @@ public abstract class AbsNativeAdView extends FrameLayout {
 
     private View translateView;//需要做平移动画的广告view
 
+    private ObjectAnimator slideAnimator;
+
   public void stopAnimations(){
         // removeCallbacks drops every pending post of each runnable, including extra chains from
         // repeated starts.
         handler.removeCallbacks(scaleRunnable);
         handler.removeCallbacks( translateRunnable);
+        handler.removeCallbacksAndMessages(null);
+        if (slideAnimator != null) {
+            slideAnimator.cancel();
+            slideAnimator = null;
+        }
     }
     protected void startTranslateAnimation(View translateView) {
         this.translateView = translateView;
