@@ -85,8 +85,11 @@ public class BaseAdView extends ShimmerFrameLayout {
 
     public void fillAdData(AbsNativeAdView nativeAdView, NativeAd nativeAd) {
         DebugLogUtil.debugFormat(logTag, "fillAdData %s", nativeAdView);
-        // clearAd runs first, so the NativeAd held before is destroyed even when the same object
+        // clearAd runs first; the NativeAd held before is destroyed unless the same object
         // is passed back in.
+        if (this.nativeAd == nativeAd) {
+            this.nativeAd = null;
+        }
         clearAd();
         this.nativeAdView = nativeAdView;
         this.nativeAd = nativeAd;
