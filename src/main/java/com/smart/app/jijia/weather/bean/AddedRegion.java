@@ -364,6 +364,7 @@ public class AddedRegion implements Parcelable {
         regionName = in.readString();
         searchName = in.readString();
         areaId = in.readString();
+        cityCode = in.readString();
         sortOrder = in.readInt();
         nowWeatherJson = in.readString();
         weather15DayJson = in.readString();
@@ -399,6 +400,7 @@ public class AddedRegion implements Parcelable {
         dest.writeString(regionName);
         dest.writeString(searchName);
         dest.writeString(areaId);
+        dest.writeString(cityCode);
         dest.writeInt(sortOrder);
         dest.writeString(nowWeatherJson);
         dest.writeString(weather15DayJson);
