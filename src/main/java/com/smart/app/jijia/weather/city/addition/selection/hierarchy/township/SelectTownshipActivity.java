@@ -147,8 +147,6 @@ public class SelectTownshipActivity extends BaseActivity {
         // A match means the county entry was picked, and the display name is just the county.
         // Otherwise the names are joined, e.g. county "X" with township "Y" gives "XY".
         if (Objects.equals(region.county, selectedTownship.name)) {
-            region.town = selectedTownship.name;
-            region.townCode = selectedTownship.code;
             region.displayName = county;
         } else {
             region.displayName = county + selectedTownship.name;
