@@ -121,8 +121,10 @@ public class InterestedRegionListItemView extends LinearLayout {
 
         String nowWeatherJson = region.nowWeatherJson;
         // Without stored weather JSON, only the name and location mark are bound here; the
-        // temperature and icon are not set.
+        // temperature and icon are cleared.
         if (TextUtils.isEmpty(nowWeatherJson)) {
+            binding.temperatureView.setText("");
+            binding.weatherIcon.setImageDrawable(null);
             return;
         }
         Gson gson = new GsonBuilder().create();
