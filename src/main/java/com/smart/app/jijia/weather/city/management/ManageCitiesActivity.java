@@ -83,6 +83,7 @@ public class ManageCitiesActivity extends BaseActivity {
 
         trackEditClick(edit);
 
+        adapter.setInEdit(edit);
         updateEditViews(edit);
 
         // Leaving edit mode saves the order. The save posts the regions again, so onRegionsChanged
