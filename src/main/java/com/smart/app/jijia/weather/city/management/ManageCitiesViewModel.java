@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.smart.app.jijia.weather.bean.AddedRegion;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import task.BackgroundTask;
@@ -39,14 +40,15 @@ public class ManageCitiesViewModel extends ViewModel {
     }
 
     /**
-     * Receives the adapter's own list, which is read from the background task.
+     * Receives the adapter's own list, which is copied before the background task reads it.
      */
     public void saveRegionOrder(List<AddedRegion> regions) {
+        final List<AddedRegion> snapshot = new ArrayList<>(regions);
         executor.submit(new BackgroundTask() {
             @Override
             protected void execute() {
                 // After saving, the regions are posted again so observers see the stored order.
-                repository.saveOrder(regions);
+                repository.saveOrder(snapshot);
                 repository.postRegions(regionsLiveData);
             }
         });
