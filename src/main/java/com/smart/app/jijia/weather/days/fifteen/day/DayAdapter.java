@@ -1,6 +1,7 @@
 package com.smart.app.jijia.weather.days.fifteen.day;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +57,8 @@ public class DayAdapter extends RecyclerView.Adapter<DayAdapter.ViewHolder> {
         holder.date.setText(item.dateText);
         if (item.colorRes != 0) {
             holder.title.setTextColor(context.getResources().getColor(item.colorRes));
+        } else {
+            holder.title.setTextColor(holder.defaultTitleColors);
         }
         holder.itemView.setAlpha(item.clickable ? 1f : 0.5f);
         holder.itemView.setOnClickListener(v -> {
@@ -75,12 +78,14 @@ public class DayAdapter extends RecyclerView.Adapter<DayAdapter.ViewHolder> {
         final ImageView icon;
         final TextView title;
         final TextView date;
+        final ColorStateList defaultTitleColors;
 
         ViewHolder(@NonNull View itemView) {
             super(itemView);
             icon = itemView.findViewById(R.id.day_icon);
             title = itemView.findViewById(R.id.day_title);
             date = itemView.findViewById(R.id.day_date);
+            defaultTitleColors = title.getTextColors();
         }
     }
 }
