@@ -199,6 +199,7 @@ public class WeatherInterpretationView extends LinearLayout {
 
         // This call order sets the flipper order: hot/cold counts, then rain/snow counts, then the
         // highest day, then the lowest day.
+        binding.interpretationFlipper.removeAllViews();
         setTemperature(dayBeans);
         setPrecipitation(dayBeans);
         setTemperatureMax(dayBeans);
