@@ -60,12 +60,14 @@ public class WeatherView extends LinearLayout {
         // rows display the same getPrecipitation() value. Otherwise the row is hidden.
         if (weatherDayInfo.isDayWetAndValid()) {
             binding.dayPrecipitationText.setText(weatherDayInfo.getPrecipitation());
+            binding.dayPrecipitationLayout.setVisibility(VISIBLE);
         } else {
             binding.dayPrecipitationLayout.setVisibility(GONE);
         }
 
         if (weatherDayInfo.isNightWetAndValid()) {
             binding.nightPrecipitationText.setText(weatherDayInfo.getPrecipitation());
+            binding.nightPrecipitationLayout.setVisibility(VISIBLE);
         } else {
             binding.nightPrecipitationLayout.setVisibility(GONE);
         }
