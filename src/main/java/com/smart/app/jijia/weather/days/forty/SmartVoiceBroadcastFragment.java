@@ -348,9 +348,9 @@ public class SmartVoiceBroadcastFragment extends BaseFragment implements AdFrequ
         DebugLogUtil.debugFormat(tag, "buildAdPlaceBean plate[%s] %s", plate, voicePlateList);
         int screenWidth = ScreenUtils.getScreenWidth(getActivity());
         int screenHeight = ScreenUtils.getScreenHeight(getActivity());
-        // A width/height ratio below 2 forces the "img_txt" layout; otherwise the configured
-        // layout is used. For example, 1080/2400 = 0.45 picks "img_txt".
-        boolean smallerThan18VS9 = (float) screenWidth / screenHeight < 2;
+        // A height/width ratio below 2 forces the "img_txt" layout; otherwise the configured
+        // layout is used. For example, 2400/1080 = 2.22 uses the configured layout.
+        boolean smallerThan18VS9 = (float) screenHeight / screenWidth < 2;
         DebugLogUtil.debugFormat(tag, "buildAdPlaceBean screenHeight[%d], screenWidth[%d] 小于18:9:%s", screenHeight, screenWidth, smallerThan18VS9);
         // The first entry with a matching plate id wins, and its ad id is recorded in adIds.
         for (PlateAdConfigBean.PlateAdCofig adCofig : voicePlateList) {
@@ -486,6 +486,9 @@ public class SmartVoiceBroadcastFragment extends BaseFragment implements AdFrequ
                         for (int i = clickPosition + 1; i < itemCount; i++) {
                             indexes.add(i);
                         }
+                    }
+                    if (indexes.isEmpty()) {
+                        return;
                     }
                     int index0 = indexes.get(0);
                     // Jumps without animation so the first queued card is visible before its
@@ -736,9 +739,9 @@ public class SmartVoiceBroadcastFragment extends BaseFragment implements AdFrequ
         if (from < 0 || from > itemCount - 1) {
             return;
         }
-        // Screen height minus 30dp on each side. For example, 2400 px at density 3 gives 2400 −
-        // 180 = 2220 px.
-        final int regularWidth = ScreenUtils.getScreenHeight(getActivity()) - 2 * DisplayUtil.dpToPx(getActivity(), 30);
+        // Screen width minus 30dp on each side. For example, 1080 px at density 3 gives 1080 −
+        // 180 = 900 px.
+        final int regularWidth = ScreenUtils.getScreenWidth(getActivity()) - 2 * DisplayUtil.dpToPx(getActivity(), 30);
         interstitialAd.showAd(requireActivity(), "VoiceBroadcast", regularWidth, config.getVoiceInterAdId(),
                 new VoiceInterstitialAd.InterstitialCallback() {
                     @Override
