@@ -183,16 +183,16 @@ public class FortydaysTrendViewHolder extends BaseViewHolder<WeatherState> {
                     if(increaseDate.equals("--")){
                         String dataStr = weatherBean.getDate();
                         // Characters 0–4, 4–6 and 6–8 of the yyyyMMdd date are passed to Date(int,
-                        // int, int). The month is lowered by one because that constructor counts
-                        // months from 0.
-                        increaseDate = DateUtil.formatDisplayDate(new Date(Integer.parseInt(dataStr.substring(0,4)), Integer.parseInt(""+(Integer.parseInt(dataStr.substring(4,6))-1)), Integer.parseInt(dataStr.substring(6,8))));
+                        // int, int). The year is lowered by 1900 and the month by one because that
+                        // constructor counts years from 1900 and months from 0.
+                        increaseDate = DateUtil.formatDisplayDate(new Date(Integer.parseInt(dataStr.substring(0,4)) - 1900, Integer.parseInt(""+(Integer.parseInt(dataStr.substring(4,6))-1)), Integer.parseInt(dataStr.substring(6,8))));
                     }
                 }
                 if((Integer.parseInt((weatherBean.getTemperature())) - Integer.parseInt((weatherBeanNext.getTemperature()))) >= 3){
                     decreaseCount += 1;
                     if(decreaseDate.equals("--")){
                         String dataStr = weatherBean.getDate();
-                        decreaseDate = DateUtil.formatDisplayDate(new Date(Integer.parseInt(dataStr.substring(0,4)), Integer.parseInt(""+(Integer.parseInt(dataStr.substring(4,6))-1)), Integer.parseInt(dataStr.substring(6,8))));
+                        decreaseDate = DateUtil.formatDisplayDate(new Date(Integer.parseInt(dataStr.substring(0,4)) - 1900, Integer.parseInt(""+(Integer.parseInt(dataStr.substring(4,6))-1)), Integer.parseInt(dataStr.substring(6,8))));
                     }
                 }
             }
@@ -367,14 +367,14 @@ public class FortydaysTrendViewHolder extends BaseViewHolder<WeatherState> {
     @Override
     public void onBindViewHolder(WeatherState data, int position) {
         super.onBindViewHolder(data, position);
-        DebugLogUtil.debug("FortydaysTrendViewHolde","onBindViewHolder" + getItem().getNowWeather());
+        DebugLogUtil.debug("FortydaysTrendViewHolde","onBindViewHolder" + (data == null ? null : data.getNowWeather()));
         // A missing or empty forecast hides the grid and shows the error page, using the value of
-        // getScrollPosition as the service code.
+        // getScrollPosition as the service code, or 0 (loading) when there is no data.
         if (data == null || data.getForecastList() == null || data.getForecastList().size() <= 0) {
             // 错误页展示
             recyclerView.setVisibility(View.GONE);
             errorPageView.setVisibility(View.VISIBLE);
-            showStateForCode(data.getScrollPosition());
+            showStateForCode(data == null ? 0 : data.getScrollPosition());
         } else {
             // 错误页隐藏
             recyclerView.setVisibility(View.VISIBLE);
