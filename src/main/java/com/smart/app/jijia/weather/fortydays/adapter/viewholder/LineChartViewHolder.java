@@ -137,8 +137,9 @@ public class LineChartViewHolder extends BaseViewHolder<WeatherState> {
             textPaint.setTextAlign(Paint.Align.CENTER);
             float maxX = count > 1 ? left + step * maxIndex : (left + right) / 2f;
             float minX = count > 1 ? left + step * minIndex : (left + right) / 2f;
-            canvas.drawCircle(maxX, top, 4 * getResources().getDisplayMetrics().density, dotPaint);
-            canvas.drawText(max + "°", maxX, top - textHeight * 0.5f, textPaint);
+            float maxY = bottom - (max - min) / range * (bottom - top);
+            canvas.drawCircle(maxX, maxY, 4 * getResources().getDisplayMetrics().density, dotPaint);
+            canvas.drawText(max + "°", maxX, maxY - textHeight * 0.5f, textPaint);
             float minY = bottom;
             canvas.drawCircle(minX, minY, 4 * getResources().getDisplayMetrics().density, dotPaint);
             canvas.drawText(min + "°", minX, minY + textHeight * 1.3f, textPaint);
