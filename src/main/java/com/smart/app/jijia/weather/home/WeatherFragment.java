@@ -173,11 +173,13 @@ public class WeatherFragment extends BaseFragment {
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         BaseFragment old = isValidTab(currentTab) ? tabFragments.get(currentTab) : null;
-        if (old != null) {
-            transaction.hide(old);
-            transaction.setMaxLifecycle(old, Lifecycle.State.STARTED);
-        }
         BaseFragment target = tabFragments.get(index);
+        for (BaseFragment fragment : tabFragments) {
+            if (fragment != target && fragment.isAdded()) {
+                transaction.hide(fragment);
+                transaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
+            }
+        }
         if (!target.isAdded()) {
             transaction.add(R.id.weather_tab_content, target, tabNames.get(index));
         } else {
