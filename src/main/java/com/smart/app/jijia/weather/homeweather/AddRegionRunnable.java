@@ -13,7 +13,9 @@ class AddRegionRunnable implements Runnable {
     @Override
     public void run() {
         this.callback.homeFragment.regions.clear();
-        this.callback.homeFragment.regions.addAll(this.regions);
+        if (this.regions != null) {
+            this.callback.homeFragment.regions.addAll(this.regions);
+        }
         HomeFragment.reportRegionsCount(this.callback.homeFragment.regions);
         if (this.callback.homeFragment.getContext() == null) {
             return;
