@@ -1115,6 +1115,8 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
             currentRegion.updateTime = 0;
             currentRegion.nowWeather = null;
             currentRegion.weather15DayList.clear();
+            currentRegion.weather40DayJson = "";
+            currentRegion.weather40DayList.clear();
         }
 
         currentRegion.city = region.city;
@@ -1653,7 +1655,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
             binding.stateView.hide();
             // Partial path: swap data and notify only the card positions recorded by the last
             // module build.
-            if (!initialLoad && !isInitData) {
+            if (!initialLoad && !isInitData && CallbackUtils.getSize(modulesAdapter.getData()) == allModules.size()) {
                 initialLoad = true;
                 modulesAdapter.setDataOnly(allModules);
                 for (int position : holderPositions) {
