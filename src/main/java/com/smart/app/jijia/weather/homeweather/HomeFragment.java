@@ -247,7 +247,9 @@ public class HomeFragment extends BaseFragment implements RegionChangeListener {
      * Needs at least one page. Also expands a collapsed header through the shared view model.
      */
     private void refreshSelectedWeather() {
-        this.cityFragments.get(selectedIndex).refreshWeather();
+        if (selectedIndex < this.cityFragments.size()) {
+            this.cityFragments.get(selectedIndex).refreshWeather();
+        }
         viewModel.setHeaderHidden(false);
         onRefresh();
     }
@@ -506,6 +508,7 @@ public class HomeFragment extends BaseFragment implements RegionChangeListener {
         for (int i = 0; i < regions.size(); i++) {
             AddedRegion region1 = regions.get(i);
             if (RegionMatcher.isSameRegion(region1, region)) {
+                binding.viewPager.setCurrentItem(i);
                 selectedIndex = i;
                 showSelectedRegion(region1);
                 break;
@@ -675,10 +678,13 @@ public class HomeFragment extends BaseFragment implements RegionChangeListener {
             binding.collapsedHeader.setVisibility(View.VISIBLE);
             binding.viewPager.setSwipeEnabled(false);
         } else {
-            // Translation and alpha are reset only once the header is GONE.
+            // Pending hide animations are cancelled so their end actions do not run; translation
+            // and alpha are reset even when a hide was cut short.
+            binding.headerLayout.animate().cancel();
+            binding.collapsedHeader.animate().cancel();
+            binding.headerLayout.setTranslationY(0F);
+            binding.headerLayout.setAlpha(1F);
             if (binding.headerLayout.getVisibility() == View.GONE) {
-                binding.headerLayout.setTranslationY(0F);
-                binding.headerLayout.setAlpha(1F);
                 binding.headerLayout.setVisibility(View.VISIBLE);
             }
             binding.collapsedHeader.setVisibility(View.GONE);
