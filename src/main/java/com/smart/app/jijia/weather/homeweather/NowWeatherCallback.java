@@ -59,14 +59,16 @@ class NowWeatherCallback extends MainThreadTask<ApiResponse<NowWeather>> {
                 fragment.currentRegion.setNowWeatherJson(json);
 
                 // 存十五天的数据
-                fragment.currentRegion.weather15DayList.clear();
-                // Replaces the whole 15-day list with the response's list. If that list is null an
-                // exception is thrown, and the catch block only stops the spinner.
-                fragment.currentRegion.weather15DayList.addAll(nowWeatherApiResponse.data.getDay15List());
-                Type typeWeather15DayBean = new TypeToken<List<Weather15DayBean>>() {}.getType();
-                String weather15DayBeanList = new GsonBuilder().create().toJson(nowWeatherApiResponse.data.getDay15List(), typeWeather15DayBean);
-                DebugLogUtil.debug(CityWeatherFragment.logTag, "SelectedRegion15DayWeather..." + weather15DayBeanList);
-                fragment.currentRegion.setWeather15DayJson(weather15DayBeanList);
+                if (nowWeatherApiResponse.data.getDay15List() != null) {
+                    fragment.currentRegion.weather15DayList.clear();
+                    // Replaces the whole 15-day list with the response's list. If that list is null
+                    // the cached list is kept.
+                    fragment.currentRegion.weather15DayList.addAll(nowWeatherApiResponse.data.getDay15List());
+                    Type typeWeather15DayBean = new TypeToken<List<Weather15DayBean>>() {}.getType();
+                    String weather15DayBeanList = new GsonBuilder().create().toJson(nowWeatherApiResponse.data.getDay15List(), typeWeather15DayBean);
+                    DebugLogUtil.debug(CityWeatherFragment.logTag, "SelectedRegion15DayWeather..." + weather15DayBeanList);
+                    fragment.currentRegion.setWeather15DayJson(weather15DayBeanList);
+                }
 
                 RegionAndWeatherModel.getInstance().updateRegionWeather(fragment.currentRegion, null);
                 // AQI style continues through the ad and 40-day callbacks and skips the rebuild
