@@ -40,9 +40,8 @@ public class AllDayIndexViewAdapter extends RecyclerView.Adapter<AllDayIndexView
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int i) {
-        // Nothing is bound unless the outer list has at least two rows; a single row keeps
-        // whatever its views held before.
-        if(data != null && data.size() > 1){
+        // Nothing is bound unless the outer list has at least one row.
+        if(data != null && data.size() > 0){
             List<ThemeConfig> themeConfigs = data.get(i);
             ThemeConfig themeConfig1 = themeConfigs.get(0);
             holder.icon1.setVisibility(View.GONE);
