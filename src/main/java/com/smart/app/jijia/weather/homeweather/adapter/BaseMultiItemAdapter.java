@@ -110,12 +110,12 @@ public abstract class BaseMultiItemAdapter  extends RecyclerView.Adapter<BaseVie
     }
 
     /**
-     * A payload bind here leaves the holder as is. Subclasses that support partial updates
+     * A payload bind here does a full bind. Subclasses that support partial updates
      * override this.
      */
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder<Object> holder, int position, @NonNull List<Object> payloads) {
-
+        onBindViewHolder(holder, position);
     }
 
     @Override
