@@ -198,7 +198,7 @@ public class AdPlateViewHolder extends BaseViewHolder<AdPlaceBean> implements Ad
         AdLoadObserver adLoadObserver = new AdLoadObserver() {
             @Override
             public void onAdLoaded(boolean isClose) {
-                DebugLogUtil.debug(logTag, "getPreLoadAdList():" + ((CommonConfigBean) ConfigManager.getInstance().getConfig()).getPreLoadAd());
+                DebugLogUtil.debug(logTag, "getPreLoadAdList():" + (ConfigManager.getInstance().getConfig() != null ? ((CommonConfigBean) ConfigManager.getInstance().getConfig()).getPreLoadAd() : null));
                 DebugLogUtil.debug(logTag, "PreLoaded:" + preLoaded);
 
                 // Preloading runs only from the now_weather slot and only with an Activity
