@@ -103,9 +103,9 @@ public class DressIndexViewHolder extends BaseViewHolder<HomeCardItem> {
 
     private void bindUltraviolet(NowWeather weather) {
         LifeCondition lifeIndex = weather.getLifeIndex();
-        if (lifeIndex == null) return;
+        if (lifeIndex == null) { binding.ultravioletText.setText(""); return; }
         LifeCondition.LifeConditionContent ultraviolet = lifeIndex.getUltraviolet();
-        if (ultraviolet == null) return;
+        if (ultraviolet == null) { binding.ultravioletText.setText(""); return; }
         CharSequence ultraviolet_title = ultraviolet.getTitle();
         if (ultraviolet_title == null) ultraviolet_title = "";
         binding.ultravioletText.setText(ultraviolet_title);
