@@ -269,6 +269,9 @@ public class ExperienceCurrentWeatherViewHolder extends BaseViewHolder<HomeCardI
                 bindCurrent();
                 bindAlarms();
                 bindPermissionState();
+                if (resumed && refreshTimer == null && item.getWeather().getAlarmList() != null) {
+                    startRefreshTimer();
+                }
 
 
                 // Registers first and then syncs, so the card reflects any broadcast already
