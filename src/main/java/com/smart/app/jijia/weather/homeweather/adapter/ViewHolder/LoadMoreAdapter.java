@@ -16,8 +16,12 @@ import org.jetbrains.annotations.NotNull;
  * wrapped adapter, and positions n and above are footers.
  */
 public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private SparseArray<FooterViewCreator> footerViews;
+    private SparseArray<FooterViewCreator> footerViews = new SparseArray<>();
     private RecyclerView.Adapter wrappedAdapter;
+
+    public LoadMoreAdapter(RecyclerView.Adapter wrappedAdapter) {
+        this.wrappedAdapter = wrappedAdapter;
+    }
 
 
     @Override
