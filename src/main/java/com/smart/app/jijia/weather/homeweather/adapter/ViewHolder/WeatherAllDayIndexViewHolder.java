@@ -61,8 +61,8 @@ public class WeatherAllDayIndexViewHolder extends BaseViewHolder<HomeCardItem> {
         pagerSnapHelper.attachToRecyclerView(recyclerView);
 
         addIndicator(context);
-        // Fixed at three pages, the most bindIndexCards ever builds. It is not changed when only
-        // the first page is built.
+        // Starts at three pages, the most bindIndexCards ever builds. bindIndexCards sets it to the
+        // number of pages actually built.
         indicator.setTotalIndex(3);
         indicator.setCurrentIndex(0);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -180,8 +180,9 @@ public class WeatherAllDayIndexViewHolder extends BaseViewHolder<HomeCardItem> {
                 bindIndexCards(weather15DayBean);
             }
         } catch (Exception e) {
-            // Failures are only logged. The adapter keeps whatever pages it showed before.
+            // Failures are logged and the pages left from an earlier item are cleared.
             DebugLogUtil.errorWithException("changwy", "onBindViewHolder", e);
+            bindIndexCards(null);
         }
     }
 
@@ -195,6 +196,8 @@ public class WeatherAllDayIndexViewHolder extends BaseViewHolder<HomeCardItem> {
         List<ThemeConfig> data1 = new ArrayList<>();
         if (weather15DayBean1 == null) {
             adapter3.setData(data);
+            adapter3.notifyDataSetChanged();
+            indicator.setTotalIndex(0);
             return;
         }
         LifeCondition lifeCondition = getItem().getWeather().getLifeIndex();
@@ -247,6 +250,8 @@ public class WeatherAllDayIndexViewHolder extends BaseViewHolder<HomeCardItem> {
             data.add(data3);
         }
         adapter3.setData(data);
+        adapter3.notifyDataSetChanged();
+        indicator.setTotalIndex(data.size());
     }
 
     @Override
