@@ -229,7 +229,7 @@ public class WeatherLiveingViewHolder extends BaseViewHolder<HomeCardItem> {
             }
         });
 
-        DebugLogUtil.debug(logTag, "onBindViewHolder" + getItem().getWeather());
+        DebugLogUtil.debug(logTag, "onBindViewHolder" + (item == null ? null : item.getWeather()));
         // With no item or weather, the header, grid and listeners other than the almanac keep what
         // an earlier bind set.
         if (item == null || item.getWeather() == null) {
@@ -241,9 +241,11 @@ public class WeatherLiveingViewHolder extends BaseViewHolder<HomeCardItem> {
         List<Weather15DayBean> list = getItem().getWeather().getDay15List();
         if (!list.isEmpty()) {
             Weather15DayBean todayWeather15DayBean = list.get(0);
-            Weather15DayBean nextDayWeather15DayBean = list.get(1);
+            Weather15DayBean nextDayWeather15DayBean = list.size() > 1 ? list.get(1) : null;
             parseTemperature(todayWeather15DayBean.getTemperature());
-            parseTemperature(nextDayWeather15DayBean.getTemperature());
+            if (nextDayWeather15DayBean != null) {
+                parseTemperature(nextDayWeather15DayBean.getTemperature());
+            }
         }
 
         // Without a life index, the grid keeps the data from the previous bind.
