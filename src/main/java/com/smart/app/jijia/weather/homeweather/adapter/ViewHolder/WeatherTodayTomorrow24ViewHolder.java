@@ -245,7 +245,7 @@ public class WeatherTodayTomorrow24ViewHolder extends BaseViewHolder<HomeCardIte
 
         // 构建列表
         List<LineChart24View2.ChartItem> itemList = new ArrayList<>();
-        int maxTemp = 0;
+        int maxTemp = Integer.MIN_VALUE;
         int minTemp = Integer.MAX_VALUE;
         boolean hasCurrentHour = false;
         calendar.setTimeInMillis(System.currentTimeMillis());
@@ -294,7 +294,7 @@ public class WeatherTodayTomorrow24ViewHolder extends BaseViewHolder<HomeCardIte
                                 NowWeather.Hour24List nextItem = hour24List.get(i + 1);
                                 item1.title = nextItem.getWeather();
                                 item1.iconRes = DateUtil.isNightTime(sunset, sunup, nextItem.getTime()) ?
-                                        WeatherIconMapper.getNightIcon(hourItem.getWeatherCode()) : WeatherIconMapper.getDayIcon(hourItem.getWeatherCode());
+                                        WeatherIconMapper.getNightIcon(nextItem.getWeatherCode()) : WeatherIconMapper.getDayIcon(nextItem.getWeatherCode());
                                 item1.timeText = sunset;
                                 item1.temperature = CallbackUtils.parseIntOrDefault(nextItem.getTemperature(), 0);
                             } else {
@@ -331,7 +331,7 @@ public class WeatherTodayTomorrow24ViewHolder extends BaseViewHolder<HomeCardIte
                                 NowWeather.Hour24List nextItem = hour24List.get(i + 1);
                                 item1.title = nextItem.getWeather();
                                 item1.iconRes = DateUtil.isNightTime(sunset, sunup, nextItem.getTime())
-                                        ? WeatherIconMapper.getNightIcon(hourItem.getWeatherCode()) : WeatherIconMapper.getDayIcon(hourItem.getWeatherCode());
+                                        ? WeatherIconMapper.getNightIcon(nextItem.getWeatherCode()) : WeatherIconMapper.getDayIcon(nextItem.getWeatherCode());
                                 item1.timeText = sunup;
                                 item1.temperature = CallbackUtils.parseIntOrDefault(nextItem.getTemperature(), 0);
                             } else {
