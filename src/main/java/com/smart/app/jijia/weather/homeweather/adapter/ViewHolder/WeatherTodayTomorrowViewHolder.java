@@ -60,6 +60,7 @@ public class WeatherTodayTomorrowViewHolder extends BaseViewHolder<HomeCardItem>
             String weatherText;
             // Rain probability is shown only when day and night weather match. Otherwise the text
             // becomes "day转night", for example "晴转多云".
+            binding.todayRainPro.setVisibility(View.GONE);
             if (todayWeather.getNightWeather().equals(todayWeather.getDayWeather())) {
                 DebugLogUtil.debug("bindCurrentWeather", "todayWeather.showRainProb():" + todayWeather.showRainProb());
                 if (todayWeather.showRainProb()) {
@@ -95,6 +96,7 @@ public class WeatherTodayTomorrowViewHolder extends BaseViewHolder<HomeCardItem>
             binding.tomWeatherImg.setImageResource(WeatherIconMapper.getDayIconRes(tomorrowWeather.getDayWeatherCode()));
             binding.tomView.setSelected(true);
             String tomorrowWeatherText;
+            binding.tomRainPro.setVisibility(View.GONE);
             if (tomorrowWeather.getNightWeather().equals(tomorrowWeather.getDayWeather())) {
                 if (tomorrowWeather.showRainProb()) {
                     binding.tomRainPro.setVisibility(View.VISIBLE);
