@@ -248,12 +248,12 @@ public class WeatherViewHolder extends BaseViewHolder<HomeCardItem> {
 
     private void startAlarmTimer() {
         // Rotation runs only when there is more than one alarm. The task fires immediately, then
-        // every 2000 ms. Each call schedules another task on the same Timer when one already
-        // exists.
+        // every 2000 ms. Each call cancels any existing Timer and schedules on a new one.
         if (getItem().getNowWeather().getAlarmList() != null && getItem().getNowWeather().getAlarmList().size() > 1) {
-            if (timer == null) {
-                timer = new Timer();
+            if (timer != null) {
+                timer.cancel();
             }
+            timer = new Timer();
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
