@@ -85,6 +85,8 @@ public class WeatherWarning extends RelativeLayout {
         binding.warningCount.setVisibility(View.VISIBLE);
         if (alarmList.isEmpty()) {
             binding.warningCount.setVisibility(View.GONE);
+            binding.warningSwitcher.setVisibility(View.GONE);
+            binding.warningIcon.setVisibility(View.GONE);
             return;
         } else if (alarmList.size() >= 2) {//轮循
             binding.warningCount.setText(alarmList.size() + "");
