@@ -21,9 +21,8 @@ class RegionUpdateCallback extends MainThreadTask<List<AddedRegion>> {
 
     @Override
     public void call(@Nullable List<AddedRegion> addedRegions) {
-        // An empty list ends silently without showing notifications, and a null list would throw
-        // here.
-        if (addedRegions.size() == 0) {
+        // A null or empty list ends silently without showing notifications.
+        if (addedRegions == null || addedRegions.size() == 0) {
             return;
         }
         AddedRegion region = addedRegions.get(0);
