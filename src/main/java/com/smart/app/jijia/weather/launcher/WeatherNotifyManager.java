@@ -128,7 +128,7 @@ public class WeatherNotifyManager {
         DebugLogUtil.debug(TAG, "setNowWeather1");
         if (tnowWeather.getTomorrow().getDayWeather().contains("雪")) {
             DebugLogUtil.debug(TAG, "setNowWeather2:" + AppPrefs.getString2("launcher_float_" + WeatherNotifyManager.WeatherType.SNOW, ""));
-            rain = new NotifyItem(tregionCode, "", WeatherType.RAIN, "明天有降雪，出行注意带伞", System.currentTimeMillis(), "黑色");
+            rain = new NotifyItem(tregionCode, "", WeatherType.SNOW, "明天有降雪，出行注意带伞", System.currentTimeMillis(), "黑色");
         }
         DebugLogUtil.debug(TAG, "setNowWeather2");
         if (rain != null) {
