@@ -40,10 +40,9 @@ class WeatherUpdateCallback extends MainThreadTask<ApiResponse<NowWeather>> {
             if (response == null
                     || response.data == null
                     || response.data.getCurrent() == null) {
-                // This return also runs finally, so showFloatNotify is called twice on this path.
+                // This return also runs finally, which shows the float notification on this path.
                 message = "response is invalid ";
                 DebugLogUtil.info(outerCallback.manager.TAG, "terminate task : " + message);
-                outerCallback.manager.showFloatNotify(outerCallback.context);
                 return;
             }
             message = "finish task : notification weather has been updated";
@@ -72,7 +71,7 @@ class WeatherUpdateCallback extends MainThreadTask<ApiResponse<NowWeather>> {
             WallpagerService.updateWallpaper(WeatherApplication.getInstance().getApplicationContext(), region);
             DebugLogUtil.info(outerCallback.manager.TAG, message);
         } catch (Exception e) {
-
+            DebugLogUtil.info(outerCallback.manager.TAG, "update weather failed : " + e);
         } finally {
             outerCallback.manager.showFloatNotify(outerCallback.context);
         }
