@@ -100,7 +100,7 @@ public class Ditu extends BaseActivity implements OnGetPoiSearchResultListener, 
         bubble.setText(text);
         bubble.setPadding(DensityUtils.dpToPx(this, 15), DensityUtils.dpToPx(this, 10), DensityUtils.dpToPx(this, 15), DensityUtils.dpToPx(this, 10));
         bubble.setBackgroundResource(R.drawable.rounded_rectangle_color_white_aaacorner_radius_12_border_707070);
-        bubble.setTextColor(Color.WHITE);
+        bubble.setTextColor(Color.BLACK);
 
         // The -50 dp y offset keeps the bubble off the locate marker drawn at the same point.
         InfoWindow infoWindow = new InfoWindow(bubble, latLng, -DensityUtils.dpToPx(this, 50));
@@ -205,6 +205,9 @@ public class Ditu extends BaseActivity implements OnGetPoiSearchResultListener, 
                 DebugLogUtil.debug("GeoCode", "onClick: ");
                 // Uses a separate GeoCoder per click, so its result never reaches this activity's
                 // onGetReverseGeoCodeResult or the save dialog.
+                if (currentPoi == null) {
+                    return;
+                }
                 LatLng latLng = currentPoi.getLocation();
                 GeoCoder instance = GeoCoder.newInstance();
                 instance.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
@@ -264,6 +267,10 @@ public class Ditu extends BaseActivity implements OnGetPoiSearchResultListener, 
         super.onDestroy();
         // MapView has to be told about each lifecycle step, like onPause and onResume below.
         mapView.onDestroy();
+        geoCoder.setOnGetGeoCodeResultListener(null);
+        if (poiSearch != null) {
+            poiSearch.setOnGetPoiSearchResultListener(null);
+        }
     }
 
     @Override
@@ -274,6 +281,8 @@ public class Ditu extends BaseActivity implements OnGetPoiSearchResultListener, 
     @Override
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
         DebugLogUtil.debug("GeoCode", "result: " + result);
+        boolean initialResult = initialResolved;
+        initialResolved = false;
         if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
             // 没有找到检索结果
         } else {
@@ -325,11 +334,10 @@ public class Ditu extends BaseActivity implements OnGetPoiSearchResultListener, 
                     showAddressBubble(ll, result.getAddress());
                 }
                 updateLocateMarker(result.getLocation());
-                // The first successful result belongs to the start point sent from onResume. It
-                // only shows the bubble and marker, then clears the flag. If that result fails,
-                // the flag stays set and the first tap's result is the one shown silently. Every
-                // later result opens the dialog.
-                if (!initialResolved) {
+                // The first result belongs to the start point sent from onResume and clears the
+                // flag, even if it fails. When it succeeds it only shows the bubble and marker.
+                // Every later result opens the dialog.
+                if (!initialResult) {
                     AddressDialog dialog = new AddressDialog(this, new DialogCallback() {
 
                         @Override
