@@ -71,7 +71,7 @@ public class AirFragment extends BaseFragment {
 
         NowWeather weather = gson.fromJson(addedRegion.getWeatherJson(), NowWeather.class);
 
-        NowWeather.AQIInfo aqiInfo = weather.getAqiInfo();
+        NowWeather.AQIInfo aqiInfo = weather == null ? null : weather.getAqiInfo();
 
         if (aqiInfo == null) {
             // No cached AQI: request the current weather and save it before showing it
@@ -91,6 +91,9 @@ public class AirFragment extends BaseFragment {
                         addedRegion.setWeatherJson(json);
                         RegionAndWeatherModel.getInstance().updateRegionWeather(addedRegion, null);
                         NowWeather.AQIInfo aqiInfo = addedRegion.nowWeather.getAqiInfo();
+                        if (aqiInfo == null) {
+                            return;
+                        }
                         AirQuality airQuality = new AirQuality();
                         airQuality.aqiInfo = aqiInfo;
 
