@@ -332,7 +332,7 @@ public class MineFragment extends BaseFragment {
         CommonConfigBean config = ConfigManager.getInstance().getCommonConfig();
         // `sunLayout` is shown when there is no config, when `infoStreamType` is empty, or when it
         // equals "news" ignoring case. Any other value hides it.
-        if (config != null && config.infoStreamType.equalsIgnoreCase("news")) {
+        if (config != null && "news".equalsIgnoreCase(config.infoStreamType)) {
             binding.sunLayout.setVisibility(View.VISIBLE);
         } else if (config == null) {
             binding.sunLayout.setVisibility(View.VISIBLE);
