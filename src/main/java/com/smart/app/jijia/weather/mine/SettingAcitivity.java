@@ -1026,6 +1026,9 @@ public class SettingAcitivity extends BaseActivity {
             snowEnabled = AppPrefs.getBoolean2("SWITCH_WEATHER_SNOW", Boolean.TRUE);
             binding.switchWeatherSnow.setChecked(snowEnabled);
 
+            hazeEnabled = AppPrefs.getBoolean2("SWITCH_WEATHER_MAI", Boolean.TRUE);
+            binding.switchWeatherMai.setChecked(hazeEnabled);
+
         } else {
             binding.switchOpenWallpaper.setChecked(false);
             binding.wallpaperWeatherLayout.setVisibility(View.GONE);
@@ -1085,7 +1088,7 @@ public class SettingAcitivity extends BaseActivity {
         CommonConfigBean commonConfigBean = ConfigManager.getInstance().getCommonConfig();
         // The news settings row shows when config is missing, its page type is empty, or the type
         // equals "news" ignoring case; any other type hides it.
-        if (commonConfigBean != null && commonConfigBean.infoStreamType.equalsIgnoreCase("news")) {
+        if (commonConfigBean != null && "news".equalsIgnoreCase(commonConfigBean.infoStreamType)) {
             binding.newsSettingLayout.setVisibility(View.VISIBLE);
         } else {
             if (commonConfigBean == null) {
