@@ -78,7 +78,7 @@ class PinButtonClickListener implements View.OnClickListener {
         int index = dialog.indicator.getCurrentIndex();
         switch (index) {
             case 0:
-                dialog.requestPin(NowWeatherWidgetChange4_2.class, NowWeatherWidget.TAG);
+                dialog.requestPin(NowWeatherWidgetChange4_2.class, NowWeatherWidgetChange4_2.TAG);
                 break;
             case 1:
                 dialog.requestPin(NowWeatherWidget.class, NowWeatherWidget.TAG);
