@@ -99,9 +99,12 @@ public class ComboListItemView extends LinearLayout {
                     }
                 }
             });
+        } else {
+            Glide.with(getContext()).clear(binding.tagImage);
+            binding.tagImage.setImageDrawable(null);
         }
-        // The tag image is made visible even when tagUrl is null.
-        binding.tagImage.setVisibility(VISIBLE);
+        // The tag image is shown only when tagUrl is set.
+        binding.tagImage.setVisibility(comboBean.tagUrl != null ? VISIBLE : GONE);
 
         UserInfo.UserCombo userCombo = findUserCombo(comboBean);
         if (userCombo != null) {
