@@ -71,12 +71,12 @@ public class UserRewardView {
 
     /**
      * Returns the index of the first combo the user still holds unexpired, or 0 if there is none.
-     * The loop stops at size - 1, so the last combo is never chosen by this scan. For an empty
+     * The loop covers every combo in the list, the last one included. For an empty
      * list the loop does not run and 0 comes back, so callers must check the size first.
      */
     private int getBusPosition() {
         int index = 0;
-        for (int i = 0; i < ConfigManager.getComboManager().getComboList().size() - 1; i++) {
+        for (int i = 0; i < ConfigManager.getComboManager().getComboList().size(); i++) {
             ComboBean comboItem = ConfigManager.getComboManager().getComboList().get(i);
             UserInfo.UserCombo combo = ComboListItemView.findUserCombo(comboItem);
             if (combo != null) {
