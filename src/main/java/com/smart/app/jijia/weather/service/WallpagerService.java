@@ -16,6 +16,7 @@ import android.view.SurfaceHolder;
 
 import app.auth.AppPrefs;
 
+import com.google.gson.Gson;
 import com.smart.app.jijia.weather.DebugLogUtil;
 import com.smart.app.jijia.weather.bean.AddedRegion;
 import com.smart.app.jijia.weather.bean.NowWeather;
@@ -129,6 +130,9 @@ public class WallpagerService extends WallpaperService {
             return;
         }
         NowWeather nowWeather = region.nowWeather;
+        if (nowWeather == null && !TextUtils.isEmpty(region.nowWeatherJson)) {
+            nowWeather = new Gson().fromJson(region.nowWeatherJson, NowWeather.class);
+        }
         String city = region.getDisplayName();
         if (TextUtils.isEmpty(city)) {
             city = region.getName();
@@ -138,6 +142,9 @@ public class WallpagerService extends WallpaperService {
             NowWeather.Current current = nowWeather.getCurrent();
             AppPrefs.putString2(KEY_WEATHER, current.getWeather() == null ? "" : current.getWeather());
             AppPrefs.putString2(KEY_TEMPERATURE, current.getTemperature() == null ? "" : current.getTemperature());
+        } else {
+            AppPrefs.putString2(KEY_WEATHER, "");
+            AppPrefs.putString2(KEY_TEMPERATURE, "");
         }
         redrawAll();
     }
