@@ -486,6 +486,7 @@ public class WidgetService extends Service {
     public void onDestroy() {
         // Clearing started lets the next instance register its own receiver.
         super.onDestroy();
+        stopPeriodicCheck();
         unregisterWidgetReceiver();
         started = false;
     }
