@@ -103,7 +103,7 @@ public class TodayWeatherViewAdapter extends BaseMultiItemAdapter {
             this.onBindViewHolder(holder, position);
         } else {
 
-            holder.bindWithPayloads(items.get(position), position, payloads);
+            holder.bindWithPayloads(items2.get(position), position, payloads);
         }
     }
 
