@@ -366,6 +366,10 @@ public class SmartVoiceBroadcastActivity extends BaseActivity implements View.On
                         }
                     }
 
+                    if (indices.isEmpty()) {
+                        return;
+                    }
+
                     // 移动到首项
                     binding.bannerPager.scrollToItem(indices.get(0), false);
                     DebugLogUtil.debugFormat(TAG, "handleClickPlayOther 点击【收听其它】播放序列:%s", indices);
@@ -575,6 +579,7 @@ public class SmartVoiceBroadcastActivity extends BaseActivity implements View.On
 
                         @Override
                         public void onError(String speakItem, int id) {
+                            Consumer.call(consumer, new AutoPlayResult());
                         }
                     });
         } else {
