@@ -338,8 +338,13 @@ public class VoiceBroadcastManager {
         notifyStart(task);
         for (int i = 0; i < task.paragraphs.size(); i++) {
             Bundle params = new Bundle();
-            textToSpeech.speak(task.paragraphs.get(i), i == 0 ? TextToSpeech.QUEUE_FLUSH : TextToSpeech.QUEUE_ADD,
+            int result = textToSpeech.speak(task.paragraphs.get(i), i == 0 ? TextToSpeech.QUEUE_FLUSH : TextToSpeech.QUEUE_ADD,
                     params, task.key + "#" + i);
+            if (result == TextToSpeech.ERROR) {
+                textToSpeech.stop();
+                fail(task, ERROR_SPEAK);
+                return;
+            }
         }
     }
 
