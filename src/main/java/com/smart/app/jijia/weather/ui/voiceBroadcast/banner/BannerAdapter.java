@@ -77,8 +77,9 @@ public class BannerAdapter<T> extends RecyclerView.Adapter<BannerViewHolder> {
         T item = items.get(realPosition);
 
         onItemBind(holder, item, realPosition, getDataCount());
-        // Keyed by pager position. Entries are overwritten on rebind and are not removed when a
-        // holder is recycled.
+        // Keyed by pager position. A holder's earlier entry is dropped when it is rebound, and
+        // entries are not removed when a holder is recycled.
+        positionHolders.values().remove(holder);
         positionHolders.put(position, holder);
 
         holder.setExposureListener(exposureListener);
@@ -87,6 +88,8 @@ public class BannerAdapter<T> extends RecyclerView.Adapter<BannerViewHolder> {
         // loop pages are never marked selected.
         if (selectedPosition == position && position != 0 && position != getItemCount() - 1) {
             holder.onPageSelectedChanged(true, position);
+        } else {
+            holder.onPageSelectedChanged(false, position);
         }
     }
 
