@@ -272,7 +272,6 @@ public class VoicePlayController implements View.OnClickListener {
                 return new SpeakTxtAdapter.SpeakItem(s, false);
             }
         }));
-        ((SpeakTxtAdapter.SpeakItem) speakAdapter.getData().get(0)).setSpeaking(true);
 
         //注册播报回调
         VoicePlayManager.getInstance().addListener(item.getModelName(), speakListener);
