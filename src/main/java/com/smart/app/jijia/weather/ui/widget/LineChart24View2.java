@@ -197,7 +197,9 @@ public class LineChart24View2 extends RecyclerView {
         }
 
         // Needs at least two visible items; the spline throws with fewer.
-        drawSmoothCurve(points, canvas, linePath, linePaint);
+        if (points.size() >= 2) {
+            drawSmoothCurve(points, canvas, linePath, linePaint);
+        }
 
         // Dots are drawn again after the curve so they sit on top of the line. A selected item
         // first gets a larger white circle, and the normal dot on top of it leaves a white ring.
@@ -405,6 +407,8 @@ public class LineChart24View2 extends RecyclerView {
             binding.weatherIcon.setImageResource(data.iconRes);
             binding.tvTemperature.getPaint().setFakeBoldText(true);
 
+            binding.getRoot().selected = false;
+            binding.getRoot().setBackground(null);
             // The current hour is marked only when showCurrentTime is enabled.
             if (showCurrentTime && data.isCurrent) {
                 binding.tvTime.setText("现在");
