@@ -72,7 +72,7 @@ public class OaidHelper {
             // 2. 检查appPrefs oaid
             String spOaid = AppPrefs.getString2("oaid", null);
             // A stored value is copied into memory so later calls skip the preferences read.
-            if (spOaid != null) {
+            if (!TextUtils.isEmpty(spOaid)) {
                 DebugLogUtil.debug("OAIdUtils1100", "getOaid sp oaid:" + spOaid);
                 cachedOaid = spOaid;
                 mainHandler.post(callback.setValue(spOaid));
