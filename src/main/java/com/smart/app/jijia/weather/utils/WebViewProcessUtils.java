@@ -66,8 +66,7 @@ public class WebViewProcessUtils {
         if (!lockFile.exists()) {
             return;
         }
-        try {
-            RandomAccessFile randomAccessFile = new RandomAccessFile(lockFile, "rw");
+        try (RandomAccessFile randomAccessFile = new RandomAccessFile(lockFile, "rw")) {
             FileChannel channel = randomAccessFile.getChannel();
             // Returns null when another process holds the lock. Success means no one else holds
             // it, so it is released again at once.
