@@ -362,6 +362,7 @@ public class NowWeatherWidget extends AppWidgetProvider {
         Intent intent;
         try {
             intent = Intent.parseUri(deepLink, Intent.URI_INTENT_SCHEME);
+            intent.setPackage(context.getPackageName());
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.putExtra("showSplashAd", false);
@@ -380,7 +381,7 @@ public class NowWeatherWidget extends AppWidgetProvider {
             intent.putExtra("to", 2);
             intent.putExtra("city_info", addedRegion);
         }
-        return PendingIntent.getActivity(context, requestCode, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(context, requestCode, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     private static PendingIntent createAlarmPendingIntent(Context context) {
