@@ -266,7 +266,7 @@ public class NowWeatherWidget4_1 extends AppWidgetProvider {
             DebugLogUtil.debug(TAG,"SelectedRegion15DayWeather..." + forecastJson);
 
             // 有可能会获取不到15日天气信息, 所以如果没获取到, 则沿用 数据库 原信息
-            if (!TextUtils.isEmpty(forecastJson)) selectedRegion.setForecastJson(forecastJson);
+            if (result.data.getDay15List() != null && !TextUtils.isEmpty(forecastJson)) selectedRegion.setForecastJson(forecastJson);
 
             // 更新该城市的天气信息
             RegionAndWeatherModel.getInstance().updateRegionWeather(selectedRegion, null);
