@@ -480,6 +480,7 @@ public  class NowWeatherWidget4_3 extends AppWidgetProvider {
 
         } else {
             views.setViewVisibility(R.id.broadcast_view, View.GONE);
+            appWidgetManager.updateAppWidget(appWidgetId, views);
         }
         NowWeatherWidget.maybeStartWidgetService(region, context);
         DebugLogUtil.debug("NowWeatherWidget4_3", "deeplinkString:20");
