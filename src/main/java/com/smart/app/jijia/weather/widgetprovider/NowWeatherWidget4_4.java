@@ -156,7 +156,7 @@ public class NowWeatherWidget4_4 extends AppWidgetProvider {
 
         int intentFlags = PendingIntent.FLAG_UPDATE_CURRENT;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            intentFlags |= PendingIntent.FLAG_MUTABLE;
+            intentFlags |= PendingIntent.FLAG_IMMUTABLE;
         }
 
         // The request code keeps PendingIntents of different widget instances apart. With
