@@ -206,7 +206,7 @@ public class NowWeatherWidgetChange2_2Vivo  extends AppWidgetProvider {
             remoteViews.setTextViewText(R.id.today_w_info, current.getWeather());
             remoteViews.setTextViewText(R.id.today_w_temp, current.getTemperature() + "°");
             try {
-                remoteViews.setImageViewResource(R.id.bg_image, WeatherIconMapper.getBackgroundRes("晴"));
+                remoteViews.setImageViewResource(R.id.bg_image, WeatherIconMapper.getBackgroundRes(current.getWeather()));
             } catch (Exception exception) {
                 //ignore
             }
@@ -357,8 +357,8 @@ public class NowWeatherWidgetChange2_2Vivo  extends AppWidgetProvider {
         Type type2 = new TypeToken<List<Weather15DayBean>>() {}.getType();
         String day15WeatherJsonString = new GsonBuilder().create().toJson(nowWeatherApiResponse.data.getDay15List(), type2);
         DebugLogUtil.debug(logTag, "SelectedRegion15DayWeather..." + day15WeatherJsonString);
-        // The stored 15-day JSON is overwritten only by a non-empty string.
-        if (!TextUtils.isEmpty(day15WeatherJsonString)) {
+        // The stored 15-day JSON is overwritten only when the list is present and the string is non-empty.
+        if (nowWeatherApiResponse.data.getDay15List() != null && !TextUtils.isEmpty(day15WeatherJsonString)) {
             addedRegion.setDay15WeatherJson(day15WeatherJsonString);
         }
         // Persisted before rendering, so renderRegion reads the new JSON from addedRegion.
