@@ -252,7 +252,7 @@ public class NowWeatherWidgetChange4_2 extends AppWidgetProvider {
                                 new RegionRepository().resolveRegion(located, new RegionChangeListener() {
                                     @Override
                                     public void onRegionUnchanged(AddedRegion region) {
-
+                                        loadWeatherAndRefresh(region, isFresh, context, views, appWidgetManager, appWidgetId, 0);
                                     }
 
                                     @Override
@@ -269,7 +269,7 @@ public class NowWeatherWidgetChange4_2 extends AppWidgetProvider {
 
                                     @Override
                                     public void onFailed() {
-
+                                        loadWeatherAndRefresh(region, isFresh, context, views, appWidgetManager, appWidgetId, 2);
                                     }
                                 });
                             }
@@ -354,7 +354,7 @@ public class NowWeatherWidgetChange4_2 extends AppWidgetProvider {
         // On API 31 and above a mutability flag must be given. FLAG_UPDATE_CURRENT replaces the
         // extras of an existing matching PendingIntent, and the widget id as request code keeps
         // widgets apart.
-        int flags = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
+        int flags = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
         return PendingIntent.getActivity(context, appWidgetId, launchIntent, flags);
     }
 
@@ -437,7 +437,7 @@ public class NowWeatherWidgetChange4_2 extends AppWidgetProvider {
         NowWeather.TomorrowWeather tomorrowWeather = bean.getTomorrow();
         views.setTextViewText(R.id.tomorrow_temp, context.getString(R.string.temperature_range, tomorrowWeather.getDayTemperature(), tomorrowWeather.getNightTemperature()));
         views.setTextViewText(R.id.tm_date, getTomorrowWeekName());
-        if (tomorrowWeather.showNightRainProb()) {
+        if (tomorrowWeather.showDayRainProb()) {
             views.setTextViewText(R.id.tvTomorrow_day_weather, tomorrowWeather.getRainProb());
         } else {
             views.setTextViewText(R.id.tvTomorrow_day_weather, "");
