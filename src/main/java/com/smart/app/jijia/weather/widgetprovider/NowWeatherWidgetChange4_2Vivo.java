@@ -405,7 +405,7 @@ public class NowWeatherWidgetChange4_2Vivo extends AppWidgetProvider {
             views.setTextViewText(R.id.today_w_info, current.getWeather());
             views.setTextViewText(R.id.today_w_temp, current.getTemperature() + "°");
             try {
-                views.setImageViewResource(R.id.bg_image, WeatherIconMapper.getBackgroundResId("晴"));
+                views.setImageViewResource(R.id.bg_image, WeatherIconMapper.getBackgroundResId(current.getWeather()));
             } catch (Exception e) {
                 // ignore
             }
@@ -424,7 +424,7 @@ public class NowWeatherWidgetChange4_2Vivo extends AppWidgetProvider {
         views.setTextViewText(R.id.tomorrow_temp, context.getString(R.string.temperature_range, tomorrow.getDayTemperature(), tomorrow.getNightTemperature()));
         views.setTextViewText(R.id.tm_date, getTomorrowWeekName());
         views.setTextViewText(R.id.tm_date_pre, "周");
-        if (tomorrow.showNightRainProb()) {
+        if (tomorrow.showDayRainProb()) {
             views.setTextViewText(R.id.tvTomorrow_day_weather, tomorrow.getRainProb());
         } else {
             views.setTextViewText(R.id.tvTomorrow_day_weather, "");
