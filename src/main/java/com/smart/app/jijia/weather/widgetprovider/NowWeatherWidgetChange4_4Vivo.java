@@ -171,8 +171,8 @@ public class NowWeatherWidgetChange4_4Vivo extends AppWidgetProvider {
         }
         // appWidgetId is the request code, so each widget instance keeps its own PendingIntent.
         // FLAG_UPDATE_CURRENT refreshes the extras of an existing matching one. From Android 12
-        // (S) a mutability flag must be given explicitly, hence FLAG_MUTABLE there.
-        return PendingIntent.getActivity(ctx, appWidgetId, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
+        // (S) a mutability flag must be given explicitly, hence FLAG_IMMUTABLE there.
+        return PendingIntent.getActivity(ctx, appWidgetId, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
@@ -499,6 +499,7 @@ public class NowWeatherWidgetChange4_4Vivo extends AppWidgetProvider {
             } else {
                 // No regions means nothing to show, so the weather area is hidden.
                 views.setViewVisibility(R.id.broadcast_view, View.GONE);
+                manager.updateAppWidget(widgetId, views);
             }
         }
 
