@@ -91,6 +91,7 @@ public class NowWeatherWidgetVivo extends AppWidgetProvider {
 
         try {
             intent = Intent.parseUri(deeplinkString, Intent.URI_INTENT_SCHEME);
+            intent.setPackage(context.getPackageName());
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.putExtra("showSplashAd", false);
@@ -108,7 +109,7 @@ public class NowWeatherWidgetVivo extends AppWidgetProvider {
         // Apps targeting Android 12 (S) and later must state mutability explicitly, or
         // PendingIntent creation throws. FLAG_UPDATE_CURRENT replaces the extras of an existing
         // matching PendingIntent.
-        return PendingIntent.getActivity(context, requestCode, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(context, requestCode, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
 
