@@ -46,6 +46,6 @@ public class MainThreadHelper {
     }
 
     public static void post(Runnable task) {
-        execute(task);
+        MAIN_HANDLER.post(task);
     }
 }

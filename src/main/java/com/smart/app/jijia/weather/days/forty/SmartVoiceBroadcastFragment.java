@@ -298,7 +298,7 @@ public class SmartVoiceBroadcastFragment extends BaseFragment implements AdFrequ
         if (currentRegion == null) {
             return;
         }
-        MainThreadHelper.post(this::loadRegionFromDb);
+        MainThreadHelper.execute(this::loadRegionFromDb);
     }
 
     /**
