@@ -122,8 +122,8 @@ public class AliveDaysModel {
 
         String jsonWrite = JsonUtils.toJson(aliveDaysInfo);
         Logger.d(TAG, "jsonWrite :%s", jsonWrite);
-        // The cache gets a copy only when a store is set and its saveIfChanged returns false.
-        if ((store == null) || store.saveIfChanged(jsonWrite)) {
+        // The cache gets a copy unless a store is set and its saveIfChanged returns true.
+        if ((store != null) && store.saveIfChanged(jsonWrite)) {
             // if cacheChanged, do not save again.
         } else {
             CacheManager.getInstance().putString(context, KEY_ALIVE_DAYS_INFO, jsonWrite);
@@ -220,7 +220,7 @@ public class AliveDaysModel {
 
         String jsonWrite = JsonUtils.toJson(aliveInfo);
         Logger.d(TAG, "check jsonWrite :%s", jsonWrite);
-        if ((store == null) || store.saveIfChanged(jsonWrite)) {
+        if ((store != null) && store.saveIfChanged(jsonWrite)) {
             // if cacheChanged, do not save again.
         } else {
             CacheManager.getInstance().putString(context, KEY_ALIVE_DAYS_INFO, jsonWrite);
