@@ -150,26 +150,28 @@ public class LoginInfoModel {
             @Override
             public void call(@Nullable LoginInfoBean loginInfoBean) {
                 Logger.debugf(TAG, "getLoginInfo 结束请求... %s", loginInfoBean);
-                // Cleared before notifying, so the next getLoginInfo call starts a new request
-                // instead of waiting on a finished one.
-                LoginInfoModel.this.loginRequest = null;
-                if (loginInfoBean != null) {
-                    parseUidParams(loginInfoBean);
-                    loginInfo = loginInfoBean;
-                    loginInfo.setFetchSuccess(true);
-                    AppContext.getInstance().getLoginListener().onLoginSuccess(loginInfoBean.getChannel());
-                } else {
-                    // A failure replaces any earlier success, so getCachedLoginInfo returns null
-                    // afterwards.
-                    loginInfo = new LoginInfoBean();
-                    loginInfo.setFetchSuccess(false);
-                    AppContext.getInstance().getLoginListener().onLoginFailed();
-                }
-                // Stored after fetchSuccess is set, so a cached success restored by init() skips
-                // the startup fetch.
-                CacheManager.getInstance().putObject(context, LOGIN_INFO_CACHE_KEY, loginInfoBean);
+                synchronized (LoginInfoModel.this) {
+                    // Cleared before notifying, so the next getLoginInfo call starts a new request
+                    // instead of waiting on a finished one.
+                    LoginInfoModel.this.loginRequest = null;
+                    if (loginInfoBean != null) {
+                        parseUidParams(loginInfoBean);
+                        loginInfo = loginInfoBean;
+                        loginInfo.setFetchSuccess(true);
+                        AppContext.getInstance().getLoginListener().onLoginSuccess(loginInfoBean.getChannel());
+                    } else {
+                        // A failure replaces any earlier success, so getCachedLoginInfo returns null
+                        // afterwards.
+                        loginInfo = new LoginInfoBean();
+                        loginInfo.setFetchSuccess(false);
+                        AppContext.getInstance().getLoginListener().onLoginFailed();
+                    }
+                    // Stored after fetchSuccess is set, so a cached success restored by init() skips
+                    // the startup fetch.
+                    CacheManager.getInstance().putObject(context, LOGIN_INFO_CACHE_KEY, loginInfoBean);
 
-                notifyCallbacks(loginCallbacks, loginInfo.getFetchSuccess() ? loginInfo : null);
+                    notifyCallbacks(loginCallbacks, loginInfo.getFetchSuccess() ? loginInfo : null);
+                }
             }
         });
     }
@@ -185,7 +187,7 @@ public class LoginInfoModel {
      */
     @Nullable
     @WorkerThread
-    public synchronized LoginInfoBean getLoginInfoSync(String source) {
+    public LoginInfoBean getLoginInfoSync(String source) {
         if (loginInfo.getFetchSuccess()) {
             return loginInfo;
         }
@@ -247,7 +249,7 @@ public class LoginInfoModel {
      * Blocks like getLoginInfoSync and returns null on failure.
      */
     @WorkerThread
-    public synchronized LoginInfoBean reLoginWhenTokenExpiredSync() {
+    public LoginInfoBean reLoginWhenTokenExpiredSync() {
         final Holder<LoginInfoBean> holder = new Holder<>(null);
         final CountDownLatch countDownLatch = new CountDownLatch(1);
         reLoginWhenTokenExpired(new Consumer<LoginInfoBean>() {
@@ -297,8 +299,10 @@ public class LoginInfoModel {
                 @Override
                 public void call(LoginInfoBean loginInfoBean) {
                     Logger.debug(TAG, "reLoginWhenTokenExpired userId过期了重新从内部获取完成");
-                    notifyCallbacks(reLoginCallbacks, loginInfo.getFetchSuccess() ? loginInfo : null);
-                    reLoginInProgress = false;
+                    synchronized (LoginInfoModel.this) {
+                        notifyCallbacks(reLoginCallbacks, loginInfo.getFetchSuccess() ? loginInfo : null);
+                        reLoginInProgress = false;
+                    }
                 }
             });
         }
