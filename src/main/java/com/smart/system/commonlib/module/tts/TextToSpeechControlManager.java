@@ -148,6 +148,20 @@ public class TextToSpeechControlManager {
         button.setBackground(background);
         button.setTag(viewType);
         button.setOnClickListener(v -> onStopClicked());
+        button.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                Activity current = activityRef != null ? activityRef.get() : null;
+                if (stopButton == v && (current == null || current.isDestroyed())) {
+                    stopButton = null;
+                    handler = null;
+                }
+            }
+        });
         // bottom right of the page's root, above its tab bar, whether the root is a frame or a relative layout
         ViewGroup.MarginLayoutParams params;
         if (root instanceof RelativeLayout) {
