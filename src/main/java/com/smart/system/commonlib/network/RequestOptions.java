@@ -32,6 +32,7 @@ public class RequestOptions {
      * Retrying a failed signature check implies both signing and retrying.
      */
     public RequestOptions setSignatureAuthFailedRetryCount(int retryCount) {
+        this.signEnabled |= retryCount > 0;
         this.retryEnabled = retryCount > 0;
         this.retryCount = retryCount;
         return this;
