@@ -72,10 +72,14 @@ public class ServiceUtils {
 
             @Override
             public void onResponse(@NonNull Call call1, @NonNull final Response response) throws IOException {
-                if (response.isSuccessful()) {
-                    Consumer.call(consumer, Boolean.TRUE);
-                } else {
-                    Consumer.call(consumer, Boolean.FALSE);
+                try {
+                    if (response.isSuccessful()) {
+                        Consumer.call(consumer, Boolean.TRUE);
+                    } else {
+                        Consumer.call(consumer, Boolean.FALSE);
+                    }
+                } finally {
+                    response.close();
                 }
             }
         });
