@@ -91,7 +91,7 @@ public class PushUtils {
 			if (intentUri.startsWith("smartapp://smartinfo/detail")) {
 				String url = CallbackUtils.urlEncode(detailUrl);
 				intentUri = intentUri
-						.replace("__POS_ID__", PushCenter.getInstance().getPushPosition().getPosId())
+						.replace("__POS_ID__", posId != null ? posId : "")
 						.replace("__URL__", url != null ? url : "");
 			}
 		} else if (!TextUtils.isEmpty(detailUrl)) {
