@@ -198,19 +198,21 @@ public class OAIdUtils {
                         }
                         // The bean is stored and cached even when its id is invalid or null. Later
                         // requests return it from memory or cache and do not retry the SDKs.
-                        sLoading = false;
-                        sOaid = bean;
-                        CacheManager.getInstance().putObject(context, "oaid_bean", bean);
-                        // Queued callers get the bean first, then the original caller. The list is
-                        // cleared afterwards.
-                        final int n = sPendingCallbacks.size();
-                        for (int i = 0; i < n; i++) {
-                            final Consumer<OaidBean> pending = CallbackUtils.get(sPendingCallbacks, i);
-                            if (pending != null) {
-                                Consumer.call(MainThreadHelper.getHandler(), pending, bean);
+                        synchronized (OAIdUtils.class) {
+                            sLoading = false;
+                            sOaid = bean;
+                            CacheManager.getInstance().putObject(context, "oaid_bean", bean);
+                            // Queued callers get the bean first, then the original caller. The list is
+                            // cleared afterwards.
+                            final int n = sPendingCallbacks.size();
+                            for (int i = 0; i < n; i++) {
+                                final Consumer<OaidBean> pending = CallbackUtils.get(sPendingCallbacks, i);
+                                if (pending != null) {
+                                    Consumer.call(MainThreadHelper.getHandler(), pending, bean);
+                                }
                             }
+                            sPendingCallbacks.clear();
                         }
-                        sPendingCallbacks.clear();
                         Consumer.call(MainThreadHelper.getHandler(), callback, bean);
                         // The message joins both steps. A valid MSA id gives "MsaRetSuccess_"
                         // because resolve adds an empty message; a timeout followed by a good
