@@ -251,7 +251,9 @@ public class DraggableFrameLayout extends FrameLayout {
                 // Captured before dragging is reset.
                 boolean hasMoved = dragging;
                 dragging = false;
-                animToEdge(minTx, maxTx, hasMoved);
+                if (hasMoved) {
+                    animToEdge(minTx, maxTx, hasMoved);
+                }
                 break;
             }
         }
