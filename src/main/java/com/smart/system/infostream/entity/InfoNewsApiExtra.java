@@ -164,7 +164,7 @@ public class InfoNewsApiExtra extends InfoNewsExtra {
             }
 
             if (mCustomUri != null) {
-                String value = mCustomUri.getQueryParameter(key);
+                String value = mCustomUri.isHierarchical() ? mCustomUri.getQueryParameter(key) : null;
                 // Null results are cached as well, so a missing parameter costs one lookup only.
                 mCustomUriQueryParameters.put(key, value);
                 return value;
@@ -240,6 +240,8 @@ public class InfoNewsApiExtra extends InfoNewsExtra {
 
     public void setCustomIntent(String customIntent) {
         mCustomIntent = customIntent;
+        mCustomUri = null;
+        mCustomUriQueryParameters.clear();
     }
 
     public Integer getDestination() {
