@@ -153,6 +153,9 @@ public class InfoNewsBdExtra extends InfoNewsExtra {
     }
 
     public void setNewsBdBean(IBasicCPUData newsBdBean) {
+        if (this.newsBdBean != newsBdBean) {
+            this.mOnNewsStatusListener = null;
+        }
         this.newsBdBean = newsBdBean;
     }
 
@@ -219,7 +222,7 @@ public class InfoNewsBdExtra extends InfoNewsExtra {
             return;
         }
 
-        // The SDK callback is only re-registered when the listener changes. Passing null
+        // The SDK callback is only re-registered when the listener or the bean changes. Passing null
         // unregisters it from the bean.
         if (mOnNewsStatusListener != onNewsStatusListener) {
             this.mOnNewsStatusListener = onNewsStatusListener;
