@@ -51,21 +51,28 @@ public class InfoStreamChannelResponse extends JsonResult<List<ChannelBean>> imp
         List<ChannelBean> channelList = data;
         if (!CallbackUtils.isEmpty(channelList)) {
             // 先按照sort升序排序，sort相同且ID相同的按照权重降序排列
+            final HashMap<Object, Integer> firstIndex = new HashMap<>();
+            for (int i = 0; i < channelList.size(); i++) {
+                Object id = channelList.get(i).getId();
+                if (!firstIndex.containsKey(id)) {
+                    firstIndex.put(id, i);
+                }
+            }
             Collections.sort(channelList, new Comparator<ChannelBean>() {
                 @Override
                 public int compare(ChannelBean lhs, ChannelBean rhs) {
                     // Ascending by sort. With equal sort and equal id, the higher weight comes
-                    // first. With equal sort and different ids it returns 0, and the stable
-                    // Collections.sort keeps their original order. For example, sort 1, id A with
+                    // first. With equal sort and different ids, the id that first appears earlier
+                    // in the list comes first, keeping same-id entries together. For example, sort 1, id A with
                     // weights 3 and 5: weight 5 is placed first.
                     if (lhs.getSort() < rhs.getSort()) {
                         return -1;
                     } else if (lhs.getSort() > rhs.getSort()) {
                         return 1;
-                    } else if (lhs.getId().equals(rhs.getId())) {
-                        return rhs.getWeight() - lhs.getWeight();
+                    } else if (!lhs.getId().equals(rhs.getId())) {
+                        return firstIndex.get(lhs.getId()) - firstIndex.get(rhs.getId());
                     }
-                    return 0;
+                    return rhs.getWeight() - lhs.getWeight();
                 }
             });
 
