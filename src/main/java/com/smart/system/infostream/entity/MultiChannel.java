@@ -172,12 +172,11 @@ public class MultiChannel implements Serializable {
      * Returns 0 when no content IDs are configured.
      */
     public long getNextTTContentId() {
-        if (CallbackUtils.isEmpty(mTTContentIds)) {
-            return 0;
-        }
-
         // 依次轮流返回内容ID
         synchronized (mTTContentIds) {
+            if (CallbackUtils.isEmpty(mTTContentIds)) {
+                return 0;
+            }
             // The modulo keeps the index in range even after set() replaces the list with a
             // shorter one. With 3 IDs, successive calls return entries 0, 1, 2, 0, 1, …
             int index = mLastEntryIndex % mTTContentIds.size();
@@ -456,7 +455,7 @@ public class MultiChannel implements Serializable {
                     if (params2 != null) {
                         weight2 = params2.getFinalWeight();
                     }
-                    return (weight1 > weight2) ? -1 : 1;
+                    return Double.compare(weight2, weight1);
                 }
             });
         }
