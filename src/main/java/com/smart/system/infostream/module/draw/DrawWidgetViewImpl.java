@@ -923,9 +923,9 @@ public class DrawWidgetViewImpl extends FrameLayout implements View.OnClickListe
     }
 
     /**
-     * The clamp is the same as in processDragEnterEnd, but dt uses the distance still left to the
-     * start offset, total - |current|. Example: total 600, current -450 and velocity 3000 give dt
-     * 50 ms and a cap of 225 ms, so the result is 50 ms.
+     * The clamp is the same as in processDragEnterEnd, but the cap and dt use the distance still
+     * left to the start offset, total - |current|. Example: total 600, current -450 and velocity
+     * 3000 give dt 50 ms and a cap of 75 ms, so the result is 50 ms.
      */
     private void processExitDragEnd(float distanceY, float velocityY, Runnable endAction) {
         View videoViewContainer = mDrawViewPagerAdapter.getEnterViewHolder().getDrawVideoItemControllerView().getVideoPlayerContainerLandscape();
@@ -934,7 +934,7 @@ public class DrawWidgetViewImpl extends FrameLayout implements View.OnClickListe
         Rect endRect = videoViewLocation.second;
         float curTransY = videoViewContainer.getTranslationY();
         float totalTransY = Math.abs(fromRect.top - endRect.top);
-        int maxDuration = (int) ((Math.abs(curTransY) / totalTransY) * 300);
+        int maxDuration = (int) (((totalTransY - Math.abs(curTransY)) / totalTransY) * 300);
         int dt = (int) ((totalTransY - Math.abs(curTransY))*1000f/Math.abs(velocityY));
         int duration = Math.max(0, Math.min(maxDuration, dt));
         if (DebugLogUtil.isLogcatEnable()) {
@@ -1226,7 +1226,7 @@ public class DrawWidgetViewImpl extends FrameLayout implements View.OnClickListe
             }
             mCurActivityOrientation = newConfig.orientation;
             if (mCurActivityOrientation == Configuration.ORIENTATION_PORTRAIT) {
-                setVisibility(VISIBLE);
+                setVisibility(mIsShowing || !mDrawWidgetParams.isUseViewImpl() ? VISIBLE : INVISIBLE);
             } else {
                 setVisibility(GONE);
             }
