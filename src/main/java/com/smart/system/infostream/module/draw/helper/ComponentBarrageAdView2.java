@@ -150,6 +150,7 @@ public class ComponentBarrageAdView2 extends BaseControlComponent {
             mLandscapeScreenMode = landscapeScreenMode;
             mAds.clear();
             mLoaded = false;
+            mLoading = false;
             mNextAdIndex = 0;
         }
     }
@@ -227,10 +228,10 @@ public class ComponentBarrageAdView2 extends BaseControlComponent {
             @Override
             public void loadAdSuccess(List<AdBaseView> adViews, List<AdBaseData> list) {
                 super.loadAdSuccess(adViews, list);
-                mLoading = false;
                 if (landscape != mLandscapeScreenMode) {
                     return;
                 }
+                mLoading = false;
                 mLoaded = true;
                 if (list != null) {
                     for (AdBaseData adData : list) {
