@@ -50,6 +50,7 @@ public class ComponentCompleteView2 extends BaseControlComponent implements View
     private String mRollAdId;
     @Nullable
     private ResponseAdObject mAdObject;
+    private int mAdLoadToken;
     private boolean mSupportMidRollAd = true;
     private String mAdPosIdFromString;
     private boolean mStopFullScreenEnable = false;
@@ -111,6 +112,7 @@ public class ComponentCompleteView2 extends BaseControlComponent implements View
         Context context = getContext();
         final int finalWidth = width;
         final int finalHeight = height;
+        final int loadToken = ++mAdLoadToken;
         // Ad position id is "<first>_<port|land>_<cpSrc>_<from>", e.g.
         // "rollAd_complete_port_<cpSrc>_<from>"; a null bean or null from-string appends the text
         // "null".
@@ -126,8 +128,10 @@ public class ComponentCompleteView2 extends BaseControlComponent implements View
                 DebugLogUtil.d(TAG,
                         "refreshAdIfNeed [从广告SDK获取]<END> [w:%d, h:%d] adViews:%s, adData:%s",
                         finalWidth, finalHeight, adView, adData);
-                // The load may finish after the host went away; nothing is attached then.
-                if (!CallbackUtils.isContextAlive(ComponentCompleteView2.this.getContext())) {
+                // The load may finish after the host went away or after a newer load or release;
+                // nothing is attached then.
+                if (loadToken != mAdLoadToken
+                        || !CallbackUtils.isContextAlive(ComponentCompleteView2.this.getContext())) {
                     return;
                 }
                 // With logging on and no SDK result, a placeholder view stands in so the layout
@@ -283,6 +287,7 @@ public class ComponentCompleteView2 extends BaseControlComponent implements View
         if (DebugLogUtil.isLogcatEnable()) {
             DebugLogUtil.d(TAG, "releaseAdIfNeed callScene[%s]", str);
         }
+        mAdLoadToken++;
         mBinding.adLayer.setVisibility(GONE);
         ViewUtils2.removeAllViews(mBinding.adViewContainer);
         if (mAdObject != null) {
