@@ -51,6 +51,8 @@ public class ComponentPauseView2 extends BaseControlComponent implements View.On
     private String mAdId;
     @Nullable
     private ResponseAdObject mAdObject;
+    // Bumped on each ad load and release; a callback from an earlier load is ignored.
+    private int mAdLoadSeq;
 
     @Override
     public void attach(@NonNull ControlWrapper controlWrapper) {
@@ -159,6 +161,7 @@ public class ComponentPauseView2 extends BaseControlComponent implements View.On
 
         DebugLogUtil.d(TAG, "refreshAdIfNeed viewPlayerView(%d,%d) width:%d, height:%d", getMeasuredWidth(), getMeasuredHeight(), width, height);
         Context context = getContext();
+        final int loadSeq = ++mAdLoadSeq;
         // The scene names the paragraph (rollAd_pause...), the orientation and where the draw page
         // came from.
         FeedAdWrapper.loadAd(context, String.format("%s_%s_%s", mAdPosIdFirstParagraphString, mScreenOrientation == 1 ? "port" : "land", mAdPosIdFromString), mAdId, rollAdPosition, new FeedAdWrapper.AdCallback() {
@@ -170,7 +173,7 @@ public class ComponentPauseView2 extends BaseControlComponent implements View.On
                 DebugLogUtil.d(TAG, "refreshAdIfNeed [从广告SDK获取]<END> [w:%d, h:%d] adViews:%s, adData:%s", width, height, adView, adData);
                 // The callback may arrive after the context is invalid, and in that case no views
                 // are touched.
-                if (!CallbackUtils.isContextValid(ComponentPauseView2.this.getContext())) {
+                if (!CallbackUtils.isContextValid(ComponentPauseView2.this.getContext()) || loadSeq != mAdLoadSeq) {
                     return;
                 }
                 if (DebugLogUtil.isLogcatEnable() && adView == null && adData == null) {
@@ -248,6 +251,7 @@ public class ComponentPauseView2 extends BaseControlComponent implements View.On
      */
     public ComponentPauseView2 releaseAdIfNeed(String callScene) {
         DebugLogUtil.d(TAG, "releaseAdIfNeed callScene[%s]", callScene);
+        mAdLoadSeq++;
         mBinding.adLayer.setVisibility(GONE);
         ViewUtils2.removeAllViews(mBinding.adViewContainer);
         if (mAdObject != null) {
