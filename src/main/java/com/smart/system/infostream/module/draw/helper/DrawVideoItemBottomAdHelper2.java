@@ -112,7 +112,7 @@ public class DrawVideoItemBottomAdHelper2 {
         }
         mStarted = false;
         mHandler.removeCallbacks(mShowRunnable);
-        if (mRemainDelay > 0) {
+        if (mRemainDelay > 0 && mScheduledAt >= 0) {
             mRemainDelay = Math.max(0, mRemainDelay - (SystemClock.uptimeMillis() - mScheduledAt));
         }
     }
@@ -159,10 +159,10 @@ public class DrawVideoItemBottomAdHelper2 {
             }
         } else if (playState == BaseVideoView.STATE_PAUSED || playState == BaseVideoView.STATE_BUFFERING) {
             // Only played time counts towards the delay.
-            if (mStarted && mRemainDelay > 0) {
+            if (mStarted && mRemainDelay > 0 && mScheduledAt >= 0) {
                 mHandler.removeCallbacks(mShowRunnable);
                 mRemainDelay = Math.max(0, mRemainDelay - (SystemClock.uptimeMillis() - mScheduledAt));
-                mScheduledAt = SystemClock.uptimeMillis();
+                mScheduledAt = -1;
             }
         }
     }
