@@ -281,12 +281,17 @@ public class DrawVideoItemControllerView extends InfoFrameLayout implements ICon
         standardVideoController.addControlComponent(barrageAdView, true, true);
 
         // The barrage stays registered with the controller, but its view is moved back into
-        // barrageAdsContainer. The top margin is 46dp plus the status bar. For example, at density
+        // barrageAdsContainer. With a back button the top margin is 46dp plus the status bar,
+        // otherwise just the status bar. For example, with a back button at density
         // 3 with a 72px status bar this gives 138 + 72 = 210px.
         ViewUtils2.removeFromParent(barrageAdView);
         FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         int statusBarHeight = DataCache.getStatusBarHeight(getContext());
-        flp.topMargin = ViewUtils2.dp2px(getContext(), 46) + statusBarHeight;
+        if(mDrawWidgetConfigBean.isShowBackButton()){
+            flp.topMargin = ViewUtils2.dp2px(getContext(), 46) + statusBarHeight;
+        }else{
+            flp.topMargin =  statusBarHeight;
+        }
         mBinding.barrageAdsContainer.addView(barrageAdView, flp);
         if (ComponentBarrageAdView2.canStartInPlayStates(
                 mControlWrapper.getPlayState())) {
