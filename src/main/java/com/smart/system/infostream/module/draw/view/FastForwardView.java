@@ -51,7 +51,7 @@ public class FastForwardView extends LinearLayout {
   @Override
   protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    updatePlayOrCancelAnimation();
+    mAnimationView.cancelAnimation();
   }
 
   /**
