@@ -50,6 +50,8 @@ public class ChannelNewsPage {
     private boolean mHasMore = true;
     private boolean mLoading;
     private boolean mStarted;
+    /** Bumped on each refresh; a reply to an older request is then dropped. */
+    private int mLoadId;
 
     public ChannelNewsPage(@NonNull Context context, @NonNull MultiChannel multiChannel, @Nullable NewsCardParams cardParams) {
         mMultiChannel = multiChannel;
@@ -96,6 +98,8 @@ public class ChannelNewsPage {
 
     /** Pull down: the list starts again from the first page. */
     private void refresh() {
+        mLoadId++;
+        mLoading = false;
         mNextPage = 0;
         mHasMore = true;
         load();
@@ -107,6 +111,7 @@ public class ChannelNewsPage {
         }
         mLoading = true;
         final int page = mNextPage;
+        final int loadId = mLoadId;
         DebugLogUtil.d(TAG, "load channel:%s page:%d", mMultiChannel.getId(), page);
         if (page > 0) {
             mAdapter.getLoadMoreUIHandler().showLoading(getString(R.string.smart_info_loading));
@@ -115,6 +120,9 @@ public class ChannelNewsPage {
                 new ResultCallback<InfoStreamListResponse>() {
                     @Override
                     public void onSuccess(InfoStreamListResponse result) {
+                        if (loadId != mLoadId) {
+                            return;
+                        }
                         if (result == null || !result.isSuccessful() || result.getData() == null) {
                             onError(null);
                             return;
@@ -146,6 +154,9 @@ public class ChannelNewsPage {
 
                     @Override
                     public void onError(@Nullable StatsError error) {
+                        if (loadId != mLoadId) {
+                            return;
+                        }
                         mLoading = false;
                         mBinding.pullRefreshRecyclerView.setRefreshing(false);
                         if (CallbackUtils.isEmpty(mAdapter.getData())) {
