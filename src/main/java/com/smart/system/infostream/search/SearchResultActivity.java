@@ -72,6 +72,8 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
     private int mSearchResultPaging = 0;
     private String mCurKeyWord;
     private String mStartScene;
+    private boolean mIsLoadingMore = false;
+    private int mSearchGeneration = 0;
 
     /**
      * Gives the video drawer its starting list, beginning at the clicked item.
@@ -159,7 +161,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                 DebugLogUtil.d(TAG, "onLoadMore mAdapterData:%s", mIsRelatedNewsHasMore);
                 // The end-of-list callback can fire many times. Nothing is requested once the
                 // server has said there are no more pages.
-                if (mIsRelatedNewsHasMore) {
+                if (mIsRelatedNewsHasMore && !mIsLoadingMore) {
                     loadMoreSearchResult(mCurKeyWord, null);
                 }
             }
@@ -222,6 +224,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
     private void loadBaseSearchResult(String keyWord) {
         mBinding.layerError.showLoadingPage();
         mBinding.progressBar.start(2000, 80);
+        final int generation = mSearchGeneration;
 
         // 10 items per page. The search id from the previous response is sent, and it is replaced
         // by the id in this response.
@@ -235,6 +238,9 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                 new ResultCallback<JsonResult<SearchResultBean>>() {
                     @Override
                     public void onError(StatsError error) {
+                        if (generation != mSearchGeneration) {
+                            return;
+                        }
                         mBinding.progressBar.cancel(true);
                         String errTip = !NetWorkUtils.isNetworkAvailable(AppContext.getContext()) ?
                                 "网络未连接，请联网重试" : "加载失败，请点击重试";
@@ -245,6 +251,9 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
 
                     @Override
                     public void onSuccess(JsonResult<SearchResultBean> result) {
+                        if (generation != mSearchGeneration) {
+                            return;
+                        }
                         // A null body, an API failure and missing data all end on the same error
                         // page as a request failure.
                         if (result == null) {
@@ -309,6 +318,8 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
      */
     private void loadMoreSearchResult(String keyWord, @Nullable Consumer<DrawWidgetLoadMoreResult> callback) {
         mSearchResultAdapter.getLoadMoreUIHandler().showLoading("正在获取更多内容...");
+        mIsLoadingMore = true;
+        final int generation = mSearchGeneration;
         SearchResultBodyBean searchResultBody = new SearchResultBodyBean(mSearchResultPaging, 10, keyWord, SearchSdkManager.getInstance().getLastSearchId());
         ServiceUtils.enqueue2(Service.INSTANCE.getSearchResult(
                 searchResultBody,
@@ -318,6 +329,10 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onError(StatsError error) {
+                if (generation != mSearchGeneration) {
+                    return;
+                }
+                mIsLoadingMore = false;
                 // Says there is no network only when the device is offline; otherwise it gives the
                 // generic load failure.
                 mSearchResultAdapter.getLoadMoreUIHandler().showLoadFinished(getString(NetWorkUtils.isNetworkAvailable(AppContext.getContext()) ?
@@ -331,6 +346,10 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onSuccess(JsonResult<SearchResultBean> result) {
+                if (generation != mSearchGeneration) {
+                    return;
+                }
+                mIsLoadingMore = false;
                 if (result == null) {
                     onError(ErrorCode.ERR_NULL);
                     return;
@@ -416,6 +435,8 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
             mCurKeyWord = keyWord;
             mSearchResultPaging = 0;
             mIsRelatedNewsHasMore = false;
+            mSearchGeneration++;
+            mIsLoadingMore = false;
             loadBaseSearchResult(keyWord);
 
             SearchSdkManager.getInstance().addHistoryWord("在搜索结果页，点击搜索", keyWord);
