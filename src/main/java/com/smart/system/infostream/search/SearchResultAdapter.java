@@ -125,6 +125,7 @@ public class SearchResultAdapter extends BaseMultiItemAdapter {
                 for (int i = 0; i < mImages.length; i++) {
                     String url = urls != null && i < urls.size() ? urls.get(i) : (i == 0 ? bean.getCoverUrl() : null);
                     if (TextUtils.isEmpty(url)) {
+                        Glide.with(mContext).clear(mImages[i]);
                         mImages[i].setImageDrawable(null);
                     } else {
                         Glide.with(mContext).load(url).into(mImages[i]);
