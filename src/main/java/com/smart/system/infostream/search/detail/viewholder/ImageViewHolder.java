@@ -27,6 +27,7 @@ public class ImageViewHolder extends BaseViewHolder<Object> {
         Object data = item instanceof ItemData ? ((ItemData<?>) item).getData() : item;
         String url = data != null ? String.valueOf(data) : null;
         if (TextUtils.isEmpty(url)) {
+            Glide.with(mContext).clear(mBinding.ivImage);
             mBinding.ivImage.setImageDrawable(null);
         } else {
             Glide.with(mContext).load(url).into(mBinding.ivImage);
