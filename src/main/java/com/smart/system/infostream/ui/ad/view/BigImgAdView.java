@@ -110,8 +110,18 @@ public class BigImgAdView extends AbsNativeAdView {
         ViewGroup viewGroup = data.getThirdParteAdContainer(getContext());
         if (viewGroup != null) {
             inflate(viewGroup);
+            View root = mBinding.getRoot();
+            ViewParent rootParent = root.getParent();
+            if (rootParent != viewGroup) {
+                if (rootParent instanceof ViewGroup) {
+                    ((ViewGroup) rootParent).removeView(root);
+                }
+                viewGroup.addView(root);
+            }
             // The container matches the parent's width and wraps its content height.
-            addView(viewGroup, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            if (viewGroup.getParent() != this) {
+                addView(viewGroup, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            }
         } else {
             inflate(this);
         }
@@ -131,7 +141,11 @@ public class BigImgAdView extends AbsNativeAdView {
         View video = data.getVideoView();
         // A video view from the ad replaces the thumbnail. Otherwise the first image URL is
         // loaded, and when no URL is found the thumbnail is shown without loading anything.
+        mBinding.videoViewContainer.removeAllViews();
         if (null != video) {
+            if (video.getParent() instanceof ViewGroup) {
+                ((ViewGroup) video.getParent()).removeView(video);
+            }
             mBinding.videoViewContainer.setVisibility(View.VISIBLE);
             mBinding.ivThumb.setVisibility(View.GONE);
             mBinding.videoViewContainer.addView(video, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
