@@ -65,6 +65,7 @@ public class DrawAdView extends AbsNativeAdView {
     private void inflate(ViewGroup container) {
         if (mBinding == null) {
             mBinding = SmartInfoNativeAdDrawBinding.inflate(LayoutInflater.from(getContext()), container, true);
+            mBinding.getRoot().addOnAttachStateChangeListener(mOnAttachStateChangeListener);
             // Vertical gradient from transparent to half-opaque black behind the bottom area.
             DrawableCreater.create(getContext()).setColors(new int[]{Color.TRANSPARENT, 0x80000000}).applyTo(mBinding.bottomArea);
             DrawableCreater.create(getContext()).setCornerRadius(9).setSolidColor(0xFFEF3737).applyTo(mBinding.btnAction);
