@@ -78,9 +78,10 @@ public class FullscreenCornerAdView extends AbsNativeAdView {
 				ad.getImageUrlList(), 0);
 		DebugLogUtil.d(TAG, "fillAdData imageUrl:" + imageUrl);
 		if (!TextUtils.isEmpty(imageUrl)) {
+			mBinding.ivThumb.setVisibility(View.VISIBLE);
 			ImageLoader.with(SmartInfoStream.getAppCtx()).load(imageUrl).into(mBinding.ivThumb);
 		} else {
-			// With no image URL the thumbnail is hidden; nothing here makes it visible again.
+			// With no image URL the thumbnail is hidden; the branch above shows it again.
 			mBinding.ivThumb.setVisibility(View.GONE);
 		}
 
@@ -130,7 +131,7 @@ public class FullscreenCornerAdView extends AbsNativeAdView {
 		}
 
 		ad.registerViewForInteraction((Activity) getContext(), mBinding.getRoot(),
-				clickableViews, clickableViews, builder.build());
+				clickableViews, creativeViews, builder.build());
 	}
 
 	@Override
