@@ -146,11 +146,11 @@ public class ImgTxtAdView4 extends AbsNativeAdView {
 				public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
 					int oldHeight = oldBottom - oldTop;
 					int height = bottom - top;
-					// Resizes only when the root height really changed and differs from the
-					// layer's height. For example, if the root grows from 300 to 360 px, the layer
+					// Resizes only when the root height differs from the layer's height, including
+					// a new layer added on refill. For example, if the root grows from 300 to 360 px, the layer
 					// height becomes 360. Unchanged heights skip setLayoutParams and the extra
 					// layout pass it would cause.
-					if (height != oldHeight) {
+					if (height != oldHeight || height != mSlideActionLayerView.getLayoutParams().height) {
 						ViewGroup.LayoutParams lp = mSlideActionLayerView.getLayoutParams();
 						if (height != lp.height) {
 							if (DebugLogUtil.DEBUG) {
