@@ -73,10 +73,11 @@ public class ComBoxDownload extends AbsComBoxDownload implements View.OnClickLis
         }
 
         boolean hasPublishers = !TextUtils.isEmpty(newsData.getAppPublisher());
-        // When the publisher is empty, the text is not cleared, so the view keeps whatever it
-        // showed before.
+        // When the publisher is empty, the text is cleared.
         if (hasPublishers) {
             mBinding.tvAppPublisher.setText(newsData.getAppPublisher());
+        } else {
+            mBinding.tvAppPublisher.setText("");
         }
 
         mBinding.tvAppVersion.setText(newsData.getAppVersion());
