@@ -152,9 +152,7 @@ public class ComBoxDownload3 extends AbsComBoxDownload implements View.OnClickLi
         }
 
         boolean hasPublisher = !TextUtils.isEmpty(news.getAppPublisher());
-        if (hasPublisher) {
-            mBinding.tvAppPublisher.setText(news.getAppPublisher());
-        }
+        mBinding.tvAppPublisher.setText(news.getAppPublisher());
 
         mBinding.tvAppVersion.setText(news.getAppVersion());
 
