@@ -137,6 +137,8 @@ public class ComBoxDownload5 extends AbsComBoxDownload implements View.OnClickLi
         boolean hasPublisher = !TextUtils.isEmpty(news.getAppPublisher());
         if (hasPublisher) {
             mBinding.tvAppPublisher.setText(news.getAppPublisher());
+        } else {
+            mBinding.tvAppPublisher.setText("");
         }
         mBinding.tvAppVersion.setText(news.getAppVersion());
 
