@@ -88,10 +88,12 @@ public class ComBoxDownload6 extends AbsComBoxDownload implements View.OnClickLi
     public void onBindViewHolder(IBaseNews baseNews, int i) {
         boolean hasAppName = !TextUtils.isEmpty(baseNews.getAppName());
         boolean hasPublisher = !TextUtils.isEmpty(baseNews.getAppPublisher());
-        // An empty publisher leaves the text from the previous bind in place. The strip's
+        // An empty publisher clears the text from the previous bind. The strip's
         // visibility still counts it as absent.
         if(hasPublisher){
             mBinding.tvAppPublisher.setText(baseNews.getAppPublisher());
+        } else {
+            mBinding.tvAppPublisher.setText("");
         }
 
         mBinding.tvAppVersion.setText(baseNews.getAppVersion());
