@@ -166,7 +166,7 @@ public class SearchWidget4x1Provider extends BaseAppWidgetProvider {
         Context context = AppContext.getContext();
         //发送广播
         Intent intent = new Intent()
-                .setClass(context, NewsWidget4x4Provider.class)
+                .setClass(context, SearchWidget4x1Provider.class)
                 .setAction("com.smart.system.infostream.appwidget.action.APPWIDGET_UPDATE")
                 .setPackage(context.getPackageName())
                 .putExtra("isUserAlreadyConfirm", isUserAlreadyConfirm)
