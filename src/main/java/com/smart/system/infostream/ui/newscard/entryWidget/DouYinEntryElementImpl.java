@@ -79,9 +79,11 @@ public class DouYinEntryElementImpl implements IEntryElement {
     private void loadEntryElement2(Context context, LoadEntryCallback cb) {
         boolean sVideoReady = DouYinSDKManager.getInstance().isSVideoReady();
         if (sVideoReady) {
+            final boolean[] successDelivered = {false};
             final Consumer<ICardView> successRunnable = new Consumer<ICardView>() {
                 @Override
                 public void call(ICardView iCardView) {
+                    successDelivered[0] = true;
                     if(iCardView != null) {
                         mCardWidget = iCardView;
                         if (cb != null) cb.onSuccess(iCardView);
@@ -104,8 +106,10 @@ public class DouYinEntryElementImpl implements IEntryElement {
                     // that case it only stops getView from building a view that does not exist
                     // yet.
                     mCardDataError = true;
-                    mHandler.removeCallbacks(successRunnable);
-                    mHandler.post(errorRunnable);
+                    if (!successDelivered[0]) {
+                        mHandler.removeCallbacks(successRunnable);
+                        mHandler.post(errorRunnable);
+                    }
                 }
 
                 /**
