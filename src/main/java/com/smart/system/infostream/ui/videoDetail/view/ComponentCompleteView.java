@@ -196,6 +196,10 @@ public class ComponentCompleteView extends BaseControlComponent implements View.
                 if (!CallbackUtils.isContextValid(ComponentCompleteView.this.getContext())) {
                     return;
                 }
+                // An ad that arrives after playback has left the completed state is not shown.
+                if (mControlWrapper == null || mControlWrapper.getPlayState() != 5) {
+                    return;
+                }
                 // This placeholder is used only when logcat is enabled and the SDK returned
                 // nothing, so an empty result stays invisible in normal runs.
                 if (DebugLogUtil.isLogcatEnable() && adView == null && adData == null) {
