@@ -50,6 +50,7 @@ public class ComponentPauseView extends BaseControlComponent implements View.OnC
     private String mAdId;
     @Nullable
     private ResponseAdObject mAdObject;
+    private int mPlayState;
 
     @Override
     public void attach(@NonNull ControlWrapper controlWrapper) {
@@ -165,8 +166,14 @@ public class ComponentPauseView extends BaseControlComponent implements View.OnC
                 if (!CallbackUtils.isContextValid(ComponentPauseView.this.getContext())) {
                     return;
                 }
+                if (mPlayState != 4) {
+                    return;
+                }
                 if (DebugLogUtil.isLogcatEnable() && adView == null && adData == null) {
                     adView = FeedAdWrapper.createDebugAdView(context, "播放暂停广告", width, height);
+                }
+                if (adData != null || adView != null) {
+                    releaseAdIfNeed();
                 }
 
                 // Native data is preferred. RollAdView fills the container, hides btnClose and
@@ -250,6 +257,7 @@ public class ComponentPauseView extends BaseControlComponent implements View.OnC
 
     @Override
     public void onPlayStateChanged(int playState, Map<String, Object> extra) {
+        mPlayState = playState;
         switch (playState) {
             // paused
             case 4:
