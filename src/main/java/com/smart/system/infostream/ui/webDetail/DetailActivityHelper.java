@@ -269,15 +269,18 @@ public class DetailActivityHelper implements FontScaleSetting.OnFontScaleChanged
         }
 
         // The same Runnable is reused, so it keeps the date captured on its first call. Two
-        // seconds after the banner appears, it records today's date with both flags false. If the
-        // activity is destroyed sooner, onDestroy drops it and nothing is recorded.
+        // seconds after the banner appears, it records today's date with both flags false, unless
+        // the tips have ended by then. If the activity is destroyed sooner, onDestroy drops it and
+        // nothing is recorded.
         mHandler.postDelayed(mRunnableFontScaleSettingShown != null
                 ? mRunnableFontScaleSettingShown
                 : (mRunnableFontScaleSettingShown = new Runnable() {
             @Override
             public void run() {
                 DebugLogUtil.d(TAG, "showFontScaleSettingSuspended 显示成功");
-                setFontScaleSettingRecord(false, false, curDateStr);
+                if (!mFontTipsRecord.isClicked && !mFontTipsRecord.isEnded) {
+                    setFontScaleSettingRecord(false, false, curDateStr);
+                }
             }
         }), 2000);
     }
@@ -526,7 +529,7 @@ public class DetailActivityHelper implements FontScaleSetting.OnFontScaleChanged
     private void showGuideViewIfNeed() {
         DebugLogUtil.d(TAG, "showGuideViewIfNeed");
 
-        if(!showCollectGuideViewIfNeed()) {
+        if(showCollectGuideViewIfNeed()) {
             return;
         }
         if( mFontScaleSetting ) {
