@@ -450,7 +450,8 @@ public class WebNativeAdapter extends BaseMultiItemAdapter {
                     mMultiChannel, mRelatedNewsCardParams
             ).setComBoxView(new ComBoxNewsImpl2(mContext));
         } else if (viewType == ViewType.RelatedErrorPage) {
-            // Returned without detaching, unlike the other single-use holders.
+            // Detached before reuse, like the other single-use holders.
+            ViewUtils2.removeFromParent(mErrorPageViewHolder.itemView);
             return mErrorPageViewHolder;
         }else if(viewType == ViewType.MainTextBottomNews) {
             ViewUtils2.removeFromParent(mMainTextNewsViewHolder.itemView);
