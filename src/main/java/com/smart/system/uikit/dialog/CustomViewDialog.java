@@ -66,6 +66,16 @@ public class CustomViewDialog extends Dialog {
             return this;
         }
 
+        public Builder setMargin(int marginDp) {
+            mMarginDp = marginDp;
+            return this;
+        }
+
+        public Builder setRadius(int radiusDp) {
+            mRadiusDp = radiusDp;
+            return this;
+        }
+
         public Builder setOnDismissListener(@Nullable DialogInterface.OnDismissListener listener) {
             mOnDismissListener = listener;
             return this;
