@@ -286,6 +286,9 @@ public abstract class BaseVideoController extends FrameLayout {
         super.onAttachedToWindow();
         if (mControlWrapper != null && mControlWrapper.isPlaying()) {
             startProgress();
+            if (mShowing) {
+                startFadeOut("attach");
+            }
         }
     }
 }
