@@ -431,6 +431,13 @@ public abstract class BaseVideoView extends SmartAbsVideoView {
 
     private void startInPlaybackState() {
         mMediaPlayer.start();
+        if (!mFastForwarding && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            try {
+                mMediaPlayer.setPlaybackParams(mMediaPlayer.getPlaybackParams().setSpeed(1f));
+            } catch (RuntimeException ignored) {
+                // The player takes no speed in this state; it keeps its current speed.
+            }
+        }
         setKeepScreenOn(true);
         setPlayState(STATE_PLAYING, null);
     }
