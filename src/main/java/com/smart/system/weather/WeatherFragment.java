@@ -238,10 +238,14 @@ public class WeatherFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.destroy();
+        if (presenter != null) {
+            presenter.destroy();
+        }
         // Handler callbacks are cleared after the presenter and adapter are shut down, so nothing
         // queued runs once the fragment is gone.
-        adapter.onDestroy();
+        if (adapter != null) {
+            adapter.onDestroy();
+        }
         handler.removeCallbacksAndMessages(null);
     }
 
