@@ -175,6 +175,9 @@ public class InterstitialAdWrapper {
                         @Override
                         public void onClick(View v) {
                             cp.dismiss();
+                            if (callback != null) {
+                                callback.reportDismiss();
+                            }
                         }
                     });
 
@@ -208,6 +211,7 @@ public class InterstitialAdWrapper {
                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
+                        adView.destroy();
                         if (callback != null) {
                             callback.reportDismiss();
                         }
