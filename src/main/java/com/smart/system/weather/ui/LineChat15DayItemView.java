@@ -110,7 +110,7 @@ public class LineChat15DayItemView extends LinearLayout {
         if (mCur == null || mPoint1 == null || mPoint2 == null) {
             return;
         }
-        drawLine(canvas, mPoint1.getTop(), 0, mMaxPaint);
+        drawLine(canvas, mPoint1.getTop() + mDotRadius, 0, mMaxPaint);
         drawLine(canvas, mPoint2.getTop() + mDotRadius, 1, mMinPaint);
     }
 
