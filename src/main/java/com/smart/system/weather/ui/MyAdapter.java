@@ -461,14 +461,13 @@ public class MyAdapter extends BaseMultiItemAdapter {
                 return "";
             }
             Calendar today = Calendar.getInstance();
-            if (today.get(Calendar.YEAR) == date.get(Calendar.YEAR)) {
-                int diff = date.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR);
-                if (diff == -1) {
-                    return "昨天";
-                } else if (diff == 0) {
-                    return "今天";
-                } else if (diff == 1) {
-                    return "明天";
+            String[] labels = {"昨天", "今天", "明天"};
+            for (int diff = -1; diff <= 1; diff++) {
+                Calendar day = (Calendar) today.clone();
+                day.add(Calendar.DAY_OF_YEAR, diff);
+                if (day.get(Calendar.YEAR) == date.get(Calendar.YEAR)
+                        && day.get(Calendar.DAY_OF_YEAR) == date.get(Calendar.DAY_OF_YEAR)) {
+                    return labels[diff + 1];
                 }
             }
             String[] weeks = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
