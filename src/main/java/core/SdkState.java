@@ -32,7 +32,7 @@ public final class SdkState {
     private static Context appContext;
     private static long initTime;
 
-    private static jk helper = null;
+    private static volatile jk helper = null;
 
     private static volatile ConcurrentHashMap<Integer, String> stringCache; // 字符串缓存
 
@@ -43,7 +43,9 @@ public final class SdkState {
     public static jk getHelper() {
         if (helper == null) {
             synchronized (SdkState.class) {
-                helper = new jk(appContext);
+                if (helper == null) {
+                    helper = new jk(appContext);
+                }
             }
         }
         return helper;
