@@ -120,6 +120,11 @@ public class ViewPager2 extends FrameLayout {
                 mSelectedItem = RecyclerView.NO_POSITION;
             }
         }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            onChanged();
+        }
     };
 
     @Nullable
@@ -198,7 +203,7 @@ public class ViewPager2 extends FrameLayout {
             for (OnPageChangeCallback callback : new ArrayList<>(mCallbacks)) {
                 callback.onPageScrollStateChanged(newState);
             }
-            if (newState == RecyclerView.SCROLL_STATE_SETTLING || newState == RecyclerView.SCROLL_STATE_IDLE) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 int position = findSnapPosition();
                 if (position != RecyclerView.NO_POSITION) {
                     dispatchSelected(position);
