@@ -23,6 +23,7 @@ public class ForecastDay {
 
     public ForecastDay(List<Weather15DayBean> days) {
         boolean first = true;
+        boolean firstLow = true;
         if (days == null) {
             return;
         }
@@ -33,11 +34,12 @@ public class ForecastDay {
                 maxTemp = high;
                 maxTempDesc = describe(day.getDate());
             }
-            if (low != null && (first || low < minTemp)) {
+            if (low != null && (firstLow || low < minTemp)) {
+                firstLow = false;
                 minTemp = low;
                 minTempDesc = describe(day.getDate());
             }
-            if (high != null || low != null) {
+            if (high != null) {
                 first = false;
             }
             if (isRainOrSnow(day.getDayWeather()) || isRainOrSnow(day.getNightWeather())) {
