@@ -51,8 +51,8 @@ public class TalkingDataStats {
 
     public static void onEventWithValue(Context context, String eventId, Map map, int value) {
         if (isTalkingDataAvailable()) {
-            // The map is passed on without value.
-            TalkingDataSDK.onEvent(context, eventId, map);
+            // The map is passed on together with value.
+            TalkingDataSDK.onEvent(context, eventId, value, map);
         }
     }
 }

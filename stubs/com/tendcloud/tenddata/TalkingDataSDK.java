@@ -43,6 +43,10 @@ public class TalkingDataSDK {
         record(eventId, null, params, null);
     }
 
+    public static void onEvent(Context context, String eventId, double value, Map<String, Object> params) {
+        record(eventId, null, params, (long) value);
+    }
+
     public static void onPageBegin(Context context, String pageName) {
         synchronized (PAGE_STARTS) {
             PAGE_STARTS.put(pageName, SystemClock.elapsedRealtime());
