@@ -119,7 +119,7 @@ public class ConfigFetcher {
                             config = JsonUtils.fromJson(result.getData().toString(), ConfigInfoBean.class);
                         }
                         if (config == null) {
-                            finish(null, result == null ? ERROR_REQUEST : result.getCode());
+                            finish(null, result == null || result.getCode() == ERROR_NONE ? ERROR_REQUEST : result.getCode());
                             return;
                         }
                         long now = System.currentTimeMillis();
