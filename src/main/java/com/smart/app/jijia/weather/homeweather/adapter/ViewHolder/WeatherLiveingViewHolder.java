@@ -32,6 +32,7 @@ import homecard.ItemActionListener;
 import lunar.LunarDate;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -76,7 +77,7 @@ public class WeatherLiveingViewHolder extends BaseViewHolder<HomeCardItem> {
 
                 Intent intent = new Intent(getContext(), LifeIndexActivity.class);
                 // A click on the whole card opens the life index page at entry 0; a grid click
-                // passes its own position instead.
+                // passes the index of its entry instead.
                 intent.putExtra("intent_erxtal_data_which_life", 0);
                 intent.putExtra("intent_erxtal_data_weather", getItem().getWeather());
                 getContext().startActivity(intent);
@@ -93,7 +94,9 @@ public class WeatherLiveingViewHolder extends BaseViewHolder<HomeCardItem> {
                                 .put("modelName", "lifeServiceIndex"));
 
                 Intent intent = new Intent(getContext(), LifeIndexActivity.class);
-                intent.putExtra("intent_erxtal_data_which_life", position);
+                LifeCondition lifeIndex = getItem().getWeather().getLifeIndex();
+                intent.putExtra("intent_erxtal_data_which_life", Arrays.asList(lifeIndex.getDress(), lifeIndex.getCold(), lifeIndex.getFish(),
+                        lifeIndex.getExercise(), lifeIndex.getAllergy(), lifeIndex.getUltraviolet()).indexOf(((MyGridAdapter.LifeIndexItem) itemData).getContent()));
                 intent.putExtra("intent_erxtal_data_weather", getItem().getWeather());
                 getContext().startActivity(intent);
             }
