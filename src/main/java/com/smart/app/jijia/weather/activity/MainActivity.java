@@ -784,7 +784,7 @@ public class MainActivity extends AbsSplashAdActivity {
         if (authSuccess) {
             userAgreementHelper.handleIntent(this, intent);
         }
-        if (intentParams.showSettings) {
+        if (intentParams.showSettings && weatherFragment != null) {
             intentParams.showSettings = false;
             weatherFragment.openSettings(Boolean.TRUE);
         }
