@@ -218,9 +218,9 @@ public class SmartVoiceBroadcastActivity extends BaseActivity implements View.On
                 int height = ScreenUtils.getScreenHeight(getActivity());
                 boolean thinner18_9 = false;
 
-                // A width-to-height ratio below 2.0 forces the "img_txt" layout. Otherwise the
+                // A height-to-width ratio below 2.0 forces the "img_txt" layout. Otherwise the
                 // configured layout is used.
-                float aspectRatio = (float) width / height;
+                float aspectRatio = (float) height / width;
                 if (aspectRatio < 2f) {
                     thinner18_9 = true;
                 }
@@ -710,9 +710,9 @@ public class SmartVoiceBroadcastActivity extends BaseActivity implements View.On
             return;
         }
 
-        // Screen height minus 30dp top and bottom. At 3x density, 2340px minus 2 × 90px gives
-        // 2160px.
-        int height = ScreenUtils.getScreenHeight(getActivity()) - DisplayUtil.dp2px(getActivity(), 30) * 2;
+        // Screen width minus 30dp on each side. At 3x density, 1080px minus 2 × 90px gives
+        // 900px.
+        int height = ScreenUtils.getScreenWidth(getActivity()) - DisplayUtil.dp2px(getActivity(), 30) * 2;
         interstitialAd.showInterstitial(this, "VoiceBroadcast", height, commonConfig.getVoiceInterAdId(), new AdController.AdCloseListener() {
             @Override
             public void onAdClose() {
