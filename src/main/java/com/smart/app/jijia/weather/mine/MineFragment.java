@@ -241,6 +241,9 @@ public class MineFragment extends BaseFragment {
 
             snowChecked = AppPrefs.getBoolean2("SWITCH_WEATHER_SNOW", Boolean.TRUE);
             binding.shakeCheck.setChecked(snowChecked);  // 下雪
+
+            maiChecked = AppPrefs.getBoolean2("SWITCH_WEATHER_MAI", Boolean.TRUE);
+            binding.soundCheck.setChecked(maiChecked);  // 霾
         } else {
             binding.updateSwitch.setChecked(false);
             binding.aboutLayout.setVisibility(View.GONE);
