@@ -882,7 +882,7 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                     allModules.add(cardItem);
                 } else {
                     //如果是新闻或者视频
-                    if (configBean.infoStreamType.equalsIgnoreCase("news") || configBean.infoStreamType.equalsIgnoreCase("video")) {
+                    if ("news".equalsIgnoreCase(configBean.infoStreamType) || "video".equalsIgnoreCase(configBean.infoStreamType)) {
                         HomeCardItem cardItem = new HomeCardItem();
                         cardItem.setViewType(18);
                         allModules.add(cardItem);
