@@ -222,7 +222,9 @@ public class MyAdapter extends BaseMultiItemAdapter {
                 mPendingText = text;
                 mTts = new TextToSpeech(mContext.getApplicationContext(), status -> itemView.post(() -> onTtsInit(status)));
             } else if (mTtsReady) {
-                mTts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "weather");
+                if (mTts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "weather") == TextToSpeech.ERROR) {
+                    onSpeakEnd("error", TextToSpeech.ERROR);
+                }
             } else {
                 mPendingText = text;
             }
@@ -258,7 +260,9 @@ public class MyAdapter extends BaseMultiItemAdapter {
                 }
             });
             if (mPendingText != null) {
-                mTts.speak(mPendingText, TextToSpeech.QUEUE_FLUSH, null, "weather");
+                if (mTts.speak(mPendingText, TextToSpeech.QUEUE_FLUSH, null, "weather") == TextToSpeech.ERROR) {
+                    onSpeakEnd("error", TextToSpeech.ERROR);
+                }
                 mPendingText = null;
             }
         }
