@@ -101,9 +101,9 @@ public class NowWeatherWidget4_1 extends AppWidgetProvider {
 
         int flags = PendingIntent.FLAG_UPDATE_CURRENT;
         // From Android 12 (S) every PendingIntent must declare mutability; this one is declared
-        // mutable.
+        // immutable.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            flags |= PendingIntent.FLAG_MUTABLE;
+            flags |= PendingIntent.FLAG_IMMUTABLE;
         }
 
         return PendingIntent.getActivity(context, appWidgetId, intent, flags);
