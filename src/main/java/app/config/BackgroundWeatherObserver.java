@@ -70,7 +70,7 @@ class BackgroundWeatherObserver implements Observer<ApiResponse<NowWeather>> {
             }
             StatsEvents.reportRequestApi(AppContext.getContext(), "/api/weather/forecast/current.do", ErrorCode.SUCCESS, null, costTime, null);
         }
-        if (callback != null) {
+        if (callback != null && !(nowWeatherApiResponse.code == 1004 && retryCount > 0)) {
             MainThreadTask.dispatch(callback, nowWeatherApiResponse);
         }
     }

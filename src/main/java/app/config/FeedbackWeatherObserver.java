@@ -58,7 +58,7 @@ class FeedbackWeatherObserver implements Observer<ApiResponse<Object>> {
             StatsEvents.reportRequestApi(AppContext.getContext(), "/api/weather/utils/feedback.do", ErrorCode.SUCCESS, null, costTime, null);
         }
 
-        if (callback != null) {
+        if (callback != null && !(response.code == 1004 && retryCount > 0)) {
             MainThreadTask.dispatch(callback, response);
         }
     }
