@@ -59,7 +59,7 @@ class WeatherUpdateCallback extends MainThreadTask<ApiResponse<NowWeather>> {
             }.getType();
             String str2SaveD15 = new GsonBuilder().create().toJson(response.data.getDay15List(), day15Type);
             DebugLogUtil.debug(outerCallback.manager.TAG, "SelectedRegion15DayWeather..." + str2SaveD15);
-            if (!TextUtils.isEmpty(str2SaveD15)) {
+            if (response.data.getDay15List() != null && !TextUtils.isEmpty(str2SaveD15)) {
                 region.setDay15Weather(str2SaveD15);
             }
 

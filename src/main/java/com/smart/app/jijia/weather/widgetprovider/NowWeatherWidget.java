@@ -534,7 +534,7 @@ public class NowWeatherWidget extends AppWidgetProvider {
             }.getType();
             String weather15day = gson.toJson(response.data.getDay15List(), type15);
             DebugLogUtil.debug(TAG, "SelectedRegion15DayWeather..." + weather15day);
-            if (!TextUtils.isEmpty(weather15day)) {
+            if (response.data.getDay15List() != null && !TextUtils.isEmpty(weather15day)) {
                 addedRegion.setDay15WeatherJson(weather15day);
             }
             RegionAndWeatherModel.getInstance().updateRegionWeather(addedRegion, null);

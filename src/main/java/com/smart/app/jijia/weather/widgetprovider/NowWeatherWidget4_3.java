@@ -431,7 +431,7 @@ public  class NowWeatherWidget4_3 extends AppWidgetProvider {
             }.getType();
             String dataJson15 = new GsonBuilder().create().toJson(response.data.getDay15List(), dataType15);
             DebugLogUtil.debug("NowWeatherWidget4_3", "SelectedRegion15DayWeather..." + dataJson15);
-            if (!TextUtils.isEmpty(dataJson15)) region.setDay15Json(dataJson15);
+            if (response.data.getDay15List() != null && !TextUtils.isEmpty(dataJson15)) region.setDay15Json(dataJson15);
             RegionAndWeatherModel.getInstance().updateRegionWeather(region, null);
             bindRegionViews(context, appWidgetManager, appWidgetId, views, region);
         }

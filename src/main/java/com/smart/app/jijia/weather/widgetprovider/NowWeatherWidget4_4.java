@@ -502,7 +502,7 @@ public class NowWeatherWidget4_4 extends AppWidgetProvider {
             DebugLogUtil.debug("NowWeatherWidget4_4", "SelectedRegion15DayWeather..." + jsonString15);
 
             // An empty serialization leaves the earlier 15-day cache in place.
-            if (!TextUtils.isEmpty(jsonString15)) {
+            if (nowWeatherApiResponse.data.getDay15List() != null && !TextUtils.isEmpty(jsonString15)) {
                 region.setDay15Json(jsonString15);
             }
 

@@ -524,7 +524,7 @@ public class NowWeatherWidgetChange4_2 extends AppWidgetProvider {
         }.getType();
         String weather15DayBeanJson = new GsonBuilder().create().toJson(result.data.getDay15List(), type3);
         DebugLogUtil.debug(TAG, "SelectedRegion15DayWeather..." + weather15DayBeanJson);
-        if (!TextUtils.isEmpty(weather15DayBeanJson)) {
+        if (result.data.getDay15List() != null && !TextUtils.isEmpty(weather15DayBeanJson)) {
             region.setDay15Weather(weather15DayBeanJson);
         }
         // 保存更新后的城市数据

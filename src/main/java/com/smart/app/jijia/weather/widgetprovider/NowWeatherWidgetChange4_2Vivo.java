@@ -562,7 +562,7 @@ public class NowWeatherWidgetChange4_2Vivo extends AppWidgetProvider {
         String toJson2 = gson2.toJson(response.data.getDay15List(), type2);
         DebugLogUtil.debug(widgetTag, "SelectedRegion15DayWeather..." + toJson2);
         // An empty forecast serialisation leaves the previously stored forecast in place.
-        if (!TextUtils.isEmpty(toJson2)) {
+        if (response.data.getDay15List() != null && !TextUtils.isEmpty(toJson2)) {
             region.setForecastJson(toJson2);
         }
         // The region with its new JSON and timestamps is persisted before the widget is redrawn

@@ -668,7 +668,7 @@ public class NowWeatherWidgetChange4_4Vivo extends AppWidgetProvider {
                     weather15Day);
             // The day-list JSON is only overwritten when serialization produced text. Otherwise
             // the previous day15 JSON is kept.
-            if (!TextUtils.isEmpty(weather15Day)) {
+            if (weatherResult.data.getDay15List() != null && !TextUtils.isEmpty(weather15Day)) {
                 region.setDay15Json(weather15Day);
             }
             // 更新缓存到数据库

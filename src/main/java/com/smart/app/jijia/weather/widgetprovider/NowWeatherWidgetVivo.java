@@ -331,7 +331,7 @@ public class NowWeatherWidgetVivo extends AppWidgetProvider {
         String weatherDays = new GsonBuilder().create().toJson(result.data.getDay15List(), type);
         DebugLogUtil.debug(logTag, "SelectedRegion15DayWeather..." + weatherDays);
         // An empty serialization keeps the previously stored 15-day data.
-        if (!TextUtils.isEmpty(weatherDays)) {
+        if (result.data.getDay15List() != null && !TextUtils.isEmpty(weatherDays)) {
             addedRegion.setDay15WeatherJson(weatherDays);
         }
         RegionAndWeatherModel.getInstance().updateRegionWeather(addedRegion, null);

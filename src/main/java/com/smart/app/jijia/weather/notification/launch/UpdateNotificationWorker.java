@@ -252,7 +252,7 @@ public class UpdateNotificationWorker extends ListenableWorker {
                     json = new GsonBuilder().create().toJson(response.data.getDay15List(), type);
                     DebugLogUtil.debug("UpdateNotificationWorker", "SelectedRegion15DayWeather..." + json);
                     // The stored 15-day JSON is kept when serialization gives empty text.
-                    if (!TextUtils.isEmpty(json)) {
+                    if (response.data.getDay15List() != null && !TextUtils.isEmpty(json)) {
                         mSelectAddedRegion.set15DayJson(json);
                     }
 
