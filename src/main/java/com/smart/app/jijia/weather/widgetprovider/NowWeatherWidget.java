@@ -591,6 +591,7 @@ public class NowWeatherWidget extends AppWidgetProvider {
             showLaunchNotification(context, region);
         } else {
             remoteViews.setViewVisibility(R.id.broadcast_view, View.GONE);
+            appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
         }
         WidgetAnalytics.onEvent(TAG, refreshTime);
         maybeStartWidgetService(region, context);

@@ -316,6 +316,7 @@ public class NowWeatherWidget4_1 extends AppWidgetProvider {
 
         } else {
             views.setViewVisibility(R.id.broadcast_view, View.GONE);
+            appWidgetManager.updateAppWidget(appWidgetId, views);
         }
         NowWeatherWidget.maybeStartWidgetService(selectedRegion, context);
     }

@@ -560,6 +560,7 @@ public class NowWeatherWidget4_4 extends AppWidgetProvider {
             NowWeatherWidget.showLaunchNotification(context, region);
         } else {
             views.setViewVisibility(R.id.broadcast_view, View.GONE);
+            manager.updateAppWidget(appWidgetId, views);
         }
 
         NowWeatherWidget.maybeStartWidgetService(region, context);

@@ -394,6 +394,7 @@ public class NowWeatherWidgetChange2_2Vivo  extends AppWidgetProvider {
             NowWeatherWidget.showLaunchNotification(context, addedRegion);
         } else {
             remoteViews.setViewVisibility(R.id.broadcast_view, View.GONE);
+            appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
         }
 
         refreshIfStale(addedRegion,context);

@@ -493,6 +493,7 @@ public class NowWeatherWidgetChange4_2 extends AppWidgetProvider {
         } else {
             // 隐藏语音播报入口
             views.setViewVisibility(R.id.broadcast_view, View.GONE);
+            appWidgetManager.updateAppWidget(appWidgetId, views);
         }
         // This runs whether or not a cache exists, but it checks for a cache itself.
         refreshNotificationIfStale(region, context);

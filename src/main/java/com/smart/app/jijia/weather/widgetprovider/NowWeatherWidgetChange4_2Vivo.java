@@ -610,6 +610,7 @@ public class NowWeatherWidgetChange4_2Vivo extends AppWidgetProvider {
             NowWeatherWidget.showLaunchNotification(context, region);
         } else {
             views.setViewVisibility(R.id.broadcast_view, View.GONE);
+            appWidgetManager.updateAppWidget(appWidgetId, views);
         }
 
         // refreshIfStale checks the weather JSON itself, so it does nothing for regions without

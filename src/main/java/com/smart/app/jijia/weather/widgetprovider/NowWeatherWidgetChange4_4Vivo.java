@@ -626,6 +626,7 @@ public class NowWeatherWidgetChange4_4Vivo extends AppWidgetProvider {
             NowWeatherWidget.showLaunchNotification(context, region);
         } else {
             views.setViewVisibility(R.id.broadcast_view, View.GONE);
+            appWidgetManager.updateAppWidget(appWidgetId, views);
         }
 
         NowWeatherWidget.maybeStartWidgetService(region, context);

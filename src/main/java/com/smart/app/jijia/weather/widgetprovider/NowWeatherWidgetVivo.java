@@ -369,6 +369,7 @@ public class NowWeatherWidgetVivo extends AppWidgetProvider {
             NowWeatherWidget.showLaunchNotification(context, addedRegion);
         } else {
             views.setViewVisibility(R.id.broadcast_view, View.GONE);
+            appWidgetManager.updateAppWidget(appWidgetId, views);
         }
         refreshIfStale(addedRegion,context);
 
