@@ -418,9 +418,9 @@ public class NowWeatherWidgetChange4_2 extends AppWidgetProvider {
 
             // 设置背景图片
             try {
-                // The background key is fixed. Any exception is ignored and the previous image
-                // stays.
-                views.setImageViewResource(R.id.bg_image, WeatherIconMapper.getWeatherBackground("晴"));
+                // The background follows the current weather. Any exception is ignored and the
+                // previous image stays.
+                views.setImageViewResource(R.id.bg_image, WeatherIconMapper.getWeatherBackground(current.getWeather()));
             } catch (Exception e) {
             }
         }

@@ -411,10 +411,9 @@ public class NowWeatherWidgetChange4_4Vivo extends AppWidgetProvider {
             wString = today.getDayWeather() + "转" + today.getNightWeather();
         }
         try {
-            // Always passes the same fixed key, so the background does not follow today's
-            // condition. Any exception from the mapper is swallowed and the previous background
-            // remains.
-            views.setImageViewResource(R.id.bg_image, WeatherIconMapper.getBackground("晴"));
+            // The background follows the current weather. Any exception from the mapper is
+            // swallowed and the previous background remains.
+            views.setImageViewResource(R.id.bg_image, WeatherIconMapper.getBackground(weaString.getCurrent().getWeather()));
         } catch (Exception e) {
         }
         views.setTextViewText(R.id.today_w_info, wString);
