@@ -375,8 +375,13 @@ public  class NowWeatherWidget4_3 extends AppWidgetProvider {
                                         }
 
                                         @Override
-                                        public void onSelectionCancelled() {
+                                        public void onRegionUnchanged(AddedRegion region) {
+                                            fetchWeatherAndUpdate(region, fresh, context, views, appWidgetManager, appWidgetId, 0);
+                                        }
 
+                                        @Override
+                                        public void onSelectionCancelled() {
+                                            fetchWeatherAndUpdate(region, fresh, context, views, appWidgetManager, appWidgetId, 2);
                                         }
                                     });
                                 }

@@ -432,6 +432,9 @@ public class NowWeatherWidget4_4 extends AppWidgetProvider {
 
                                                     NowWeatherWidget4_4.loadWeatherAndUpdate(response.data, forceRefresh, context, views,
                                                             manager, appWidgetId, 0);
+                                                } else {
+                                                    NowWeatherWidget4_4.loadWeatherAndUpdate(region, forceRefresh, context, views,
+                                                            manager, appWidgetId, 2);
                                                 }
                                             }
                                         });

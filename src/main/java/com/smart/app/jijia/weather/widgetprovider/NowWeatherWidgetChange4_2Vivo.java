@@ -365,8 +365,15 @@ public class NowWeatherWidgetChange4_2Vivo extends AppWidgetProvider {
                 }
 
                 @Override
-                public void onFailed() {
+                public void onRegionUnchanged(AddedRegion region) {
+                    RegionListCallback p0 = parent.parent;
+                    loadAndUpdate(region, p0.fresh, p0.context, p0.views, p0.appWidgetManager, p0.appWidgetId, 0);
+                }
 
+                @Override
+                public void onFailed() {
+                    RegionListCallback p0 = parent.parent;
+                    loadAndUpdate(parent.region, p0.fresh, p0.context, p0.views, p0.appWidgetManager, p0.appWidgetId, 2);
                 }
 
             }

@@ -572,7 +572,15 @@ public class NowWeatherWidgetChange4_4Vivo extends AppWidgetProvider {
                 }
 
                 @Override
+                public void onRegionUnchanged(AddedRegion region) {
+                    fetchWeatherAndUpdate(region, locationCallback.listCallback.refresh, locationCallback.listCallback.context,
+                            locationCallback.listCallback.views, locationCallback.listCallback.manager, locationCallback.listCallback.widgetId, 0);
+                }
+
+                @Override
                 public void onCancel() {
+                    fetchWeatherAndUpdate(locationCallback.cachedRegion, locationCallback.listCallback.refresh, locationCallback.listCallback.context,
+                            locationCallback.listCallback.views, locationCallback.listCallback.manager, locationCallback.listCallback.widgetId, 2);
                 }
             }
         }

@@ -13,6 +13,7 @@ class RegionLookupListener implements RegionChangeListener {
 
     @Override
     public void onRegionUnchanged(AddedRegion addedRegion) {
+        NowWeatherWidget.fetchWeather(addedRegion, this.locationCallback.callback.fresh, this.locationCallback.callback.context, this.locationCallback.callback.views, this.locationCallback.callback.manager, this.locationCallback.callback.appWidgetId, 0);
     }
 
     @Override
@@ -22,6 +23,7 @@ class RegionLookupListener implements RegionChangeListener {
 
     @Override
     public void onError() {
+        NowWeatherWidget.fetchWeather(this.locationCallback.addedRegion, this.locationCallback.callback.fresh, this.locationCallback.callback.context, this.locationCallback.callback.views, this.locationCallback.callback.manager, this.locationCallback.callback.appWidgetId, 2);
     }
 
 }

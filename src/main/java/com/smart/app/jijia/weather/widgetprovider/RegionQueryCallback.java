@@ -24,6 +24,7 @@ class RegionQueryCallback extends MainThreadTask<ApiResponse<AddedRegion>> {
     public void call(@Nullable ApiResponse<AddedRegion> response) {
         if (response == null || response.data == null) {
             DebugLogUtil.debug(NowWeatherWidgetVivo.logTag, "queryRegion failed");
+            NowWeatherWidgetVivo.fetchWeatherAndUpdate(parent.savedRegion, parent.outer.fresh, parent.outer.context, parent.outer.views, parent.outer.manager, parent.outer.widgetId, 2);
             return;
         }
         RegionListCallback outer = parent.outer;

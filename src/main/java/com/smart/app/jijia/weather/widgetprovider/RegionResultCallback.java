@@ -31,6 +31,18 @@ class RegionResultCallback implements RegionChangeListener {
     }
 
     @Override
+    public void onRegionUnchanged(AddedRegion region) {
+        RegionWeatherCallback c = locationCallback.weatherCallback;
+        NowWeatherWidget4_1.fetchWeather(region, c.fresh, c.context, c.views, c.appWidgetManager, c.appWidgetId, 0);
+    }
+
+    @Override
+    public void onFailed() {
+        RegionWeatherCallback c = locationCallback.weatherCallback;
+        NowWeatherWidget4_1.fetchWeather(locationCallback.region, c.fresh, c.context, c.views, c.appWidgetManager, c.appWidgetId, 2);
+    }
+
+    @Override
     public void onRegionsCleared() {
 
     }

@@ -14,6 +14,9 @@ class RegionUpdateCallback implements RegionChangeListener {
 
     @Override
     public void onRegionUnchanged(AddedRegion addedRegion) {
+        WidgetRegionsCallback callback = locationCallback.callback;
+        NowWeatherWidgetChange2_2Vivo.fetchAndUpdate(addedRegion, callback.fresh,
+                callback.context, callback.views, callback.manager, callback.widgetId, 0);
     }
 
     @Override
@@ -27,6 +30,9 @@ class RegionUpdateCallback implements RegionChangeListener {
 
     @Override
     public void onError() {
+        WidgetRegionsCallback callback = locationCallback.callback;
+        NowWeatherWidgetChange2_2Vivo.fetchAndUpdate(locationCallback.region, callback.fresh,
+                callback.context, callback.views, callback.manager, callback.widgetId, 2);
     }
 
     RegionUpdateCallback(LocationCallback locationCallback) {
