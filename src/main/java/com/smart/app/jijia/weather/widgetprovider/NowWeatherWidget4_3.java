@@ -392,6 +392,7 @@ public  class NowWeatherWidget4_3 extends AppWidgetProvider {
                     }
                 } else {
                     views.setViewVisibility(R.id.broadcast_view, View.GONE);
+                    appWidgetManager.updateAppWidget(appWidgetId, views);
                 }
             }
         }, false);

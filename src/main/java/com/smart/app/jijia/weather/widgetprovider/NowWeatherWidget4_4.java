@@ -458,6 +458,7 @@ public class NowWeatherWidget4_4 extends AppWidgetProvider {
                     }
                 } else {
                     views.setViewVisibility(R.id.broadcast_view, View.GONE);
+                    manager.updateAppWidget(appWidgetId, views);
                 }
             }
         }, false);

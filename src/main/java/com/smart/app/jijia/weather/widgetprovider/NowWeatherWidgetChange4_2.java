@@ -287,6 +287,7 @@ public class NowWeatherWidgetChange4_2 extends AppWidgetProvider {
 
                 } else {
                     views.setViewVisibility(R.id.broadcast_view, View.GONE);
+                    appWidgetManager.updateAppWidget(appWidgetId, views);
                 }
             }
         }, false);

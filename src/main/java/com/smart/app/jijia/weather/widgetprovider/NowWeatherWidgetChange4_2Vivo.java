@@ -302,6 +302,7 @@ public class NowWeatherWidgetChange4_2Vivo extends AppWidgetProvider {
 
             } else {
                 views.setViewVisibility(R.id.broadcast_view, View.GONE);
+                appWidgetManager.updateAppWidget(appWidgetId, views);
             }
         }
 

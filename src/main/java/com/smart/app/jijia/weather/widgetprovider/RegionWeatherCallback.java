@@ -92,6 +92,7 @@ class RegionWeatherCallback extends MainThreadTask<List<AddedRegion>> {
             }
         } else {
             views.setViewVisibility(R.id.broadcast_view, View.GONE);
+            appWidgetManager.updateAppWidget(appWidgetId, views);
         }
     }
 }

@@ -69,6 +69,7 @@ class WidgetRegionsCallback extends MainThreadTask<List<AddedRegion>> {
         } else {
             // 8 equals View.GONE. With no regions nothing is fetched or rendered here.
             views.setViewVisibility(R.id.broadcast_view, 8);
+            manager.updateAppWidget(widgetId, views);
         }
     }
 

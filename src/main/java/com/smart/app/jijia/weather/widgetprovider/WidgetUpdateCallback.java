@@ -63,6 +63,7 @@ class WidgetUpdateCallback extends MainThreadTask<List<AddedRegion>> {
             }
         } else {
             this.views.setViewVisibility(R.id.broadcast_view, View.GONE);
+            this.manager.updateAppWidget(this.appWidgetId, this.views);
         }
     }
 
