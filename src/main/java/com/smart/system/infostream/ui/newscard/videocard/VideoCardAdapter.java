@@ -118,6 +118,7 @@ public class VideoCardAdapter extends BaseMultiItemAdapter {
                 imageUrl = CallbackUtils.getSafely(bean.getImages(), 0);
             }
             if (TextUtils.isEmpty(imageUrl)) {
+                ImageLoader.with(getContext()).clear(mIvThumb);
                 mIvThumb.setImageDrawable(null);
             } else {
                 ImageLoader.with(getContext()).load(imageUrl).into(mIvThumb);

@@ -130,6 +130,7 @@ public abstract class AbsNewsViewHolder extends BaseViewHolderStrictVisibleAble<
             return;
         }
         if (TextUtils.isEmpty(url)) {
+            Glide.with(mContext).clear(imageView);
             imageView.setImageDrawable(null);
             return;
         }

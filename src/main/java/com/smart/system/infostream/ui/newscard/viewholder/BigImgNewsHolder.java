@@ -32,6 +32,7 @@ public class BigImgNewsHolder extends AbsNewsViewHolder {
         if (url != null) {
             Glide.with(mContext).load(url).apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 16))).into(mBinding.ivThumbBlur);
         } else {
+            Glide.with(mContext).clear(mBinding.ivThumbBlur);
             mBinding.ivThumbBlur.setImageDrawable(null);
         }
         bindVideoViews(news, mBinding.btnVideoStart, mBinding.tvPlayDur);
