@@ -52,6 +52,7 @@ public class BigImgAdView extends AbsNativeAdView {
     private void inflate(ViewGroup viewGroup) {
         if (mBinding == null) {
             mBinding = SmartInfoNativeAdBigImgBinding.inflate(LayoutInflater.from(getContext()), viewGroup, true);
+            mBinding.getRoot().addOnAttachStateChangeListener(mOnAttachStateChangeListener);
             mImgAnimatorHelper = new ViewAnimatorRunningHelper(mBinding.thumbCntr, Utils.buildScaleAnim(mBinding.thumbCntr));
 
             if (mNewsCardParams != null) {

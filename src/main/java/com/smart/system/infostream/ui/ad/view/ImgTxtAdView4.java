@@ -49,6 +49,7 @@ public class ImgTxtAdView4 extends AbsNativeAdView {
 	private void inflate(ViewGroup parent) {
 		if (mBinding == null) {
 			mBinding = SmartInfoNativeAdImgTxt4Binding.inflate(LayoutInflater.from(getContext()), parent, true);
+			mBinding.getRoot().addOnAttachStateChangeListener(mOnAttachStateChangeListener);
 			mImgAnimatorHelper = new ViewAnimatorRunningHelper(mBinding.thumbCntr, Utils.buildVerticalShakeAnim(mBinding.thumbCntr));
 			mBinding.setClickListener(this);
 
