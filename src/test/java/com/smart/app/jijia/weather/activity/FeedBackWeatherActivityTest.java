@@ -1,5 +1,6 @@
 package com.smart.app.jijia.weather.activity;
 
+import static com.smart.app.jijia.weather.Screens.find;
 import static com.smart.app.jijia.weather.Screens.get;
 import static com.smart.app.jijia.weather.Screens.idle;
 import static com.smart.app.jijia.weather.Screens.region;
@@ -57,6 +58,17 @@ public class FeedBackWeatherActivityTest {
         assertEquals("请选择要反馈的天气", ShadowToast.getTextOfLatestToast());
         assertEquals(before, WeatherServiceStandIn.bodies(FEEDBACK).size());
         assertTrue(!page.isFinishing());
+
+        // a tag chosen for snow is not sent for rain, which has tags of its own
+        page.findViewById(R.id.feedback_eighth_option_layout).performClick();
+        find(page.getWindow().getDecorView(), "大雪").performClick();
+        page.findViewById(R.id.feedback_fifth_option_layout).performClick();
+        ShadowToast.reset();
+        page.findViewById(R.id.option_eleven_layout).performClick();
+        idle(50);
+
+        assertEquals("请选择要反馈的天气", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, WeatherServiceStandIn.bodies(FEEDBACK).size());
     }
 
     @After

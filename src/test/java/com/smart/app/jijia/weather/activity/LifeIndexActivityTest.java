@@ -10,6 +10,9 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 import com.smart.app.jijia.weather.Screens;
 import com.smart.app.jijia.weather.bean.NowWeather;
 import com.smart.app.zhangtu.largeFontWeather.R;
@@ -57,6 +60,21 @@ public class LifeIndexActivityTest {
         String title = new JSONObject(get("api/weather/forecast/current.do?areaCode=440106")).getJSONObject("data")
                 .getJSONObject("lifeIndex").getJSONObject("cold").getString("title");
         assertEquals("感冒指数：" + title, ((TextView) activity.findViewById(R.id.life_title)).getText().toString());
+    }
+
+    /** Without a cold index the grid skips it, so its second entry opens the fishing index. */
+    @Test
+    public void aMissingIndexLeavesTheGridEntriesOnTheirOwnIndices() throws Exception {
+        JSONObject data = new JSONObject(get("api/weather/forecast/current.do?areaCode=440106")).getJSONObject("data");
+        String fishTitle = data.getJSONObject("lifeIndex").getJSONObject("fish").getString("title");
+        data.getJSONObject("lifeIndex").remove("cold");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LifeIndexActivity.class);
+        intent.putExtra("intent_erxtal_data_weather", new Gson().fromJson(data.toString(), NowWeather.class));
+        LifeIndexActivity activity = Robolectric.buildActivity(LifeIndexActivity.class, intent).setup().get();
+        idle(50);
+
+        ((RecyclerView) activity.findViewById(R.id.left_index_recycler)).getChildAt(1).performClick();
+        assertEquals("钓鱼指数：" + fishTitle, ((TextView) activity.findViewById(R.id.life_title)).getText().toString());
     }
 
     @After

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -66,6 +67,15 @@ public class MainActivityStartTest {
         assertTrue("the main tabs are shown", pager.getAdapter().getCount() > 0);
         assertTrue(activity.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(fragment -> fragment instanceof WeatherFragment));
+    }
+
+    /** A link to the settings that comes before the agreement waits behind it. */
+    @Test
+    public void aSettingsLinkBeforeTheAgreementStillAsksToAgree() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("showSettings", true);
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(controller.get().findViewById(R.id.agree_button));
     }
 
     @Test

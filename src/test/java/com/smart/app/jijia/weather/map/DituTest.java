@@ -86,6 +86,10 @@ public class DituTest {
         Ditu map = openMapOfLocatedCity("310104", "上海", "徐汇", 31.19f, 121.44f);
 
         assertEquals("上海上海徐汇", ((TextView) map.baiduMap.getInfoWindow().getView()).getText().toString());
+        // with no place picked from the search, the confirm button does nothing
+        map.findViewById(R.id.ok).performClick();
+        idle(200);
+        assertTrue(!map.isFinishing());
     }
 
     /** Stores the located city and opens its map from the city list, as the user does. */

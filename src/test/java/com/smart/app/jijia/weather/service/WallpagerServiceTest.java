@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.auth.AppPrefs;
@@ -46,5 +47,14 @@ public class WallpagerServiceTest {
         assertEquals(current.getString("weather"), AppPrefs.getString2("wallpaper_weather", ""));
         assertEquals(current.getString("temperature"), AppPrefs.getString2("wallpaper_temperature", ""));
         cities.pause().stop().destroy();
+
+        // the widgets hand on a stored city whose weather is kept as JSON only
+        AppPrefs.putString2("wallpaper_weather", "");
+        WallpagerService.update(RuntimeEnvironment.getApplication(), region);
+        assertEquals(current.getString("weather"), AppPrefs.getString2("wallpaper_weather", ""));
+        // a city without weather shows none rather than the last city's
+        WallpagerService.update(RuntimeEnvironment.getApplication(), namedRegion("上海", "上海", "徐汇", "310104"));
+        assertEquals("徐汇", AppPrefs.getString2("wallpaper_city", ""));
+        assertEquals("", AppPrefs.getString2("wallpaper_weather", ""));
     }
 }
