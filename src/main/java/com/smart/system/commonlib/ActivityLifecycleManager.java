@@ -268,7 +268,7 @@ public class ActivityLifecycleManager implements Application.ActivityLifecycleCa
     @Override
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
         String activityKey = ActivityLifecycleManager.getActivityKey(activity);
-        String mainActivityClassName = activity.getClass().getName();
+        String activityClassName = activity.getClass().getName();
 
         boolean isForegroundState = this.isForeground();
 
@@ -278,7 +278,7 @@ public class ActivityLifecycleManager implements Application.ActivityLifecycleCa
                     activityKey, isForegroundState, coldStarted, resumedActivities);
 
         // 主页或DeepLink页面创建时，同样判断冷/热启动
-        if (mainActivityClassName.equals(LaunchActivityHelper.getHomeActivityName(CommonEnv.getContext()))
+        if (activityClassName.equals(LaunchActivityHelper.getHomeActivityName(CommonEnv.getContext()))
                 || isDeepLinkActivity(activity)) {
             // Creation of the home or a deep-link activity is evaluated immediately rather than
             // after the one-second delay. The app is then marked foreground below, so the delayed
@@ -338,7 +338,6 @@ public class ActivityLifecycleManager implements Application.ActivityLifecycleCa
     @Override
     public void onActivityPaused(@NonNull Activity activity) {
         String activityKey = ActivityLifecycleManager.getActivityKey(activity);
-        activity.getClass();
         if (Logger.isDebug)
             Logger.logFormat(ActivityLifecycleManager.class.getSimpleName(),
                     "[onActivityPaused] %s", activityKey);
@@ -370,11 +369,10 @@ public class ActivityLifecycleManager implements Application.ActivityLifecycleCa
         }
 
         // 延时1000ms后处理
-        final ActivityLifecycleManager self = this;
         // The task holds the activity for up to one second, and onResumeDelayed reads its intent
         // extras.
         pendingResumeTask = () -> {
-            self.onResumeDelayed(activityKey, activity);
+            onResumeDelayed(activityKey, activity);
         };
         mainHandler.postDelayed(pendingResumeTask, 1000);
 

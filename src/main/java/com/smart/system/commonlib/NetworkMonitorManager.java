@@ -105,7 +105,7 @@ public class NetworkMonitorManager {
         }
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            if (tm != null && android.os.Build.VERSION.SDK_INT >= 26) {
+            if (tm != null && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 return tm.isDataEnabled();
             }
             return Settings.Global.getInt(context.getContentResolver(), "mobile_data", 0) == 1;

@@ -172,22 +172,22 @@ public class WeatherFragment extends BaseFragment implements View.OnClickListene
               .permission(com.smart.system.weather.location.LocationPermissions.PERMISSIONS)
               .request(new OnPermissionCallback() {
                   @Override
-                  public void onGranted(@NonNull List<String> list, boolean b) {
+                  public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                       // A forced refresh follows a grant so that the weather is fetched again with
                       // location.
-                      DebugLogUtil.d(tag, "onGranted allGranted:%s", b);
+                      DebugLogUtil.d(tag, "onGranted allGranted:%s", allGranted);
                       CallbackUtils.removeFromParent(tipsBinding.getRoot());
                       refreshIfNeeded("onGranted", true, false);
                   }
 
                   @Override
-                  public void onDenied(@NonNull List<String> list, boolean b) {
-                      DebugLogUtil.d(tag, "onDenied doNotAskAgain:%s", b);
+                  public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
+                      DebugLogUtil.d(tag, "onDenied doNotAskAgain:%s", doNotAskAgain);
                       CallbackUtils.removeFromParent(tipsBinding.getRoot());
                       // This flag later makes updateTipsText show the plain tap tip instead of the
                       // "tap any area" tip.
                       WeatherInternalDataManager.get().putBoolean(getActivity(), "location_permission_denied", true);
-                      if (b) {
+                      if (doNotAskAgain) {
                           WeatherInternalDataManager.get().putBoolean(getActivity(), "location_permission_denied_do_not_ask_again", true);
                       }
                       // Shown right away, without waiting for a refresh; tapping it retries with
@@ -491,7 +491,6 @@ public class WeatherFragment extends BaseFragment implements View.OnClickListene
             @Override
             public void call(CustomMap customMap) {
                 refreshing = false;
-                WeatherBean tempBean = weatherBean;
                 // The presenter result carries the list rows under "rvData" and the weather bean
                 // under "weather".
                 List dataList = (List) customMap.getValue("rvData");

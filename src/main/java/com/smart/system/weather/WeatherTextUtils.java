@@ -58,8 +58,8 @@ public class WeatherTextUtils {
      * prompt to tap; otherwise it ends with current readings and air quality.
      */
     public static String buildBroadcastText(WeatherBean weatherBean, boolean detail) {
-        Calendar instance = Calendar.getInstance();
-        int curHour = instance.get(Calendar.HOUR_OF_DAY);
+        Calendar calendar = Calendar.getInstance();
+        int curHour = calendar.get(Calendar.HOUR_OF_DAY);
         StringBuffer totalStr = new StringBuffer();
         if (curHour < 6) {
             totalStr.append("凌晨好，");

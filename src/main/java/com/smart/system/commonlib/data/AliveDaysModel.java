@@ -51,9 +51,9 @@ public class AliveDaysModel {
         Store store = this.store;
         String jsonRead = null;
         if (store != null) {
-            // The store's getLastDate returns the whole saved JSON record. The cache is read only
+            // The store's getSavedJson returns the whole saved JSON record. The cache is read only
             // when the store gives nothing.
-            jsonRead = store.getLastDate();
+            jsonRead = store.getSavedJson();
         }
         if (TextUtils.isEmpty(jsonRead)) {
             jsonRead = CacheManager.getInstance().getString(context, KEY_ALIVE_DAYS_INFO, null);
@@ -151,7 +151,7 @@ public class AliveDaysModel {
         if (aliveInfo == null) {
             String jsonRead = null;
             if (store != null) {
-                jsonRead = store.getLastDate();
+                jsonRead = store.getSavedJson();
             }
             if (TextUtils.isEmpty(jsonRead)) {
                 jsonRead = CacheManager.getInstance().getString(context, KEY_ALIVE_DAYS_INFO, null);
@@ -256,12 +256,12 @@ public class AliveDaysModel {
     }
 
     /**
-     * getLastDate returns the stored JSON record. The result of saveIfChanged decides whether the
+     * getSavedJson returns the stored JSON record. The result of saveIfChanged decides whether the
      * cache also gets a copy.
      */
     public interface Store {
-        String getLastDate();
+        String getSavedJson();
 
-        boolean saveIfChanged(String config);
+        boolean saveIfChanged(String json);
     }
 }

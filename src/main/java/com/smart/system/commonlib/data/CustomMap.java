@@ -3,7 +3,7 @@ package com.smart.system.commonlib.data;
 import java.util.HashMap;
 
 /**
- * A map of named values of any type, filled by chaining add and read back with a.
+ * A map of named values of any type, filled by chaining add and read back with getValue.
  */
 public class CustomMap extends HashMap<String, Object> {
     public CustomMap() {
@@ -21,10 +21,6 @@ public class CustomMap extends HashMap<String, Object> {
     /**
      * The value stored under key, or null.
      */
-    public Object a(String key) {
-        return get(key);
-    }
-
     public Object getValue(String key) {
         return get(key);
     }

@@ -14,7 +14,7 @@ public class DataManager {
 
     private boolean initialized = false;
     private final AliveDaysModel aliveDaysModel = new AliveDaysModel();
-    private final LoginInfoModel taskManager = new LoginInfoModel();
+    private final LoginInfoModel loginInfoModel = new LoginInfoModel();
 
     /**
      * Only the first call initializes the login model; the alive-days model needs no init here.
@@ -25,7 +25,7 @@ public class DataManager {
         }
         initialized = true;
 
-        taskManager.init();
+        loginInfoModel.init();
     }
 
     private DataManager() {
@@ -40,6 +40,6 @@ public class DataManager {
     }
 
     public static LoginInfoModel getTaskManager() {
-        return getInstance().taskManager;
+        return getInstance().loginInfoModel;
     }
 }

@@ -30,9 +30,9 @@ class UploadSwitchStateCall extends Consumer<LoginInfoBean> {
         }
     }
 
-    UploadSwitchStateCall(PushOptionsSwitchStateManager manager, Map map,  Map map2) {
+    UploadSwitchStateCall(PushOptionsSwitchStateManager manager, Map changed,  Map remoteStates) {
         this.manager = manager;
-        changed = map;
-        remoteStates = map2;
+        this.changed = changed;
+        this.remoteStates = remoteStates;
     }
 }

@@ -14,7 +14,7 @@ class UploadSwitchStateCallback extends ResultCallback<JsonResult<Void>> {
     }
 
     @Override
-    public void onError(StatsError result) {
+    public void onError(StatsError error) {
         // 错误忽略
     }
 

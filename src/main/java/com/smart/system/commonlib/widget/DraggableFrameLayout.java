@@ -103,8 +103,6 @@ public class DraggableFrameLayout extends FrameLayout {
         // snap.
         animating = true;
 
-        Runnable onFinish = () -> onAnimationFinished();
-
         float targetX = (isKeepRightEdge()) ? maxTx : (((Math.abs(translationX - minTx) < Math.abs(maxTx - translationX))) ? minTx : maxTx);
 
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(getMoveX(), targetX);
@@ -115,7 +113,7 @@ public class DraggableFrameLayout extends FrameLayout {
         valueAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                onFinish.run();
+                onAnimationFinished();
             }
         });
         valueAnimator.setDuration(100);

@@ -161,16 +161,14 @@ public class HomeWeatherActivity extends BaseActivity implements View.OnClickLis
         DebugLogUtil.d(TAG, "refreshIfNeed[%s] 开始刷新", from);
         refreshing = true;
         final long startTime = TimeUtils.currentTimeMillis();
-        final boolean forceWeather = force;
         presenter.loadWeather(this, force, new Consumer<CustomMap>() {
             @Override
             public void call(CustomMap custom) {
                 // Cleared first so the retry listener on the error page and the tip clicks can
                 // start a new refresh.
                 refreshing = false;
-                WeatherBean preWeatherBean = weatherBean;
-                List<Object> list = (List<Object>) custom.a("rvData");
-                WeatherBean weather = (WeatherBean) custom.a("weather");
+                List<Object> list = (List<Object>) custom.getValue("rvData");
+                WeatherBean weather = (WeatherBean) custom.getValue("weather");
                 // Replaced even when the load returns null, so later throttle and permission
                 // checks see the new result.
                 weatherBean = weather;
@@ -195,7 +193,7 @@ public class HomeWeatherActivity extends BaseActivity implements View.OnClickLis
                 }
                 // startTime is when this request began; updateTipsText uses it to spot a result
                 // older than the request.
-                updateTipsText(from, forceWeather, startTime, weather);
+                updateTipsText(from, force, startTime, weather);
             }
         });
         return true;
@@ -364,7 +362,7 @@ public class HomeWeatherActivity extends BaseActivity implements View.OnClickLis
             final LocationBean locBean = weather.getLocationBean();
             if (!WeatherTextUtils.hasLocationPermission(getActivity())) {
                 final boolean deniedBefore = WeatherInternalDataManager.get().getBoolean(this, "location_permission_denied", false);
-                HomeWeatherActivity.this.setLocationTips(true,
+                setLocationTips(true,
                         deniedBefore ? "点击获取街道、村镇级的精准天气>" : "点击任意区域获取街道、村镇级的精准天气>", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -378,7 +376,7 @@ public class HomeWeatherActivity extends BaseActivity implements View.OnClickLis
                 return;
             } else if (!locBean.isLocated() // 尚未定位
                     && !WeatherTextUtils.isLocationEnabled(AppContext.getContext())) {
-                HomeWeatherActivity.this.setLocationTips(true, "GPS被关闭，影响使用，点击开启>", new View.OnClickListener() {
+                setLocationTips(true, "GPS被关闭，影响使用，点击开启>", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         onGpsTipClick(view);
@@ -458,14 +456,13 @@ public class HomeWeatherActivity extends BaseActivity implements View.OnClickLis
             public void onConfirm() {
                 Intent intent = new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 // 跳转到定位设置界面
-                HomeWeatherActivity.this.startActivityForResult(intent, 5);
+                HomeWeatherActivity.this.startActivityForResult(intent, REQ_CODE_OPEN_LOCATION_SETTINGS);
             }
         });
     }
 
     /**
-     * Must equal the literal 5 passed to startActivityForResult in openLocationSettings, or the
-     * result below is never matched.
+     * Request code of the location settings screen opened by openLocationSettings.
      */
     private static final int REQ_CODE_OPEN_LOCATION_SETTINGS = 5;
 
@@ -516,17 +513,17 @@ public class HomeWeatherActivity extends BaseActivity implements View.OnClickLis
                 }
                 // The tips overlay is attached to rootView before the request and removed in both
                 // onDenied and onGranted.
-                SmartInfoWeatherReqPermissionTipsBinding bindingRoot = SmartInfoWeatherReqPermissionTipsBinding.inflate(getLayoutInflater(), binding.rootView, true);
+                SmartInfoWeatherReqPermissionTipsBinding tipsBinding = SmartInfoWeatherReqPermissionTipsBinding.inflate(getLayoutInflater(), binding.rootView, true);
                 // Saved before the request, so a request the user dismisses still uses up that
                 // day's check.
                 WeatherInternalDataManager.get().putString(getApplicationContext(), "last_req_location_permission_date", curDateStr);
-                XXPermissions.with(HomeWeatherActivity.this)
+                XXPermissions.with(this)
                         .permission(LocationPermissions.PERMISSIONS)
                         .request(new OnPermissionCallback() {
                             @Override
-                            public void onDenied(@NonNull List<String> list, boolean doNotAskAgain) {
+                            public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
                                 DebugLogUtil.d(TAG, "onDenied doNotAskAgain:%s", doNotAskAgain);
-                                CallbackUtils.removeFromParent(bindingRoot.getRoot());
+                                CallbackUtils.removeFromParent(tipsBinding.getRoot());
 
                                 // Marks an earlier denial so the tip text switches to the shorter
                                 // wording. The do-not-ask-again flag routes later checks to the
@@ -544,9 +541,9 @@ public class HomeWeatherActivity extends BaseActivity implements View.OnClickLis
                             }
 
                             @Override
-                            public void onGranted(@NonNull List<String> list, boolean allGranted) {
+                            public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                                 DebugLogUtil.d(TAG, "onGranted allGranted:%s", allGranted);
-                                CallbackUtils.removeFromParent(bindingRoot.getRoot());
+                                CallbackUtils.removeFromParent(tipsBinding.getRoot());
                                 // Forced so the new permission yields located weather rather than
                                 // a cached result.
                                 refreshWeather("onGranted", true, false);

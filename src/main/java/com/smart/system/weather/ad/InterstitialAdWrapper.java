@@ -27,7 +27,7 @@ public class InterstitialAdWrapper {
 
     /**
      * Each report is delivered at most once per instance, and later calls are ignored. This lets
-     * several SDK events map onto one onResult and one onDismiss2.
+     * several SDK events map onto one onResult and one onDismiss.
      */
     public static class AdCallback {
         private boolean mResultCalled = false;
@@ -48,11 +48,11 @@ public class InterstitialAdWrapper {
         private boolean mDismissCalled = false;
         public final void reportDismiss() {
             if (!mDismissCalled) {
-                onDismiss2();
+                onDismiss();
                 mDismissCalled = true;
             }
         }
-        public void onDismiss2() {
+        public void onDismiss() {
 
         }
     }
@@ -85,7 +85,7 @@ public class InterstitialAdWrapper {
             }
 
             @Override
-            public void onADExposure(String s) {
+            public void onADExposure(String appId) {
                 DebugLogUtil.d(logTag, "getInterstitialAd onADExposure");
                 if (callback != null) {
                     callback.reportResult(true);
@@ -133,9 +133,9 @@ public class InterstitialAdWrapper {
         }
         FeedAdWrapper.loadFeedAd(activity, scenes, ViewUtils2.px2dp(activity, width), 0, adPageKey, new FeedAdWrapper.FeedLoadListener() {
             @Override
-            public void loadAdSuccess(List<AdBaseView> list, List<AdBaseData> list1) {
+            public void loadAdSuccess(List<AdBaseView> adViews, List<AdBaseData> adDataList) {
                 if (DebugLogUtil.DEBUG) {
-                    DebugLogUtil.d(logTag, "getInterstitialAdFromFeed <end> %s, %s", list, list1);
+                    DebugLogUtil.d(logTag, "getInterstitialAdFromFeed <end> %s, %s", adViews, adDataList);
                 }
 
                 // Loading is asynchronous and the activity may have finished in the meantime.
@@ -147,8 +147,8 @@ public class InterstitialAdWrapper {
                     return;
                 }
 
-                AdBaseView adBaseView = CallbackUtils.getOrNull(list, 0);
-                AdBaseData adBaseData = CallbackUtils.getOrNull(list1, 0);
+                AdBaseView adBaseView = CallbackUtils.getOrNull(adViews, 0);
+                AdBaseData adBaseData = CallbackUtils.getOrNull(adDataList, 0);
 
                 // Only the first element of each list is used, and native data wins over a
                 // ready-made view. If both are absent, for example with empty or null lists, the
@@ -164,17 +164,17 @@ public class InterstitialAdWrapper {
 
                     // Not cancelable, so back and outside taps do nothing and btnClose is the only
                     // way to close it.
-                    CustomViewDialog cp = new CustomViewDialog.Builder(activity)
+                    CustomViewDialog dialog = new CustomViewDialog.Builder(activity)
                             .setContentView(binding.getRoot())
                             .setCancelable(false)
                             .setWidth(width)
                             .build();
-                    cp.show();
+                    dialog.show();
 
                     binding.btnClose.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            cp.dismiss();
+                            dialog.dismiss();
                             if (callback != null) {
                                 callback.reportDismiss();
                             }

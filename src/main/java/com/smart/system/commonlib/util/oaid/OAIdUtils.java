@@ -397,7 +397,7 @@ public class OAIdUtils {
         if (sOaidSupported == null) {
             // True on API 28 and above, on ROMs RomUtils lists as OAID ROMs, or on API 26 and
             // above with the ROMs RomUtils lists from Oreo.
-            sOaidSupported = Build.VERSION.SDK_INT >= 28 || RomUtils.isOaidRom() || (Build.VERSION.SDK_INT >= 26 && (RomUtils.isOaidRomFromOreo() || RomUtils.isOtherOaidRomFromOreo()));
+            sOaidSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P || RomUtils.isOaidRom() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && (RomUtils.isOaidRomFromOreo() || RomUtils.isOtherOaidRomFromOreo()));
         }
         return sOaidSupported;
     }
