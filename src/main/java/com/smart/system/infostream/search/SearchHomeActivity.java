@@ -73,9 +73,8 @@ public class SearchHomeActivity extends BaseActivity implements View.OnClickList
         // Adding any chip makes the history section visible.
         binding.historyContent.setVisibility(View.VISIBLE);
 
-        int dp16 = ViewUtils2.dp2px(this, 8);
+        int dp8 = ViewUtils2.dp2px(this, 8);
         int dp5 = ViewUtils2.dp2px(this, 5);
-        int dp5_1 = ViewUtils2.dp2px(this, 5);
 
         TextView textView = new TextView(this);
         textView.setText(word);
@@ -83,19 +82,19 @@ public class SearchHomeActivity extends BaseActivity implements View.OnClickList
         // Half of the usable row caps each chip. For example, on a 1080px screen at density 3 with
         // no padding, the 8dp margin is 24px: (1080 - 48) / 2 = 516px, so longer words are
         // ellipsized.
-        int maxWidth = DataCache.getScreenWidth(getActivity()) - flowLayout.getPaddingEnd() - flowLayout.getPaddingStart() - dp16 * 2;
+        int maxWidth = DataCache.getScreenWidth(getActivity()) - flowLayout.getPaddingEnd() - flowLayout.getPaddingStart() - dp8 * 2;
         textView.setMaxWidth(maxWidth / 2);
         textView.setMaxLines(1);
         textView.setTextColor(0xFF000000);
         textView.setEllipsize(TextUtils.TruncateAt.END);
-        textView.setPadding(dp5, dp5_1, dp5, dp5_1);
+        textView.setPadding(dp5, dp5, dp5, dp5);
 
         ViewUtils2.setGradientDrawable(textView, 4, 0xffe2e2e2, 0xffffffff, 0xffffffff);
 
         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Only the start and top margins are set, which spaces chips from their left neighbour and
         // from the row above.
-        layoutParams.setMargins(dp16, dp16, 0, 0);
+        layoutParams.setMargins(dp8, dp8, 0, 0);
         flowLayout.addView(textView, layoutParams);
 
         textView.setOnClickListener(new OnCustomClickListener() {
@@ -109,24 +108,23 @@ public class SearchHomeActivity extends BaseActivity implements View.OnClickList
     private void addRelatedWordView(final String word) {
         FlowLayout flowLayout = mHistoryViewBinding.tvRelatedWords;
 
-        int dp16 = ViewUtils2.dp2px(this, 8);
+        int dp8 = ViewUtils2.dp2px(this, 8);
         int dp5 = ViewUtils2.dp2px(this, 5);
-        int dp5_1 = ViewUtils2.dp2px(this, 5);
 
         TextView textView = new TextView(this);
         textView.setText(word);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.smart_info_standard_textSize_16sp));
-        int maxWidth = DataCache.getScreenWidth(getActivity()) - flowLayout.getPaddingEnd() - flowLayout.getPaddingStart() - dp16 * 2;
+        int maxWidth = DataCache.getScreenWidth(getActivity()) - flowLayout.getPaddingEnd() - flowLayout.getPaddingStart() - dp8 * 2;
         textView.setMaxWidth(maxWidth / 2);
         textView.setMaxLines(1);
         textView.setTextColor(0xFF000000);
         textView.setEllipsize(TextUtils.TruncateAt.END);
-        textView.setPadding(dp5, dp5_1, dp5, dp5_1);
+        textView.setPadding(dp5, dp5, dp5, dp5);
 
         ViewUtils2.setGradientDrawable(textView, 4, 0xffe2e2e2, 0xffffffff, 0xffffffff);
 
         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.setMargins(dp16, dp16, 0, 0);
+        layoutParams.setMargins(dp8, dp8, 0, 0);
         flowLayout.addView(textView, layoutParams);
 
         textView.setOnClickListener(new OnCustomClickListener() {

@@ -30,6 +30,7 @@ import com.smart.system.infostream.common.util.DeviceUtils;
 import com.smart.system.infostream.databinding.SmartInfoActivitySearchResultBinding;
 import com.smart.system.infostream.entity.BeforeAndAfterAdAble;
 import com.smart.system.infostream.entity.NewsCardItem;
+import com.smart.system.infostream.entity.NewsCardItemAd;
 import com.smart.system.infostream.module.draw.DrawContentProvider;
 import com.smart.system.infostream.module.draw.DrawWidgetLoadMoreResult;
 import com.smart.system.infostream.network.Constants;
@@ -144,11 +145,11 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
     private void initSearchResultViews() {
         SimpleItemDecoration simpleItemDecoration = new SimpleItemDecoration(getApplicationContext(), LinearLayoutManager.VERTICAL, 1, new int[]{ViewUtils2.dp2px(this, 33), 0});
         simpleItemDecoration.setDrawable(new ColorDrawable(Color.parseColor("#d9d9d9")));
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(getApplicationContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         mSearchResultAdapter = new SearchResultAdapter(this);
 
         mBinding.rvSearchResult.addItemDecoration(simpleItemDecoration);
-        mBinding.rvSearchResult.setLayoutManager(layoutManager2);
+        mBinding.rvSearchResult.setLayoutManager(layoutManager);
         mBinding.rvSearchResult.setAdapter(mSearchResultAdapter);
 
         //设置item之间的间距
@@ -460,7 +461,7 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
      * items that implement BeforeAndAfterAdAble; any other item gets null on both sides.
      */
     private void addAdPlaceItems2(List list) {
-        NewsPlaceUtils.addAdPlaceItems2(list, 1, "search_result_list", new NewsPlaceUtils.AddAdPlaceCallBack() {
+        NewsPlaceUtils.addAdPlaceItems2(list, NewsCardItemAd.RenderType.ExpressAd, "search_result_list", new NewsPlaceUtils.AddAdPlaceCallBack() {
             @Nullable
             @Override
             public String getAdKeyBefore(Object data) {

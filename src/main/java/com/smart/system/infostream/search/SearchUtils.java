@@ -186,9 +186,10 @@ public class SearchUtils {
     }
 
     /**
-     * Removes, in place, every item whose layout type is not 13, 1, 2 or 10, so the list must be
-     * mutable. It walks from the end so that removing index i leaves the lower indexes still to be
-     * visited unchanged. An empty list is left as is.
+     * Removes, in place, every item whose layout type is not LAYOUT_THREE_IMG, LAYOUT_PURE_TXT,
+     * LAYOUT_TXT_IMG or LAYOUT_BIG_IMG, so the list must be mutable. It walks from the end so that
+     * removing index i leaves the lower indexes still to be visited unchanged. An empty list is left
+     * as is.
      */
     public static void checkAndRemoveInvalidItems(List<SearchResultItemBean> searchResultItemList) {
         int size = CallbackUtils.size(searchResultItemList);
@@ -197,10 +198,10 @@ public class SearchUtils {
                 SearchResultItemBean data = searchResultItemList.get(i);
                 int layoutType = data.getLayoutType();
                 // 只保留支持的布局类型
-                if (layoutType != 13 &&
-                        layoutType != 1 &&
-                        layoutType != 2 &&
-                        layoutType != 10) {
+                if (layoutType != SearchResultItemBean.LAYOUT_THREE_IMG &&
+                        layoutType != SearchResultItemBean.LAYOUT_PURE_TXT &&
+                        layoutType != SearchResultItemBean.LAYOUT_TXT_IMG &&
+                        layoutType != SearchResultItemBean.LAYOUT_BIG_IMG) {
                     searchResultItemList.remove(i);
                     if (DebugLogUtil.isLogcatEnable()) {
                         DebugLogUtil.d("SearchUtils", "checkAndRemoveInvalidItems 移除 %s", data);

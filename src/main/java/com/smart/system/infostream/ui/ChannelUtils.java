@@ -346,8 +346,8 @@ public class ChannelUtils {
             String cpKey = channelBean.getCpKey();
             String ksChannelType = channelBean.getKsChannelType();
 
-            // With accessType 0, any non-empty ksChannelType counts, whatever the cp key.
-            if (!TextUtils.isEmpty(ksChannelType) && channelBean.getAccessType() == 0) {
+            // With ACCESS_TYPE_API, any non-empty ksChannelType counts, whatever the cp key.
+            if (!TextUtils.isEmpty(ksChannelType) && channelBean.getAccessType() == ChannelBean.ACCESS_TYPE_API) {
                 return true;
             }
             return "jijia-xiaoshipin".equals(cpKey) && channelBean.getAccessType() == 1;

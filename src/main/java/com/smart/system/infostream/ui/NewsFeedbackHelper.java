@@ -83,7 +83,7 @@ public class NewsFeedbackHelper {
                 FeedbackOptionBean.ReasonBean bean = reasons.get(i);
                 TextView itemView = newPageJumpItemView(context, bean.getTitle());
                 binding.reasonsCntr.addView(itemView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                itemView.setOnClickListener(view1 -> onReasonClick(dialog, callback, newsBean,  bean, optionBean, view1));
+                itemView.setOnClickListener(v -> onReasonClick(dialog, callback, newsBean,  bean, optionBean, v));
             }
         }
     }
@@ -171,7 +171,7 @@ public class NewsFeedbackHelper {
         CustomViewDialog dialog = new CustomViewDialog.Builder(context)
                 .setContentView(binding.getRoot())
                 .setCancelable(false)
-                .setWidth(-1)
+                .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setCanceledOnTouchOutside(true)
                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override

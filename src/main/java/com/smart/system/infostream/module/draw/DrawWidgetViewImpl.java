@@ -170,7 +170,7 @@ public class DrawWidgetViewImpl extends FrameLayout implements View.OnClickListe
             if (!drawWidgetParams.isLoadMoreEnabled() && mDrawWidgetParams.isSwipeEnterOrExitEnabled()) {
                 // canDrag re-checks the same two flags and also refuses while an enter or exit
                 // animation is running.
-                mViewDragHelper = InfoViewDragHelper.create(this, 4, new InfoViewDragHelper.Callback() {
+                mViewDragHelper = InfoViewDragHelper.create(this, InfoViewDragHelper.DIRECTION_UP, new InfoViewDragHelper.Callback() {
                     @Override
                     public boolean canDrag() {
                         return !drawWidgetParams.isLoadMoreEnabled()
@@ -262,10 +262,9 @@ public class DrawWidgetViewImpl extends FrameLayout implements View.OnClickListe
         // 大屏视频目标顶部位置
         int largerVideoTop = (int) ((thisParentHeight - 0)/2.8f*0.8f);
 
-        int targetTop = largerVideoTop;
         Rect endRect = new Rect(
-                location[0], location[1] + targetTop,
-                location[0] + thisParentWidth, (int) (location[1] + targetTop + thisParentWidth*0.5625f));
+                location[0], location[1] + largerVideoTop,
+                location[0] + thisParentWidth, (int) (location[1] + largerVideoTop + thisParentWidth*0.5625f));
         return endRect;
     }
 
@@ -310,7 +309,7 @@ public class DrawWidgetViewImpl extends FrameLayout implements View.OnClickListe
         mVideoView.getPauseView().setAdPosIdFirstParagraphString("rollAd_pause");
         mVideoView.getCompleteView().setAdPosIdFirstParagraphString("rollAd_complete");
         GestureVideoController videoController = mVideoView.getStandardVideoController();
-        videoController.setSingleTapAction(2);
+        videoController.setSingleTapAction(GestureVideoController.SINGLE_TAP_TOGGLE_PLAY);
         videoController.setLongPressFastForwardEnabled(true);
     }
 
@@ -335,8 +334,7 @@ public class DrawWidgetViewImpl extends FrameLayout implements View.OnClickListe
                 }
             });
         }
-        // 竖直方向
-        mViewPager.setOrientation(1);
+        mViewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
         mViewPager.setPagerSnapHelper(new ViewPager2PagerSnapHelper());
         // Keeps one page bound on each side of the current one.
         mViewPager.setOffscreenPageLimit(1);
@@ -378,8 +376,7 @@ public class DrawWidgetViewImpl extends FrameLayout implements View.OnClickListe
                     DebugLogUtil.d(TAG, "onPageScrollStateChanged state[%s], mIsReverseScroll[%s]",
                             Utils.pageScrollStateToString(state), mIsReverseScroll);
                 }
-                // 开始拖动
-                if (state == 1) {
+                if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
                     // Records the page at drag start. onPageScrolled compares against it, and
                     // mIsReverseScroll is left unchanged while the scrolled position still equals
                     // it.
@@ -695,7 +692,7 @@ public class DrawWidgetViewImpl extends FrameLayout implements View.OnClickListe
                         // These values restore the ones set in initVideoView and undo those set at
                         // the end of processEnterRelatedPage. Keep all three places consistent.
                         GestureVideoController videoController = mVideoView.getStandardVideoController();
-                        videoController.setSingleTapAction(2);
+                        videoController.setSingleTapAction(GestureVideoController.SINGLE_TAP_TOGGLE_PLAY);
                         videoController.setLongPressFastForwardEnabled(true);
 
                         // This is an identity check. Returning on the same item that opened the
@@ -752,7 +749,7 @@ public class DrawWidgetViewImpl extends FrameLayout implements View.OnClickListe
         mVideoView.getCompleteView().setAdPosIdFirstParagraphString("drawVideoRelatedRollAdComplete").releaseAdIfNeed("进入DrawVideoDetailPage");
         // This is the related-page control setup. onClickStartDrawVideo reverts it.
         GestureVideoController videoController = mVideoView.getStandardVideoController();
-        videoController.setSingleTapAction(1);
+        videoController.setSingleTapAction(GestureVideoController.SINGLE_TAP_TOGGLE_SHOW);
         videoController.setLongPressFastForwardEnabled(false);
     }
 
@@ -1098,7 +1095,7 @@ public class DrawWidgetViewImpl extends FrameLayout implements View.OnClickListe
 
     /** 在ViewPager数据发生变化后，切换item */
     private void setViewPagerCurrentItemSafely(int position, IBaseNews baseNews, Runnable endAction) {
-        final boolean DebugLog = DebugLogUtil.isLogcatEnable();
+        final boolean logEnabled = DebugLogUtil.isLogcatEnable();
         // Retries every 100 ms on the main handler until the inserted item's view is attached. The
         // first run gets a null argument, which is treated as 0. Once the retry limit is passed it
         // returns without running endAction, so the caller's cleanup in endAction is skipped as
@@ -1116,7 +1113,7 @@ public class DrawWidgetViewImpl extends FrameLayout implements View.OnClickListe
                 // 布局没处理完不执行
                 if (mViewPagerImpl.isInLayout() || mViewPagerImpl.isComputingLayout()) {
                     mHandler.postDelayed(setArg(retryCount+1), 100);
-                    if (DebugLog) {
+                    if (logEnabled) {
                         DebugLogUtil.d(TAG, "setViewPagerCurrentItemSafely retryCount[%d] isInLayout，延时100重试", retryCount);
                     }
                     return;
@@ -1126,21 +1123,21 @@ public class DrawWidgetViewImpl extends FrameLayout implements View.OnClickListe
                 for (int i = 0, childCount = mViewPagerImpl.getChildCount(); i < childCount; i++) {
                     View child = mViewPagerImpl.getChildAt(i);
                     Object tag = child.getTag();
-                    if (DebugLog) {
+                    if (logEnabled) {
                         DebugLogUtil.d(TAG, "setViewPagerCurrentItemSafely retryCount[%d] i[%d], view:%s, tag:%s", retryCount, i, child, tag);
                     }
                     // Matches by identity against the holder's item, so the caller must pass the
                     // same baseNews instance it gave to addData.
                     if (tag instanceof BaseViewPager2ViewHolder && ((BaseViewPager2ViewHolder<?>) tag).getItem() == baseNews) {
                         isBaseNewsView = true;
-                        if (DebugLog) {
+                        if (logEnabled) {
                             DebugLogUtil.d(TAG, "setViewPagerCurrentItemSafely retryCount[%d] view已添加", retryCount);
                         }
                         break;
                     }
                 }
                 if (isBaseNewsView) {
-                    if (DebugLog) {
+                    if (logEnabled) {
                         DebugLogUtil.d(TAG, "setViewPagerCurrentItemSafely retryCount[%d] setCurrentItem %d", retryCount, position);
                     }
                     // setCurrentItem is posted again so it runs in its own message, outside this
@@ -1148,7 +1145,7 @@ public class DrawWidgetViewImpl extends FrameLayout implements View.OnClickListe
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (DebugLog) {
+                            if (logEnabled) {
                                 DebugLogUtil.d(TAG, "setViewPagerCurrentItemSafely setCurrentItem:%d", position);
                             }
                             mViewPager.setCurrentItem(position);
@@ -1156,7 +1153,7 @@ public class DrawWidgetViewImpl extends FrameLayout implements View.OnClickListe
                         }
                     });
                 } else {
-                    if (DebugLog) {
+                    if (logEnabled) {
                         DebugLogUtil.d(TAG, "setViewPagerCurrentItemSafely retryCount[%d] view没添加完，延时100重试", retryCount);
                     }
                     mHandler.postDelayed(setArg(retryCount+1), 100);
@@ -1293,7 +1290,6 @@ public class DrawWidgetViewImpl extends FrameLayout implements View.OnClickListe
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        String TAG = DebugLogUtil.LOG_TAG;
     }
 
     @Override
@@ -1343,10 +1339,10 @@ public class DrawWidgetViewImpl extends FrameLayout implements View.OnClickListe
         // unchanged.
         int playState = mVideoView.getCurrentPlayState();
         // 尚未进入播放的状态，则释放，恢复时重新播放
-        if (playState == 1 || playState == 2) {
+        if (playState == BaseVideoView.STATE_PREPARING || playState == BaseVideoView.STATE_PREPARED) {
             mVideoView.release();
             mCanPlayWhenResume = true;
-        } else if (playState == 3) {
+        } else if (playState == BaseVideoView.STATE_PLAYING) {
             // 记录状态，进行暂停
             mVideoView.pause(new CustomMap().append("reasonForPausingPlayback", "activityPaused"));
             mCanPlayWhenResume = true;
@@ -1431,7 +1427,7 @@ public class DrawWidgetViewImpl extends FrameLayout implements View.OnClickListe
                         );
             }
 
-            if (playState == 1 && lastPlayState == 0) {
+            if (playState == BaseVideoView.STATE_PREPARING && lastPlayState == BaseVideoView.STATE_IDLE) {
                 if (curBaseNews != null) {
                     if (adapterPosition == 0) {
                         if (!mFistVideoPlayStated) {
@@ -1453,7 +1449,7 @@ public class DrawWidgetViewImpl extends FrameLayout implements View.OnClickListe
 
             PlayerBehaviorAnalysis playerBehaviorAnalysis = dataSource.getPlayerBehaviorAnalysis();
             // 正在启动播放
-            if (playState == 1 && lastPlayState == 0) {
+            if (playState == BaseVideoView.STATE_PREPARING && lastPlayState == BaseVideoView.STATE_IDLE) {
                 if (curBaseNews != null) {
                     if (DebugLogUtil.isLogcatEnable()) {
                         DebugLogUtil.d(TAG, "onPlayStateChanged[开始播放 PREPARING] 位置[%d] title:%s",
@@ -1490,11 +1486,11 @@ public class DrawWidgetViewImpl extends FrameLayout implements View.OnClickListe
             }
 
             // 终止播放
-            if (playState == 0 && (
-                    lastPlayState == 3
-                            || lastPlayState == 4
-                            || lastPlayState == 1
-                            || lastPlayState == 2
+            if (playState == BaseVideoView.STATE_IDLE && (
+                    lastPlayState == BaseVideoView.STATE_PLAYING
+                            || lastPlayState == BaseVideoView.STATE_PAUSED
+                            || lastPlayState == BaseVideoView.STATE_PREPARING
+                            || lastPlayState == BaseVideoView.STATE_PREPARED
             )) {
                 if (curBaseNews != null) {
                     if (DebugLogUtil.isLogcatEnable()) {

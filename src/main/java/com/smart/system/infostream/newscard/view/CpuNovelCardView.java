@@ -91,7 +91,7 @@ public class CpuNovelCardView extends AbsNewsCardView {
                 .build();
 
         // The listener callbacks only log. Ad clicks and impressions are not forwarded anywhere.
-        CPUNovelAd mCPUWebAd = new CPUNovelAd(getContext(), CpuManager.getInstance().getBdNovelAppSid(), cpuWebAdRequestParam,
+        CPUNovelAd novelAd = new CPUNovelAd(getContext(), CpuManager.getInstance().getBdNovelAppSid(), cpuWebAdRequestParam,
                 new CPUNovelAd.CpuNovelListener() {
 
                     @Override
@@ -111,7 +111,7 @@ public class CpuNovelCardView extends AbsNewsCardView {
                     }
                 });
 
-        mNovelView = mCPUWebAd.getNovelView();
+        mNovelView = novelAd.getNovelView();
         // If no view is returned, mNovelView stays null, so the next resume tries the fetch again.
         if (mNovelView != null) {
             RelativeLayout.LayoutParams params =

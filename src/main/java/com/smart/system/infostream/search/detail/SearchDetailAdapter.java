@@ -300,9 +300,9 @@ public class SearchDetailAdapter extends BaseMultiItemAdapter {
             return bean.getRealItemViewType();
         } else if (obj instanceof SearchResultItemBean) {
             SearchResultItemBean item = (SearchResultItemBean) obj;
-            // Only item view type 11 maps to the image-and-text card. Every other value falls back
-            // to the pure-text card.
-            if (item.getItemViewType() == 11) {
+            // Only ITEM_VIEW_TYPE_IMG_TXT maps to the image-and-text card. Every other value falls
+            // back to the pure-text card.
+            if (item.getItemViewType() == SearchResultItemBean.ITEM_VIEW_TYPE_IMG_TXT) {
                 return ViewType.NewsImgTxt;
             } else {
                 return ViewType.NewsPureTxt;

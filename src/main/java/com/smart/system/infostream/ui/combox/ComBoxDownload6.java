@@ -85,7 +85,7 @@ public class ComBoxDownload6 extends AbsComBoxDownload implements View.OnClickLi
     }
 
     @Override
-    public void onBindViewHolder(IBaseNews baseNews, int i) {
+    public void onBindViewHolder(IBaseNews baseNews, int position) {
         boolean hasAppName = !TextUtils.isEmpty(baseNews.getAppName());
         boolean hasPublisher = !TextUtils.isEmpty(baseNews.getAppPublisher());
         // An empty publisher clears the text from the previous bind. The strip's

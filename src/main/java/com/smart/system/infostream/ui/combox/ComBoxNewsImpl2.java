@@ -62,7 +62,7 @@ public class ComBoxNewsImpl2 extends ComBoxBaseView {
     }
 
     @Override
-    public void onBindViewHolder(IBaseNews baseNews, int i) {
+    public void onBindViewHolder(IBaseNews baseNews, int position) {
         mBinding.comBoxAuthor.setText(baseNews.getAuthor());
         String readText = FeedParseHelper.getFormatPlayCounts(baseNews.getPlayCounts(), "阅读");
         mBinding.comBoxReadCount.setText(readText);

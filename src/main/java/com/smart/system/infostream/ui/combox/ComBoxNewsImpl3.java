@@ -61,7 +61,7 @@ public class ComBoxNewsImpl3 extends ComBoxBaseView {
     }
 
     @Override
-    public void onBindViewHolder(IBaseNews baseNews, int i) {
+    public void onBindViewHolder(IBaseNews baseNews, int position) {
         mBinding.comBoxAuthor.setText(baseNews.getAuthor());
         // Type 1 shows the play count and type 0 shows the update time. Any other type hides both.
         if (baseNews.getNewsType() == 1) {

@@ -70,7 +70,7 @@ public class ComBoxTxtImgImpl extends ComBoxBaseView {
     }
 
     @Override
-    public void onBindViewHolder(IBaseNews baseNews, int i) {
+    public void onBindViewHolder(IBaseNews baseNews, int position) {
         if (!TextUtils.isEmpty(baseNews.getAuthor())) {
             mBinding.comBoxTvAuthor.setText(baseNews.getAuthor());
         } else {

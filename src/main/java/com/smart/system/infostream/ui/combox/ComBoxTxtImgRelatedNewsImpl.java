@@ -56,7 +56,7 @@ public class ComBoxTxtImgRelatedNewsImpl extends ComBoxBaseView {
     }
 
     @Override
-    public void onBindViewHolder(IBaseNews baseNews, int i) {
+    public void onBindViewHolder(IBaseNews baseNews, int position) {
         mBinding.comBoxAuthor.setText(baseNews.getAuthor());
         String readText = FeedParseHelper.getFormatPlayCounts(baseNews.getPlayCounts(), "阅读");
         mBinding.comBoxReadCount.setText(readText);

@@ -188,13 +188,13 @@ public class ImgTxtAdapter extends BaseMultiItemAdapter {
                 ViewGroup.LayoutParams collapsibleRecyclerViewLayoutParams = collapsibleRecyclerView.getLayoutParams();
                 ViewGroup.MarginLayoutParams readMoreViewLayoutParams = (ViewGroup.MarginLayoutParams) readMoreView.getLayoutParams();
                 int marginBottom = mReadMoreWidgetMarginBottomPx;// 点击阅读更多底部布局摆放位置距离bodyRv底部距离
-                int readMoreViewHeight2 = readMoreViewHeight + readMoreViewLayoutParams.topMargin;
+                int readMoreViewHeightWithMargin = readMoreViewHeight + readMoreViewLayoutParams.topMargin;
                 int headerHeight = mHeaderViewHolder.itemView.getMeasuredHeight();
                 int headAdHeight = mHeadAdViewHolder.itemView.getMeasuredHeight();
                 // This uses the height stored in the layout params, the value this listener itself
                 // writes, not the measured height.
                 int collapsibleRecyclerViewHeight = collapsibleRecyclerViewLayoutParams.height;
-                int dy = recyclerViewHeight - readMoreViewHeight2 - headerHeight - headAdHeight - collapsibleRecyclerViewHeight - marginBottom;
+                int dy = recyclerViewHeight - readMoreViewHeightWithMargin - headerHeight - headAdHeight - collapsibleRecyclerViewHeight - marginBottom;
                 Logger.debug(TAG, "[点击阅读更多] %s高度由%d变成%d, 容器总高度:%d, 顶部标题区域高度:%d, 顶部广告区域高度:%d, 折叠Rv高度:%d, dy:%d, readMoreWidgetMarginBottom:%d, readMoreView.getBottom:%d",
                         view, oldHeight, newHeight, recyclerViewHeight, headerHeight, headAdHeight, collapsibleRecyclerViewLayoutParams.height, dy, marginBottom, readMoreView.getBottom());
                 // If the other rows already fill the screen, the container collapses to 0 instead
@@ -314,10 +314,10 @@ public class ImgTxtAdapter extends BaseMultiItemAdapter {
     }
 
     @Override
-    protected void onItemBindViewHolder(@NonNull BaseViewHolder<Object> vh, Object object, int i) {
+    protected void onItemBindViewHolder(@NonNull BaseViewHolder<Object> vh, Object object, int position) {
         // The view type is read from the holder, not from the data object.
         int itemViewType = vh.getItemViewType();
-        super.onItemBindViewHolder(vh, object, i);
+        super.onItemBindViewHolder(vh, object, position);
         // Related-news rows and related ads are tagged for a divider. NewsImg2 is not in this list
         // and gets no divider.
         if (itemViewType == ViewType.RelationAd
@@ -402,8 +402,8 @@ public class ImgTxtAdapter extends BaseMultiItemAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
-        return super.getItemId(i);
+    public long getItemId(int position) {
+        return super.getItemId(position);
     }
 
     /**

@@ -167,7 +167,7 @@ public class SearchWidget4x1Provider extends BaseAppWidgetProvider {
         //发送广播
         Intent intent = new Intent()
                 .setClass(context, SearchWidget4x1Provider.class)
-                .setAction("com.smart.system.infostream.appwidget.action.APPWIDGET_UPDATE")
+                .setAction(ACTION_APPWIDGET_UPDATE)
                 .setPackage(context.getPackageName())
                 .putExtra("isUserAlreadyConfirm", isUserAlreadyConfirm)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{appWidgetId});
@@ -212,11 +212,11 @@ public class SearchWidget4x1Provider extends BaseAppWidgetProvider {
             @Override
             public void call(List<WidgetNewsBean> newsBeans) {
                 DebugLogUtil.d(TAG, "refreshWidget appWidgetId:%d, list:%s", appWidgetId, newsBeans);
-                final WidgetNewsBean tmpNewsBean = CallbackUtils.getOrNull(newsBeans, 0);
+                final WidgetNewsBean newsBean = CallbackUtils.getOrNull(newsBeans, 0);
                 Context context = AppContext.getContext();
-                if (tmpNewsBean != null) {
+                if (newsBean != null) {
                     // With an empty response the stored data and the screen stay unchanged.
-                    lastWidgetInfo.setNewsId(newsIndex, tmpNewsBean);
+                    lastWidgetInfo.setNewsId(newsIndex, newsBean);
                     NewsWidgetManager.getInstance().updateWidgetInfo(lastWidgetInfo, true);
 
                     // Redraws from the stored list, which now holds the replacement, not from the

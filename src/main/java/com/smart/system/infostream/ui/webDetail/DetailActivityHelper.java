@@ -354,21 +354,20 @@ public class DetailActivityHelper implements FontScaleSetting.OnFontScaleChanged
 
     private FrameLayout.LayoutParams calculateCollectGuideLocation() {
         final int[] location = new int[2];
-        final View v1 = mButtons.getBtnCollect();
-        final View v2 = mContentView;
+        final View collectButton = mButtons.getBtnCollect();
 
-        v1.getLocationInWindow(location);
+        collectButton.getLocationInWindow(location);
 
-        final int[] mParentLocation = new int[2];
-        v2.getLocationInWindow(mParentLocation);
+        final int[] parentLocation = new int[2];
+        mContentView.getLocationInWindow(parentLocation);
 
-        DebugLogUtil.d(TAG, "view1:(%d, %d), view2(%d, %d)", location[0], location[1], mParentLocation[0], mParentLocation[1]);
+        DebugLogUtil.d(TAG, "view1:(%d, %d), view2(%d, %d)", location[0], location[1], parentLocation[0], parentLocation[1]);
 
         // x is the horizontal centre of the collect button and y its bottom edge, both relative to
         // the content view. For example, a 60px button at window x 900 inside a 1080px content
         // view at window x 0 gives x = 930. With 23dp = 69px, rightMargin = 1080 - 930 - 69 = 81.
-        final int x = location[0] + v1.getWidth() / 2 - mParentLocation[0];
-        final int y = location[1] + v1.getHeight() - mParentLocation[1];
+        final int x = location[0] + collectButton.getWidth() / 2 - parentLocation[0];
+        final int y = location[1] + collectButton.getHeight() - parentLocation[1];
         DebugLogUtil.d(TAG, "x:%d, y:%d", x, y);
 
         // 转成相对父视图的
@@ -377,8 +376,8 @@ public class DetailActivityHelper implements FontScaleSetting.OnFontScaleChanged
         layoutParams.gravity = Gravity.TOP |Gravity.END;
         // FrameLayout places children inside its padding, so the top padding is taken off to keep
         // the guide just under the button.
-        layoutParams.topMargin = y - v2.getPaddingTop();
-        layoutParams.rightMargin = v2.getWidth() - x - ViewUtils2.dp2px(mActivity, 23);
+        layoutParams.topMargin = y - mContentView.getPaddingTop();
+        layoutParams.rightMargin = mContentView.getWidth() - x - ViewUtils2.dp2px(mActivity, 23);
         return layoutParams;
     }
 

@@ -239,10 +239,10 @@ public class WebNativeAdapter extends BaseMultiItemAdapter {
 
     // 获取webview收起高度
     public int getWebViewCollapsedHeight() {
-        int mTxtBottomMargin = ViewUtils2.dp2px(mContext, InfoStreamManager.getConfig().getDetailExpandTxtMarginBottom());
+        int txtBottomMargin = ViewUtils2.dp2px(mContext, InfoStreamManager.getConfig().getDetailExpandTxtMarginBottom());
         int measuredHeight = getRecyclerView().getMeasuredHeight();
-        if (measuredHeight > mTxtBottomMargin) {
-            return measuredHeight - mTxtBottomMargin;
+        if (measuredHeight > txtBottomMargin) {
+            return measuredHeight - txtBottomMargin;
         } else {
             return mWebViewCollapsedHeight;
         }

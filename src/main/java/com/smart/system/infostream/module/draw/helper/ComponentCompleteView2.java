@@ -34,14 +34,15 @@ import com.smart.system.infostream.ui.ad.view.AbsNativeAdView;
 import com.smart.system.infostream.ui.ad.view.RollAdView;
 import com.smart.system.videoplayer.videocontroller.component.BaseControlComponent;
 import com.smart.system.videoplayer.videoplayer.controller.ControlWrapper;
+import com.smart.system.videoplayer.videoplayer.player.BaseVideoView;
 import com.smart.system.webview.common.util.DeviceUtils;
 
 import java.util.List;
 import java.util.Map;
 
 /**
- * Overlay shown when playback completes (play state 5): a roll ad, replay, and an optional next
- * item.
+ * Overlay shown when playback completes (STATE_PLAYBACK_COMPLETED): a roll ad, replay, and an
+ * optional next item.
  */
 public class ComponentCompleteView2 extends BaseControlComponent implements View.OnClickListener {
     static final String TAG = "ComponentCompleteView";
@@ -57,10 +58,7 @@ public class ComponentCompleteView2 extends BaseControlComponent implements View
     private InfoStreamNewsBean mNextNewsBean;
     private boolean mSupportNextEnable = true;
     private IBaseNews mBaseNews;
-    /**
-     * Defaults to ActivityInfo.SCREEN_ORIENTATION_PORTRAIT (1).
-     */
-    private int mScreenOrientation = 1;
+    private int mScreenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     private String mAdPosIdFirstParagraphString = "rollAd_complete";
     private OnCustomEventListener mOnCustomEventListener;
 
@@ -206,8 +204,7 @@ public class ComponentCompleteView2 extends BaseControlComponent implements View
      * or setNextVideoInfo must not make both true before attach().
      */
     private void refreshNextInfo() {
-        // 5: playback completed
-        if (mSupportNextEnable && mNextNewsBean != null && mControlWrapper.getPlayState() == 5) {
+        if (mSupportNextEnable && mNextNewsBean != null && mControlWrapper.getPlayState() == BaseVideoView.STATE_PLAYBACK_COMPLETED) {
             mBinding.btnNext.setVisibility(VISIBLE);
             mBinding.tvNextVTitle.setVisibility(VISIBLE);
             mBinding.tvNextVTitle.setText(mNextNewsBean.getTitle());
@@ -222,8 +219,7 @@ public class ComponentCompleteView2 extends BaseControlComponent implements View
      * have run first.
      */
     private void refreshStopFullScreenButton() {
-        // 11: player is in full screen
-        if (mStopFullScreenEnable && mControlWrapper.getPlayerState() == 11) {
+        if (mStopFullScreenEnable && mControlWrapper.getPlayerState() == BaseVideoView.PLAYER_FULL_SCREEN) {
             mBinding.stopFullscreen.setVisibility(VISIBLE);
         } else {
             mBinding.stopFullscreen.setVisibility(GONE);
@@ -258,13 +254,13 @@ public class ComponentCompleteView2 extends BaseControlComponent implements View
     }
 
     /**
-     * State 5 shows the overlay and loads the ad; every other state hides it and releases the ad,
-     * so an ad lives only while playback stays completed.
+     * STATE_PLAYBACK_COMPLETED shows the overlay and loads the ad; every other state hides it and
+     * releases the ad, so an ad lives only while playback stays completed.
      */
     @Override
     public void onPlayStateChanged(int playState, Map<String, Object> params) {
         DebugLogUtil.d(TAG, "onPlayStateChanged: %d", playState);
-        if (playState == 5) {
+        if (playState == BaseVideoView.STATE_PLAYBACK_COMPLETED) {
             setVisibility(VISIBLE);
             refreshAdIfNeed();
             refreshNextInfo();
@@ -283,9 +279,9 @@ public class ComponentCompleteView2 extends BaseControlComponent implements View
      * Hides the layer, drops the views, then destroys the ad object; a repeat call finds mAdObject
      * null and only re-hides. Returns this for chaining.
      */
-    public ComponentCompleteView2 releaseAdIfNeed(String str) {
+    public ComponentCompleteView2 releaseAdIfNeed(String callScene) {
         if (DebugLogUtil.isLogcatEnable()) {
-            DebugLogUtil.d(TAG, "releaseAdIfNeed callScene[%s]", str);
+            DebugLogUtil.d(TAG, "releaseAdIfNeed callScene[%s]", callScene);
         }
         mAdLoadToken++;
         mBinding.adLayer.setVisibility(GONE);

@@ -1,6 +1,7 @@
 package com.smart.system.infostream.module.draw.helper;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,6 +31,7 @@ import com.smart.system.infostream.ui.ad.view.AbsNativeAdView;
 import com.smart.system.infostream.ui.ad.view.RollAdView;
 import com.smart.system.videoplayer.videocontroller.component.BaseControlComponent;
 import com.smart.system.videoplayer.videoplayer.controller.ControlWrapper;
+import com.smart.system.videoplayer.videoplayer.player.BaseVideoView;
 import com.smart.system.webview.common.util.DeviceUtils;
 
 import java.util.List;
@@ -41,7 +43,7 @@ import java.util.Map;
 
 public class ComponentPauseView2 extends BaseControlComponent implements View.OnClickListener {
     /**
-     * Overlay for the paused state (play state 4) with a play/pause toggle and an optional ad. It
+     * Overlay for the paused state (STATE_PAUSED) with a play/pause toggle and an optional ad. It
      * is hidden in all other states.
      */
     static final String TAG = "ComponentPauseView2";
@@ -109,8 +111,7 @@ public class ComponentPauseView2 extends BaseControlComponent implements View.On
 
     private float mAdHeightPercent = 0.9f;
 
-    // 1 = portrait
-    private int mScreenOrientation = 1;
+    private int mScreenOrientation = Configuration.ORIENTATION_PORTRAIT;
 
     /** Share of the video view's height the ad takes (its width follows at 16:9); next load. */
     public ComponentPauseView2 setAdHeightPercent(float percent) {
@@ -156,7 +157,7 @@ public class ComponentPauseView2 extends BaseControlComponent implements View.On
         int height = (int) (mControlWrapper.getVideoView().getMeasuredHeight() * mAdHeightPercent);
         final int width = (int) (height * 16f / 9);
         final AdPosition rollAdPosition = new AdPosition.Builder().setWidth(DeviceUtils.px2dp(getContext(), width))
-                .setHeight(DeviceUtils.px2dp(getContext(), (float) height))
+                .setHeight(DeviceUtils.px2dp(getContext(), height))
                 .build();
 
         DebugLogUtil.d(TAG, "refreshAdIfNeed viewPlayerView(%d,%d) width:%d, height:%d", getMeasuredWidth(), getMeasuredHeight(), width, height);
@@ -164,7 +165,7 @@ public class ComponentPauseView2 extends BaseControlComponent implements View.On
         final int loadSeq = ++mAdLoadSeq;
         // The scene names the paragraph (rollAd_pause...), the orientation and where the draw page
         // came from.
-        FeedAdWrapper.loadAd(context, String.format("%s_%s_%s", mAdPosIdFirstParagraphString, mScreenOrientation == 1 ? "port" : "land", mAdPosIdFromString), mAdId, rollAdPosition, new FeedAdWrapper.AdCallback() {
+        FeedAdWrapper.loadAd(context, String.format("%s_%s_%s", mAdPosIdFirstParagraphString, mScreenOrientation == Configuration.ORIENTATION_PORTRAIT ? "port" : "land", mAdPosIdFromString), mAdId, rollAdPosition, new FeedAdWrapper.AdCallback() {
             @Override
             public void loadAdSuccess(List<AdBaseView> adViews, List<AdBaseData> list) {
                 super.loadAdSuccess(adViews, list);
@@ -264,15 +265,13 @@ public class ComponentPauseView2 extends BaseControlComponent implements View.On
     @Override
     public void onPlayStateChanged(int playState, Map<String, Object> extra) {
         switch (playState) {
-            // paused
-            case 4:
+            case BaseVideoView.STATE_PAUSED:
                 setVisibility(VISIBLE);
                 mBinding.btnTogglePlay.setImageResource(R.drawable.smart_info_videoplayer_click_play_selector);
                 mControlWrapper.stopFadeOut("PauseView_onPlayStateChanged");
                 refreshAdIfNeed();
                 break;
-            // playing
-            case 3:
+            case BaseVideoView.STATE_PLAYING:
                 mBinding.btnTogglePlay.setImageResource(R.drawable.smart_info_videoplayer_click_pause_selector);
                 setVisibility(GONE);
                 releaseAdIfNeed("stateOrClick");

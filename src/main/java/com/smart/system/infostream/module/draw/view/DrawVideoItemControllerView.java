@@ -210,7 +210,7 @@ public class DrawVideoItemControllerView extends InfoFrameLayout implements ICon
         videoPlayerView.addControlComponent(true, videoPlayerView.getVodControlView().setStickyOnTopEnable(false),
                 videoPlayerView.getTitleView());
         StandardVideoController standardVideoController = videoPlayerView.getStandardVideoController();
-        standardVideoController.setSingleTapAction(1);
+        standardVideoController.setSingleTapAction(StandardVideoController.SINGLE_TAP_TOGGLE_SHOW);
         standardVideoController.setLongPressFastForwardEnabled(true);
         ComponentBarrageAdView2 barrageAdView = mBarrageAdComponent;
         // Stop and reset come before the lane count, padding and style change. This way the
@@ -268,7 +268,7 @@ public class DrawVideoItemControllerView extends InfoFrameLayout implements ICon
 
         videoPlayerView.removeControlComponents(videoPlayerView.getVodControlView(), videoPlayerView.getTitleView());
         StandardVideoController standardVideoController = videoPlayerView.getStandardVideoController();
-        standardVideoController.setSingleTapAction(2);
+        standardVideoController.setSingleTapAction(StandardVideoController.SINGLE_TAP_TOGGLE_PLAY);
         standardVideoController.setLongPressFastForwardEnabled(true);
         ComponentBarrageAdView2 barrageAdView = mBarrageAdComponent;
         barrageAdView.stop();
@@ -530,7 +530,7 @@ public class DrawVideoItemControllerView extends InfoFrameLayout implements ICon
                 VideoUrl videoUrl = InfoNewsUtils.getVideoPlayUrl(videoUrlSrc);
                 String playUrl = videoUrl.getUrl();
 
-                String from2 = mDrawWidgetConfigBean.getFrom() + "_drawVideo";
+                String drawVideoFrom = mDrawWidgetConfigBean.getFrom() + "_drawVideo";
                 DataSource dataSource = DataSource.obtain()
                         .setUrl(playUrl, videoUrlSrc)
                         .setTag(baseNews)
@@ -540,7 +540,7 @@ public class DrawVideoItemControllerView extends InfoFrameLayout implements ICon
                                 .add("videoPlayerStatExtraParams", DataMap.create()
                                         .add("cpSrc", baseNews.getCpSrc())
                                         .add("videoUrlType", videoUrl.getUrlType())
-                                        .add("from", from2)
+                                        .add("from", drawVideoFrom)
                                 )
                                 .add("fromPosition", fromPosition)
                                 .add("toPosition", toPosition)
@@ -551,7 +551,7 @@ public class DrawVideoItemControllerView extends InfoFrameLayout implements ICon
                     CustomArrayMap<String, String> headers = new CustomArrayMap<>();
                     CustomArrayMap<String, String> videoCacheStatParams = new CustomArrayMap<String, String>()
                             .add("cpSrc", baseNews.getCpSrc())
-                            .add("from", from2);
+                            .add("from", drawVideoFrom);
                     // The stat parameters are sent as a JSON string wrapped in '>' and '<' inside
                     // a single header named videoCacheStatParams. The header is only set when the
                     // URL type is "proxyUrl".
@@ -596,10 +596,10 @@ public class DrawVideoItemControllerView extends InfoFrameLayout implements ICon
                 videoPlayerView.resume();
             }
 
-            // The bottom ad starts only when a controller is attached, the play state is not 5 and
-            // the orientation is 1.
+            // The bottom ad starts only when a controller is attached, the play state is not
+            // STATE_PLAYBACK_COMPLETED and the orientation is 1.
             if (mControlWrapper != null) {
-                if (mControlWrapper.getPlayState() != 5) {
+                if (mControlWrapper.getPlayState() != BaseVideoView.STATE_PLAYBACK_COMPLETED) {
                     if (mVideoOrientation == 1) {
                         mBottomAdHelper.start("PageSelected", false);
                     }
@@ -703,7 +703,7 @@ public class DrawVideoItemControllerView extends InfoFrameLayout implements ICon
             DebugLogUtil.d(TAG(), "onPlayStateChanged [%s], extras:%s", Utils.playState2str(playState), extra);
         }
 
-        boolean timeViewVisible = playState == 4;
+        boolean timeViewVisible = playState == BaseVideoView.STATE_PAUSED;
         if (mVideoOrientation == 1) {
             mBottomAdHelper.handleOnVisibilityChanged(timeViewVisible, null);
         }
@@ -715,31 +715,31 @@ public class DrawVideoItemControllerView extends InfoFrameLayout implements ICon
         }
         mBottomAdHelper.handleOnPlayStateChanged(playState);
 
-        if (playState == 5) {
+        if (playState == BaseVideoView.STATE_PLAYBACK_COMPLETED) {
             mBinding.seekBar.setEnabled(false);
         }
 
-        // This check runs after the state-5 check, so a state that is also a playback state
-        // re-enables the seek bar.
+        // This check runs after the STATE_PLAYBACK_COMPLETED check, so a state that is also a
+        // playback state re-enables the seek bar.
         if (isInPlaybackState()) {
             mBinding.seekBar.setEnabled(true);
         }
 
         // 按播放状态切换封面图
         switch (playState) {
-            case -1:
+            case BaseVideoView.STATE_ERROR:
                 mBinding.thumbLandscape.setVisibility(GONE);
                 mBinding.thumbPortrait.setVisibility(GONE);
                 break;
-            case 0:
+            case BaseVideoView.STATE_IDLE:
                 mBinding.thumbLandscape.setVisibility(VISIBLE);
                 mBinding.thumbPortrait.setVisibility(VISIBLE);
                 break;
-            case 3:
+            case BaseVideoView.STATE_PLAYING:
                 mBinding.thumbLandscape.setVisibility(GONE);
                 mBinding.thumbPortrait.setVisibility(GONE);
                 break;
-            case 4:
+            case BaseVideoView.STATE_PAUSED:
                 mBinding.thumbLandscape.setVisibility(GONE);
                 mBinding.thumbPortrait.setVisibility(GONE);
                 break;
@@ -749,10 +749,10 @@ public class DrawVideoItemControllerView extends InfoFrameLayout implements ICon
         // one.
         if (mVideoOrientation == 2) {
             mBinding.loadingLandscape.setVisibility(GONE);
-            mBinding.loadingPortrait.setVisibility(playState == 1 ? VISIBLE : GONE);
+            mBinding.loadingPortrait.setVisibility(playState == BaseVideoView.STATE_PREPARING ? VISIBLE : GONE);
         } else {
             mBinding.loadingPortrait.setVisibility(GONE);
-            mBinding.loadingLandscape.setVisibility(playState == 1 ? VISIBLE : GONE);
+            mBinding.loadingLandscape.setVisibility(playState == BaseVideoView.STATE_PREPARING ? VISIBLE : GONE);
         }
 
     }
@@ -764,7 +764,7 @@ public class DrawVideoItemControllerView extends InfoFrameLayout implements ICon
         }
         // The stop is posted to the view's message queue so it runs after this state callback
         // returns. It does not go through mHandler, so destroy does not cancel it.
-        if (playerState == 10) {
+        if (playerState == BaseVideoView.PLAYER_NORMAL) {
             post(new Runnable() {
                 @Override
                 public void run() {
@@ -881,8 +881,8 @@ public class DrawVideoItemControllerView extends InfoFrameLayout implements ICon
         // 跳转后设置进度更新可用
         mControlWrapper.startProgress();
         mControlWrapper.startFadeOut(TAG() + "_onStopTrackingTouch");
-        // The player is resumed only if the play state is 4 after the seek.
-        if (mControlWrapper.getPlayState() == 4) {
+        // The player is resumed only if the play state is STATE_PAUSED after the seek.
+        if (mControlWrapper.getPlayState() == BaseVideoView.STATE_PAUSED) {
             mControlWrapper.resume();
         }
     }

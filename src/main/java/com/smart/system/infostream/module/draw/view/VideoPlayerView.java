@@ -236,8 +236,7 @@ public class VideoPlayerView extends VideoView {
     protected void setPlayState(int playState, Map<String, Object> extra) {
         // The base class handles the state first; the check below only adds a user message.
         super.setPlayState(playState, extra);
-        // -1: 播放出错
-        if (playState == -1) {
+        if (playState == STATE_ERROR) {
             // Posted to the main thread because the toast needs it; connectivity is read when the
             // task runs, not when the error occurred.
             MainThreadHelper.getHandler().post(() -> {

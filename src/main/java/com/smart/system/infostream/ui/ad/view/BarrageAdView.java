@@ -65,9 +65,9 @@ public class BarrageAdView extends AbsNativeAdView {
         ViewGroup viewGroup = data.getThirdParteAdContainer(getContext());
         if (viewGroup != null) {
             inflate(viewGroup);
-            // -2 is WRAP_CONTENT for both width and height. The layout goes inside the third-party
-            // container, and that container is added to this view.
-            addView(viewGroup, new ViewGroup.LayoutParams(-2, -2));
+            // The layout goes inside the third-party container, and that container is added to this
+            // view.
+            addView(viewGroup, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         } else {
             inflate(this);
         }

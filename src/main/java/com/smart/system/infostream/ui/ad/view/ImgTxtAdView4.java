@@ -59,11 +59,11 @@ public class ImgTxtAdView4 extends AbsNativeAdView {
 					mBinding.adView.setPadding(padding.left, padding.top, padding.right, padding.bottom);
 				}
 
-				ImageSize is = mNewsCardParams.getImageSize();
-				if (is != null) {
+				ImageSize imageSize = mNewsCardParams.getImageSize();
+				if (imageSize != null) {
 					ViewGroup.LayoutParams lp = mBinding.thumbCntr.getLayoutParams();
-					lp.width = is.getWidth();
-					lp.height = is.getHeight();
+					lp.width = imageSize.getWidth();
+					lp.height = imageSize.getHeight();
 				}
 
 				Integer radius = mNewsCardParams.getImageCornerRadius();

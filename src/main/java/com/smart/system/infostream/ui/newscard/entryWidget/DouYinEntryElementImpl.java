@@ -50,11 +50,11 @@ public class DouYinEntryElementImpl implements IEntryElement {
 
     private OnEntryClickListener mOnEntryClickListener;
 
-    public DouYinEntryElementImpl(Context context, String posId, String cpId, long video_up_std) {
+    public DouYinEntryElementImpl(Context context, String posId, String cpId, long contentPosId) {
         // The tag holds cpId, the content id and this instance's hash, so instances can be told
         // apart in logs.
-        TAG = "EntryWidget-DouYin-["+cpId+"]-" + DouYinContentId.toString(video_up_std) +"-" + Integer.toHexString(this.hashCode());
-        mContentPosId = video_up_std;
+        TAG = "EntryWidget-DouYin-["+cpId+"]-" + DouYinContentId.toString(contentPosId) +"-" + Integer.toHexString(this.hashCode());
+        mContentPosId = contentPosId;
         mPosId = posId;
         mContext = context;
     }
@@ -169,13 +169,14 @@ public class DouYinEntryElementImpl implements IEntryElement {
     }
 
     /**
-     * Start state 1 maps to STARTING, 3 maps to FAILED, and any other value maps to OTHER.
+     * START_STATE_STARTING maps to STARTING, START_STATE_FAILED maps to FAILED, and any other value
+     * maps to OTHER.
      */
     private StatsError subdivisionSdKInitializeError() {
         int callStartState = DouYinSDKManager.getInstance().getCallStartState();
-        if (callStartState == 1) {
+        if (callStartState == DouYinSDKManager.START_STATE_STARTING) {
             return ErrorCode.SDK_INIT_ERROR_STATE_STARTING;
-        } else if (callStartState == 3) {
+        } else if (callStartState == DouYinSDKManager.START_STATE_FAILED) {
             return ErrorCode.SDK_INIT_ERROR_STATE_FAILED;
         }
         return ErrorCode.SDK_INIT_ERROR_OTHER;

@@ -75,7 +75,7 @@ public class HorizontalVideoCardView extends FrameLayout {
     private MultiChannel mMultiChannel;
 
     @Nullable
-    private InfoStreamNewsBean mBingBaseNews;
+    private InfoStreamNewsBean mBindBaseNews;
 
     private boolean mCanLoadMore = false;
     private boolean mIsLoadMore = false;
@@ -187,10 +187,10 @@ public class HorizontalVideoCardView extends FrameLayout {
                                 public void run() {
                                     mAdapter.getFooterViewHolder().setIndicatorProgress(0);
                                     footerViewHolder.updateUi(true, true, "左滑查看更多");
-                                    // mBingBaseNews is null after unbind, so a release that lands
+                                    // mBindBaseNews is null after unbind, so a release that lands
                                     // after recycling opens nothing.
-                                    if (finalReached && mBingBaseNews != null) {
-                                        InfoNewsUtils.handleNewsClick(getContext(), HorizontalVideoCardView.this, mBingBaseNews, mMultiChannel, null, null, NewsJumpParams.obtain()
+                                    if (finalReached && mBindBaseNews != null) {
+                                        InfoNewsUtils.handleNewsClick(getContext(), HorizontalVideoCardView.this, mBindBaseNews, mMultiChannel, null, null, NewsJumpParams.obtain()
                                                 .setFrom("list")
                                                 .setUserActionPath("infoList")
                                                 .setInfoChannelId(mMultiChannel.getId())
@@ -219,7 +219,7 @@ public class HorizontalVideoCardView extends FrameLayout {
                             mHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    loadMore(mBingBaseNews);
+                                    loadMore(mBindBaseNews);
                                 }
                             });
                         }
@@ -232,7 +232,7 @@ public class HorizontalVideoCardView extends FrameLayout {
             @Override
             protected void onLoadMore() {
                 super.onLoadMore();
-                loadMore(mBingBaseNews);
+                loadMore(mBindBaseNews);
             }
         });
 
@@ -328,7 +328,7 @@ public class HorizontalVideoCardView extends FrameLayout {
 
                 // Items are inserted only if the view is still bound to the same news. After
                 // unbind or a rebind, only the cache above is kept.
-                if (holdBaseNews == mBingBaseNews) {
+                if (holdBaseNews == mBindBaseNews) {
                     if (newsDataSize > 0) {
                         // Only one extra batch is loaded per binding. Further swipes then open the
                         // news instead.
@@ -396,8 +396,8 @@ public class HorizontalVideoCardView extends FrameLayout {
      */
     public void bindData(InfoStreamNewsBean baseNews, MultiChannel multiChannel) {
         DebugLogUtil.d(TAG, "bindData");
-        if (mBingBaseNews != baseNews) {
-            mBingBaseNews = baseNews;
+        if (mBindBaseNews != baseNews) {
+            mBindBaseNews = baseNews;
             mChannelBean = baseNews.getChannelBean();
             mMultiChannel = multiChannel;
 
@@ -452,7 +452,7 @@ public class HorizontalVideoCardView extends FrameLayout {
     public void unbind() {
         DebugLogUtil.d(TAG, "unbind");
         mViewRecycled = true;
-        mBingBaseNews = null;
+        mBindBaseNews = null;
     }
 
     public void setCallback(Callback callback) {

@@ -31,6 +31,7 @@ import com.smart.system.infostream.ui.ad.view.AbsNativeAdView;
 import com.smart.system.infostream.ui.ad.view.RollAdView;
 import com.smart.system.videoplayer.videocontroller.component.BaseControlComponent;
 import com.smart.system.videoplayer.videoplayer.controller.ControlWrapper;
+import com.smart.system.videoplayer.videoplayer.player.BaseVideoView;
 import com.smart.system.webview.common.util.DeviceUtils;
 
 import java.util.List;
@@ -42,8 +43,8 @@ import java.util.Map;
 
 public class ComponentCompleteView extends BaseControlComponent implements View.OnClickListener {
     /**
-     * Overlay for the completed state (play state 5). It shows replay, an optional "next" entry
-     * and an optional ad, and it stays hidden in every other state.
+     * Overlay for the completed state (STATE_PLAYBACK_COMPLETED). It shows replay, an optional
+     * "next" entry and an optional ad, and it stays hidden in every other state.
      */
     static final String TAG = "ComponentCompleteView";
     private SmartInfoVpComponentCompleteViewBinding mBinding;
@@ -178,7 +179,7 @@ public class ComponentCompleteView extends BaseControlComponent implements View.
         final int width = (int) (height * 16f / 9);
         // AdPosition takes dp, so both pixel sizes are converted first.
         final AdPosition rollAdPosition = new AdPosition.Builder().setWidth(DeviceUtils.px2dp(getContext(), width))
-                .setHeight(DeviceUtils.px2dp(getContext(), (float) height))
+                .setHeight(DeviceUtils.px2dp(getContext(), height))
                 .build();
         Context context = getContext();
         // In immersive mode the first argument also carries the orientation. A null mCpSrc or
@@ -197,7 +198,7 @@ public class ComponentCompleteView extends BaseControlComponent implements View.
                     return;
                 }
                 // An ad that arrives after playback has left the completed state is not shown.
-                if (mControlWrapper == null || mControlWrapper.getPlayState() != 5) {
+                if (mControlWrapper == null || mControlWrapper.getPlayState() != BaseVideoView.STATE_PLAYBACK_COMPLETED) {
                     return;
                 }
                 // This placeholder is used only when logcat is enabled and the SDK returned
@@ -267,10 +268,9 @@ public class ComponentCompleteView extends BaseControlComponent implements View.
     public void onPlayStateChanged(int playState, Map<String, Object> extra) {
         DebugLogUtil.d(TAG, "onPlayStateChanged: %d", playState);
         switch (playState) {
-            // playback completed
-            case 5:
-                // refreshNextInfo checks that the play state is 5, which holds at this point, so
-                // the next button can appear.
+            case BaseVideoView.STATE_PLAYBACK_COMPLETED:
+                // refreshNextInfo checks that the play state is STATE_PLAYBACK_COMPLETED, which
+                // holds at this point, so the next button can appear.
                 setVisibility(VISIBLE);
                 refreshAdIfNeed();
                 refreshNextInfo();
@@ -340,8 +340,7 @@ public class ComponentCompleteView extends BaseControlComponent implements View.
     }
 
     private void refreshStopFullScreenButton() {
-        // 11 = full screen player state
-        if (mStopFullScreenEnable && mControlWrapper.getPlayerState() == 11) {
+        if (mStopFullScreenEnable && mControlWrapper.getPlayerState() == BaseVideoView.PLAYER_FULL_SCREEN) {
             mBinding.stopFullscreen.setVisibility(VISIBLE);
         } else {
             mBinding.stopFullscreen.setVisibility(GONE);
@@ -349,8 +348,7 @@ public class ComponentCompleteView extends BaseControlComponent implements View.
     }
 
     private void refreshNextInfo() {
-        // 5 = playback completed
-        if (mSupportNextEnable && mNextNewsBean != null && mControlWrapper.getPlayState() == 5) {
+        if (mSupportNextEnable && mNextNewsBean != null && mControlWrapper.getPlayState() == BaseVideoView.STATE_PLAYBACK_COMPLETED) {
             mBinding.btnNext.setVisibility(VISIBLE);
             mBinding.tvNextVTitle.setVisibility(VISIBLE);
             mBinding.tvNextVTitle.setText(mNextNewsBean.getTitle());

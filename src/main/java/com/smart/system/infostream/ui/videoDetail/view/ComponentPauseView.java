@@ -29,6 +29,7 @@ import com.smart.system.infostream.ui.ad.view.AbsNativeAdView;
 import com.smart.system.infostream.ui.ad.view.RollAdView;
 import com.smart.system.videoplayer.videocontroller.component.BaseControlComponent;
 import com.smart.system.videoplayer.videoplayer.controller.ControlWrapper;
+import com.smart.system.videoplayer.videoplayer.player.BaseVideoView;
 import com.smart.system.webview.common.util.DeviceUtils;
 
 import java.util.List;
@@ -40,7 +41,7 @@ import java.util.Map;
 
 public class ComponentPauseView extends BaseControlComponent implements View.OnClickListener {
     /**
-     * Overlay for the paused state (play state 4) with a play/pause toggle and an optional ad. It
+     * Overlay for the paused state (STATE_PAUSED) with a play/pause toggle and an optional ad. It
      * is hidden in all other states.
      */
     static final String TAG = "ComponentPauseView";
@@ -147,7 +148,7 @@ public class ComponentPauseView extends BaseControlComponent implements View.OnC
         int height = (int) (mControlWrapper.getVideoView().getMeasuredHeight() * mAdHeightPercent);
         final int width = (int) (height * 16f / 9);
         final AdPosition rollAdPosition = new AdPosition.Builder().setWidth(DeviceUtils.px2dp(getContext(), width))
-                .setHeight(DeviceUtils.px2dp(getContext(), (float) height))
+                .setHeight(DeviceUtils.px2dp(getContext(), height))
                 .build();
 
         DebugLogUtil.d(TAG, "refreshAdIfNeed viewPlayerView(%d,%d) width:%d, height:%d", getMeasuredWidth(), getMeasuredHeight(), width, height);
@@ -166,7 +167,7 @@ public class ComponentPauseView extends BaseControlComponent implements View.OnC
                 if (!CallbackUtils.isContextValid(ComponentPauseView.this.getContext())) {
                     return;
                 }
-                if (mPlayState != 4) {
+                if (mPlayState != BaseVideoView.STATE_PAUSED) {
                     return;
                 }
                 if (DebugLogUtil.isLogcatEnable() && adView == null && adData == null) {
@@ -259,15 +260,13 @@ public class ComponentPauseView extends BaseControlComponent implements View.OnC
     public void onPlayStateChanged(int playState, Map<String, Object> extra) {
         mPlayState = playState;
         switch (playState) {
-            // paused
-            case 4:
+            case BaseVideoView.STATE_PAUSED:
                 setVisibility(VISIBLE);
                 mBinding.btnTogglePlay.setImageResource(R.drawable.smart_info_videoplayer_click_play_selector);
                 mControlWrapper.stopFadeOut("PauseView_onPlayStateChanged");
                 refreshAdIfNeed();
                 break;
-            // playing
-            case 3:
+            case BaseVideoView.STATE_PLAYING:
                 mBinding.btnTogglePlay.setImageResource(R.drawable.smart_info_videoplayer_click_pause_selector);
                 setVisibility(GONE);
                 releaseAdIfNeed();
