@@ -41,7 +41,7 @@ class FeedbackWeatherObserver implements Observer<ApiResponse<Object>> {
     public void onNext(ApiResponse<Object> response) {
         DebugLogUtil.debug("RegionAndWeatherModel", "getSelectedRegionWeather onNext:" + response);
         // On code 1004 with retries left, a new location is requested, then the same feedback is
-        // re-sent. This response still reaches the callback.
+        // re-sent. Only the retry's answer reaches the callback.
         if (response.code == 1004 && retryCount > 0) {
             // 重新请求定位，重新调反馈接口
             ConfigManager.getInstance().requestLocationWithRetry(WeatherApplication.getInstance(), true, true, new RetryFeedbackCallback(this));

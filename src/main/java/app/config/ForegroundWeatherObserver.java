@@ -45,7 +45,7 @@ class ForegroundWeatherObserver implements Observer<ApiResponse<NowWeather>> {
     public void onNext(ApiResponse<NowWeather> nowWeatherApiResponse) {
         DebugLogUtil.debug("RegionAndWeatherModel", "getSelectedRegionWeather onNext:" + nowWeatherApiResponse);
         // On code 1004 with retries left, a new location is requested, and RetryForegroundCallback
-        // then re-sends with one fewer retry. This response still reaches the callback.
+        // then re-sends with one fewer retry. Only the retry's answer reaches the callback.
         if (nowWeatherApiResponse.code == 1004 && retryCount > 0) {
             // 重新请求定位，重新调当前天气接口
             ConfigManager.getInstance().requestLocationWithRetry(WeatherApplication.getInstance(), true, true, new RetryForegroundCallback(this));
