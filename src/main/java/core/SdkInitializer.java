@@ -93,9 +93,9 @@ public final class SdkInitializer {
         initialized = true;
         coldStartFlag = coldStart;
 
-        // Effectively final copies are needed for use inside the anonymous Runnable.
+        // An effectively final copy of the reassigned context is needed inside the anonymous
+        // Runnable.
         Context finalContext = context;
-        boolean finalColdStart = coldStart;
         // The remaining start-up work runs on the worker thread, so init returns without waiting.
         // The launch manager starts before the cold-start task.
         WorkerThread.getHandler().post(new Runnable() {
@@ -104,7 +104,7 @@ public final class SdkInitializer {
                 LaunchManager.getInstance().start(finalContext);
 
                 com.bytedance.ji.s.le.c_2.a(finalContext);
-                if (finalColdStart) {
+                if (coldStart) {
                     ColdStartTask.create(finalContext).execute();
                 }
             }

@@ -15,7 +15,7 @@ import com.smart.app.jijia.weather.bean.AddedRegion;
 
 /**
  * One-shot device location through the location client. Each request starts the client, turns
- * the first fix into a located AddedRegion (locationType 2) and stops the client again.
+ * the first fix into a located AddedRegion (locationType TYPE_LOCATED) and stops the client again.
  */
 public class LocationHelper {
 
@@ -170,7 +170,7 @@ public class LocationHelper {
 
     static AddedRegion toRegion(BDLocation location) {
         AddedRegion region = new AddedRegion();
-        region.locationType = 2;
+        region.locationType = AddedRegion.TYPE_LOCATED;
         region.province = location.getProvince();
         region.city = location.getCity();
         region.district = location.getDistrict();

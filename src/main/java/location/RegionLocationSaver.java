@@ -56,13 +56,13 @@ public class RegionLocationSaver {
         bindArea(region.areaId, region.locationType == null ? 0 : region.locationType, name);
     }
 
-    /** Binds an area given by its code and name, with purpose as the area type. */
-    public void addRegion(String regionName, int purpose, String location, boolean isLocation) {
-        if (TextUtils.isEmpty(location)) {
+    /** Binds an area given by its code, type and name. */
+    public void addRegion(String regionName, int areaType, String areaCode, boolean isLocation) {
+        if (TextUtils.isEmpty(areaCode)) {
             return;
         }
         DebugLogUtil.debugFormat(TAG, "addRegion %s located:%s", regionName, isLocation);
-        bindArea(location, purpose, regionName);
+        bindArea(areaCode, areaType, regionName);
     }
 
     private static void bindArea(String areaCode, int areaType, String area) {

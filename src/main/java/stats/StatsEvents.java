@@ -312,11 +312,11 @@ public class StatsEvents {
 
     /**
      * 统计广播球统计
-     * @param errorCode              广播球场景
+     * @param scene                  广播球场景
      */
-    public static void reportBroadcastBallExp(String errorCode) {
+    public static void reportBroadcastBallExp(String scene) {
         DataMap eventValues = DataMap.create()
-                .putString("scene", errorCode);
+                .putString("scene", scene);
         StatsAgent.onEvent(CommonEnv.getContext(), "broadcast_ball_exp", eventValues);
     }
 
@@ -335,32 +335,32 @@ public class StatsEvents {
      * @param scene          场景
      * @param stop           是否强制停止
      * @param duration       播报时长
-     * @param bookNum        段落数
+     * @param paragraphCount 段落数
      */
-    public static void reportTtsEnd(Context context, String scene, boolean stop, long duration, int bookNum, StatsParams params) {
+    public static void reportTtsEnd(Context context, String scene, boolean stop, long duration, int paragraphCount, StatsParams params) {
         DataMap data = DataMap.create()
                 .putString("scene", scene)
-                .putInt("paragraphCount", bookNum)
+                .putInt("paragraphCount", paragraphCount)
                 .putString("endMethod", stop ? "interrupted" : "done")
                 .putParams(params);
 
         // Duration is divided by 1000 with integer division, so 1999 becomes 1.
         duration = duration / 1000;
-        float value1;
+        float rounded;
         // Up to 60 the value is exact. From 61 to 300 it rounds up to a multiple of 5 (61 becomes
         // 65). From 301 to 600 it rounds up to a multiple of 10 (301 becomes 310). Above 600 it is
         // "600+".
         if (duration > 60) {
             if (duration <= 300) {
-                value1 = (float) duration;
-                value1 = (float) Math.ceil(value1 / 5.0f);
-                value1 *= 5;
-                data.putLong("duration", (long) value1);
+                rounded = (float) duration;
+                rounded = (float) Math.ceil(rounded / 5.0f);
+                rounded *= 5;
+                data.putLong("duration", (long) rounded);
             } else if (duration <= 600) {
-                value1 = (float) duration;
-                value1 = (float) Math.ceil(value1 / 10.0f);
-                value1 *= 10;
-                data.putLong("duration", (long) value1);
+                rounded = (float) duration;
+                rounded = (float) Math.ceil(rounded / 10.0f);
+                rounded *= 10;
+                data.putLong("duration", (long) rounded);
             } else {
                 data.putString("duration", "600+");
             }
@@ -376,13 +376,13 @@ public class StatsEvents {
     /**
      * 统计语音播报开始
      * @param scene           场景
-     * @param bookNum         段落数
+     * @param paragraphCount  段落数
      * @param statusError     错误信息
      */
-    public static void reportTtsStart(Context context, String scene, int bookNum, StatsParams params, StatsError statusError) {
+    public static void reportTtsStart(Context context, String scene, int paragraphCount, StatsParams params, StatsError statusError) {
         DataMap data = DataMap.create()
                 .putString("scene", scene)
-                .putInt("paragraphCount", bookNum)
+                .putInt("paragraphCount", paragraphCount)
                 .putParams(params);
 
         if (statusError != null) {
@@ -396,12 +396,12 @@ public class StatsEvents {
     /**
      * 统计语音播报开始
      * @param scene           场景
-     * @param bookNum         段落数
+     * @param paragraphCount  段落数
      */
-    public static void reportTtsStartDefault(Context context, String scene, int bookNum, StatsParams params) {
+    public static void reportTtsStartDefault(Context context, String scene, int paragraphCount, StatsParams params) {
         // Passes ErrorCode.DEFAULT as the error object, so errorCode and errorMessage are included
         // whenever it is not null.
-        reportTtsStart(context, scene, bookNum, params, ErrorCode.DEFAULT);
+        reportTtsStart(context, scene, paragraphCount, params, ErrorCode.DEFAULT);
     }
 
     /**
@@ -466,16 +466,16 @@ public class StatsEvents {
      * @param scene            场景
      * @param requestName      配置请求名
      * @param hasOldConf       是否存在老配置
-     * @param reflectFuncName  请求原因
+     * @param reqReason        请求原因
      * @param errorCode        错误码
      */
     public static void reportReqBaseConfig(Context context, String scene, String requestName,
-                                           boolean hasOldConf, String reflectFuncName, @Nullable StatsError errorCode) {
-        // reflectFuncName is reported as "reqReason", and hasOldConf as "existOldCfg".
+                                           boolean hasOldConf, String reqReason, @Nullable StatsError errorCode) {
+        // hasOldConf is reported as "existOldCfg".
         DataMap values = DataMap.create()
                 .putString("scene", scene)
                 .putString("requestName", requestName)
-                .putString("reqReason", reflectFuncName)
+                .putString("reqReason", reqReason)
                 .putBoolean("existOldCfg", hasOldConf);
 
         if (errorCode != null) {

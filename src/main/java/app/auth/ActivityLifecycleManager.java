@@ -116,7 +116,7 @@ public class ActivityLifecycleManager implements Application.ActivityLifecycleCa
             lastBackgroundTime = System.currentTimeMillis();
             SessionTimer.stop();
             StatsReporter.getInstance().report(StatsParams.obtain()
-                    .setEvent("backToBackend")
+                    .setEvent(StatsReporter.EVENT_BACK_TO_BACKEND)
             );
             VoiceBroadcastManager.getInstance().stop();
             LauncherManager.getInstance().onBackground();

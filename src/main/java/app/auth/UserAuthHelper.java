@@ -60,7 +60,7 @@ public class UserAuthHelper {
                 ViewGroup.LayoutParams.MATCH_PARENT));
         String appName = activity.getString(R.string.build_app_name);
         binding.titleText.setText("欢迎使用" + appName);
-        TextView messageView = (TextView) authorizeRootView.findViewById(R.id.message_view);
+        TextView messageView = authorizeRootView.findViewById(R.id.message_view);
 
         SpannableStringBuilder sStrBuilder = new SpannableStringBuilder();
         String message = activity.getString(R.string.auth_message1, appName);
@@ -136,8 +136,8 @@ public class UserAuthHelper {
      * and animator so that a second-chance agreement can tear them down.
      */
     private static void onRefuseClicked(Activity activity, ViewGroup container, View authorizeRootView, ObjectAnimator grabAnimator, AuthCallback authCallback, View view) {
-        AuthCallbackImpl authCallback1 = new AuthCallbackImpl(container, authorizeRootView, grabAnimator);
-        showDisagreeDialog(activity, authCallback1, authCallback, container, authorizeRootView);
+        AuthCallbackImpl dialogAuthCallback = new AuthCallbackImpl(container, authorizeRootView, grabAnimator);
+        showDisagreeDialog(activity, dialogAuthCallback, authCallback, container, authorizeRootView);
     }
 
     /**

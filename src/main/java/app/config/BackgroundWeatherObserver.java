@@ -21,24 +21,24 @@ import app.feedback.HomeLocation;
 class BackgroundWeatherObserver implements Observer<ApiResponse<NowWeather>> {
 
     /**
-     * flag and mode hold isTaskCheck and source so that a retry can re-send the request with the
-     * same values.
+     * isTaskCheck and source are kept so that a retry can re-send the request with the same
+     * values.
      */
     final int retryCount;
     final AddedRegion region;
-    final boolean flag;
+    final boolean isTaskCheck;
     final MainThreadTask callback;
     final long requestDelay;
-    final int mode;
+    final int source;
     final long startTime;
 
     BackgroundWeatherObserver(int retryCount, AddedRegion addedRegion, boolean isTaskCheck, MainThreadTask callback, long requestDelay, int source, long startTime) {
         this.retryCount = retryCount;
         this.region = addedRegion;
-        this.flag = isTaskCheck;
+        this.isTaskCheck = isTaskCheck;
         this.callback = callback;
         this.requestDelay = requestDelay;
-        this.mode = source;
+        this.source = source;
         this.startTime = startTime;
     }
 

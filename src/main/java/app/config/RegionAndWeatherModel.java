@@ -524,7 +524,6 @@ public class RegionAndWeatherModel {
      * response after the stats call.
      */
     public void load15DayWeather(AddedRegion addedRegion, MainThreadTask<ApiResponse<List<Weather15DayBean>>> callback){
-        System.currentTimeMillis();
         final long startTime = System.currentTimeMillis();
         Map<String,String> param = CommonParams.buildParams(startTime, new CustomArrayMap<>());
         ServiceGenerator.getWeatherApi().get15DayForecast(
@@ -676,7 +675,7 @@ public class RegionAndWeatherModel {
      * "code_0". If serializing the response fails, the URL is sent as the content instead. The
      * upload result is only logged, and errors from it are ignored.
      */
-    public static void uploadWeatherLog(StatsError statsError, ApiResponse nowWeatherApiResponse) {
+    public static void uploadWeatherLog(StatsError statsError, ApiResponse apiResponse) {
         // 只有debug版本才上传日志
         if(ServiceGenerator.isDebugEnabled() == false){
             return;
@@ -688,7 +687,7 @@ public class RegionAndWeatherModel {
                 body.url = ServiceGenerator.getUrl();
                 DebugLogUtil.debug("WeatherNotifyManager", "newUrl.toString:" + body.url);
 
-                body.content = new Gson().toJson(nowWeatherApiResponse);
+                body.content = new Gson().toJson(apiResponse);
             } catch (Exception e) {
                 DebugLogUtil.debug("WeatherNotifyManager", "newUrl.toString:error");
                 body.content = ServiceGenerator.getUrl();

@@ -13,6 +13,6 @@ class RetryBackgroundCallback extends ConfigManager.LocationCallback {
     public void onLocated(CommonConfigBean config, int errorCode) {
         // Re-sends whatever errorCode the location callback reports. Subtracting one each time
         // ends the chain when the count reaches zero.
-        RegionAndWeatherModel.requestCurrentWeatherBackground(observer.region, observer.flag, observer.retryCount - 1, observer.callback, observer.requestDelay, observer.mode);
+        RegionAndWeatherModel.requestCurrentWeatherBackground(observer.region, observer.isTaskCheck, observer.retryCount - 1, observer.callback, observer.requestDelay, observer.source);
     }
 }

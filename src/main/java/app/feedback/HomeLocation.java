@@ -97,10 +97,10 @@ public class HomeLocation {
     }
 
     public static HomeLocation load() {
-        String addedRegionString = AppPrefs.getString2(KEY_HOME_LOCATION, "");
-        HomeLocation location = new GsonBuilder().create().fromJson(addedRegionString, new TypeToken<HomeLocation>() {
+        String locationJson = AppPrefs.getString2(KEY_HOME_LOCATION, "");
+        HomeLocation location = new GsonBuilder().create().fromJson(locationJson, new TypeToken<HomeLocation>() {
         }.getType());
-        DebugLogUtil.debug("HomeLocation", "addedRegionString: " + addedRegionString);
+        DebugLogUtil.debug("HomeLocation", "addedRegionString: " + locationJson);
         DebugLogUtil.debug("HomeLocation", "get: " + location);
         return location;
     }

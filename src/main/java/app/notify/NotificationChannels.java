@@ -39,16 +39,16 @@ public class NotificationChannels {
         }
     }
 
-    /**
-     * The weather channel is created on every call on API 26+. The subscription channel is added
-     * only for VIP users on an Oppo device or an "oppo" build channel. Re-creating an existing id
-     * does not change its importance.
-     */
     /** The same as isNotificationEnabled, under the name the settings page uses. */
     public boolean isEnabled(Context context) {
         return isNotificationEnabled(context);
     }
 
+    /**
+     * The weather channel is created on every call on API 26+. The subscription channel is added
+     * only for VIP users on an Oppo device or an "oppo" build channel. Re-creating an existing id
+     * does not change its importance.
+     */
     public void createChannels() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return;
         createChannel("com.smart.app.zhangtu.largeFontWeather", "天气通知", "实时天气提醒", NotificationManager.IMPORTANCE_LOW);

@@ -51,8 +51,7 @@ public class ReferrerUtils {
             CallbackUtils.closeQuietly(cursor);
         }
 
-        String temp = referrerInfo.getReferrerEx();
-        String referrerDecode = CallbackUtils.decode(CallbackUtils.decode(temp));
+        String referrerDecode = CallbackUtils.decode(CallbackUtils.decode(referrerInfo.getReferrerEx()));
         if (!TextUtils.isEmpty(referrerDecode)) {
             try {
                 JSONObject jsonObject = new JSONObject(referrerDecode);

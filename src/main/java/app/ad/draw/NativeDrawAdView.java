@@ -205,8 +205,8 @@ public class NativeDrawAdView extends AdBaseView<TTDrawFeedAd> {
         super(context, attrs, defStyleAttr, defStyleRes);
         Log2.e(TAG, "TTGroNativeDrawAdView: ");
         LayoutInflater.from(context).inflate(R.layout.smart_ad_native_draw_ad, this, true);
-        mediaContainer = (FrameLayout) findViewById(R.id.gromore_media_view);
-        imageView = (ImageView) findViewById(R.id.big_img_src);
-        adInfoView = (SmartNativeADUnifiedAdInfoView) findViewById(R.id.ad_info_view);
+        mediaContainer = findViewById(R.id.gromore_media_view);
+        imageView = findViewById(R.id.big_img_src);
+        adInfoView = findViewById(R.id.ad_info_view);
     }
 }

@@ -39,7 +39,7 @@ public class ZhitouAdManager extends BaseAdManager {
         return instance;
     }
 
-    private boolean ttSdkSupported = isTtSdkAvailable();
+    private boolean zhitouSdkSupported = isZhitouSdkAvailable();
 
     private boolean sdkInitialized;
 
@@ -47,8 +47,8 @@ public class ZhitouAdManager extends BaseAdManager {
     private Map<String, AdInstance> adCache = new WeakHashMap<>();
 
     private ZhitouAdManager() {
-        Log2.e("JJZhitouAdManager", "mIsSupportTTSdk = " + ttSdkSupported);
-        if (ttSdkSupported) {
+        Log2.e("JJZhitouAdManager", "mIsSupportTTSdk = " + zhitouSdkSupported);
+        if (zhitouSdkSupported) {
             JJZhitouAdSDK.setAppStatAgent(new JJZhitouAdSDK.AppStatAgent() {
                 @Override
                 public void onEvent(Context context, String eventId) {
@@ -79,7 +79,7 @@ public class ZhitouAdManager extends BaseAdManager {
 
     @Override
     public void initSdk(Context appContext, AdConfigData config) {
-        if (ttSdkSupported && !sdkInitialized) {
+        if (zhitouSdkSupported && !sdkInitialized) {
             JJZhitouAdConfig.Builder builder = new JJZhitouAdConfig.Builder()
                     .setChannel(JJAdManager.getInstance().getSmartLibsChannel())
                     .setZhitouAdNeedAppList(AdGlobalConfig.getZhitouAdNeedAppList());
@@ -89,7 +89,7 @@ public class ZhitouAdManager extends BaseAdManager {
         }
     }
 
-    public static boolean isTtSdkAvailable() {
+    public static boolean isZhitouSdkAvailable() {
         try {
             Class.forName("com.smart.sdk.zhitouadvertise.JJZhitouAdSDK");
             return true;
@@ -110,7 +110,7 @@ public class ZhitouAdManager extends BaseAdManager {
             notifySplashAdFailed(context, splashListener, "");
             return;
         }
-        if (ttSdkSupported) {
+        if (zhitouSdkSupported) {
             initSdk(context, config);
             AdInstance cachedAd = adCache.get(config.partnerPosId);
             ZhitouSplashAd ad;

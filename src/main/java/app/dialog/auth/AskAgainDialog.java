@@ -48,7 +48,7 @@ public class AskAgainDialog extends Dialog {
         String allMsg = getContext().getString(R.string.auth_message1, appName);
         SpannableString spannableString = new SpannableString(allMsg);
         final int color = context.getResources().getColor(com.windmill.gromore.R.color.colorAccent);
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 PrivacyPageUtils.openPrivacyPage(context);
@@ -62,7 +62,7 @@ public class AskAgainDialog extends Dialog {
                 ds.setUnderlineText(false);
             }
         };
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        ClickableSpan userAgreementSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 PrivacyPageUtils.openUserAgreementPage(context);
@@ -75,13 +75,13 @@ public class AskAgainDialog extends Dialog {
                 ds.setUnderlineText(false);
             }
         };
-        int indexOf1 = allMsg.indexOf("《");
-        int indexOf2 = allMsg.indexOf("》");
-        int indexOf3 = allMsg.lastIndexOf("《");
-        int indexOf4 = allMsg.lastIndexOf("》");
+        int privacyStart = allMsg.indexOf("《");
+        int privacyEnd = allMsg.indexOf("》");
+        int agreementStart = allMsg.lastIndexOf("《");
+        int agreementEnd = allMsg.lastIndexOf("》");
 
-        spannableString.setSpan(clickableSpan1, indexOf1, indexOf2 + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(clickableSpan2, indexOf3, indexOf4 + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacySpan, privacyStart, privacyEnd + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(userAgreementSpan, agreementStart, agreementEnd + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         binding.askContentText.setText(spannableString);
         // Stops a colored background from flashing when a link is tapped.
         binding.askContentText.setHighlightColor(Color.TRANSPARENT);
