@@ -156,9 +156,9 @@ public class LifeIndexActivity extends BaseActivity {
         binding.leftIndexRecycler.setLayoutManager(layoutManager);
         binding.leftIndexRecycler.addItemDecoration(new MyItemDecorator3());
         binding.leftIndexRecycler.setAdapter(gridAdapter);
-        gridAdapter.setHolderConfig(new ItemActionListener() {
+        gridAdapter.setItemActionListener(new ItemActionListener() {
             @Override
-            public void onItemClick(boolean visible, Object itemData, int position) {
+            public void onItemClick(boolean flag, Object itemData, int position) {
                 // The grid position is mapped to the switch index in showSelectedLifeIndex,
                 // skipping conditions that the grid leaves out.
                 selectedIndex = toConditionIndex(position);
@@ -173,7 +173,7 @@ public class LifeIndexActivity extends BaseActivity {
             }
 
             @Override
-            public void onItemShown(boolean visible, Object itemData, int position, View holderView) {
+            public void onItemShown(boolean flag, Object itemData, int position, View holderView) {
 
             }
         });

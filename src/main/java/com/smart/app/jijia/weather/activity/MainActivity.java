@@ -268,28 +268,28 @@ public class MainActivity extends AbsSplashAdActivity {
     }
 
     /**
-     * @param str
+     * @param from
      */
-    public void updateWeatherFragmentA(String str) {
+    public void updateWeatherFragmentA(String from) {
         if (fragments.size() == 1 && fragments.get(0) instanceof WeatherFragment) {
-            ((WeatherFragment) fragments.get(0)).forceUpdate(str);
+            ((WeatherFragment) fragments.get(0)).forceUpdate(from);
         } else if (fragments.size() >= 2 && fragments.get(1) instanceof WeatherFragment) {
-            ((WeatherFragment) fragments.get(1)).forceUpdate(str);
+            ((WeatherFragment) fragments.get(1)).forceUpdate(from);
         }
     }
 
     /**
-     * @param str
+     * @param tab
      */
-    public void updateWeatherFragmentB(String str) {
+    public void updateWeatherFragmentB(String tab) {
         if (fragments.size() == 1 && fragments.get(0) instanceof WeatherFragment) {
-            ((WeatherFragment) fragments.get(0)).updateBackground(str);
+            ((WeatherFragment) fragments.get(0)).updateBackground(tab);
         } else if (fragments.size() >= 2 && fragments.get(1) instanceof WeatherFragment) {
-            ((WeatherFragment) fragments.get(1)).updateBackground(str);
+            ((WeatherFragment) fragments.get(1)).updateBackground(tab);
         }else if (fragments.size() == 1 && fragments.get(0) instanceof WeatherFragment) {
-            ((WeatherFragment) fragments.get(1)).updateBackground(str);
+            ((WeatherFragment) fragments.get(1)).updateBackground(tab);
         } else if (fragments.size() >= 2 && fragments.get(2) instanceof WeatherFragment) {
-            ((WeatherFragment) fragments.get(2)).updateBackground(str);
+            ((WeatherFragment) fragments.get(2)).updateBackground(tab);
         }
     }
 
@@ -546,7 +546,7 @@ public class MainActivity extends AbsSplashAdActivity {
         }
 
         if (desktopWidgetPinHelper.shouldShowDialog()) {
-            desktopWidgetPinHelper.show2(this);
+            desktopWidgetPinHelper.showDialog(this);
             return;
         }
 
@@ -555,9 +555,8 @@ public class MainActivity extends AbsSplashAdActivity {
             return;
         }
         if (exitPopupHelper.isDialogExit()) {
-            MainActivity thisActivity = this;
-            new ExitAppDialog(thisActivity, () -> {
-                thisActivity.exitApp();
+            new ExitAppDialog(this, () -> {
+                exitApp();
             }).show();
         }
         if (exitPopupHelper.isDoubleBackExit()) {

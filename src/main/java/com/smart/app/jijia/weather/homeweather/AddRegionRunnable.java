@@ -20,8 +20,7 @@ class AddRegionRunnable implements Runnable {
         if (this.callback.homeFragment.getContext() == null) {
             return;
         }
-        AddRegionCallback addCallback = this.callback;
-        addCallback.homeFragment.refreshView(addCallback.region);
+        this.callback.homeFragment.refreshView(this.callback.region);
     }
 
     AddRegionRunnable(AddRegionCallback callback, List regions) {

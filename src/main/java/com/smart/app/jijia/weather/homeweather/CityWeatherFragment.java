@@ -1420,25 +1420,25 @@ public class CityWeatherFragment extends BaseFragment implements SwipeRefreshLay
                 }
             });
         }
-        modulesAdapter.setHolderConfig(new ItemActionListener() {
+        modulesAdapter.setItemActionListener(new ItemActionListener() {
             @Override
-            public void onItemExposed(Object show, int position) {
-                if (show instanceof HomeCardItem) {
-                    HomeCardItem cardItem = (HomeCardItem) show;
+            public void onItemExposed(Object item, int position) {
+                if (item instanceof HomeCardItem) {
+                    HomeCardItem cardItem = (HomeCardItem) item;
                     EventTracker.onEvent(WeatherApplication.getInstance(), "home_weather_exp", new DataMap().put("model", cardItem.getViewType() + ""));
                 }
             }
 
             @Override
-            public void onItemStateChanged(boolean wake, Object data, int position) {
+            public void onItemStateChanged(boolean flag, Object data, int position) {
             }
 
             @Override
-            public void onItemClick(boolean stay, Object data, int position, View wHolder) {
+            public void onItemClick(boolean flag, Object data, int position, View view) {
                 // A tap on the location state card without permission starts the request flow.
                 // With permission but the switch off, it sets forceLocate so the next reload
                 // locates again.
-                if (wHolder instanceof LocationStateView) {
+                if (view instanceof LocationStateView) {
                     if (!FineLocationPermissionHelper.hasFineLocationPermission(CityWeatherFragment.this.getActivity())) {
                         attemptLocate();
                     } else {

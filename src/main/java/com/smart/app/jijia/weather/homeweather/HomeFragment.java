@@ -438,8 +438,8 @@ public class HomeFragment extends BaseFragment implements RegionChangeListener {
         binding.titleText.setText(region.getTitle());
         binding.titleText.setSelected(true);
         binding.titleText.getText().toString();
-        // The location icon is shown only for type 2 regions.
-        if (region.locationType ==  2) {
+        // The location icon is shown only for TYPE_LOCATED regions.
+        if (region.locationType ==  AddedRegion.TYPE_LOCATED) {
             binding.locationIcon.setVisibility(View.VISIBLE);
         } else {
             binding.locationIcon.setVisibility(View.GONE);

@@ -65,7 +65,7 @@ public class LauncherManager {
      */
     public void onBackground() {
         DebugLogUtil.debug(TAG, "onBackground enabled:" + enabled);
-        WeatherNotifyManager.getInstance2().requestWeatherUpdate(getContext());
+        WeatherNotifyManager.getInstance().requestWeatherUpdate(getContext());
     }
 
     /**
@@ -82,7 +82,7 @@ public class LauncherManager {
      * come back before tomorrow, and the float is taken down.
      */
     public void cancelRainSnowBall() {
-        WeatherNotifyManager manager = WeatherNotifyManager.getInstance2();
+        WeatherNotifyManager manager = WeatherNotifyManager.getInstance();
         for (WeatherNotifyManager.WeatherType type : new WeatherNotifyManager.WeatherType[]{
                 WeatherNotifyManager.WeatherType.RAIN, WeatherNotifyManager.WeatherType.SNOW}) {
             for (WeatherNotifyManager.NotifyItem item : manager.getItemsByType(type.name())) {

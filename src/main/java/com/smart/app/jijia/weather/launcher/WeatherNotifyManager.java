@@ -35,14 +35,14 @@ public class WeatherNotifyManager {
     // 私有静态内部类，只有在被引用时才会加载
     private static class SingletonHolder {
         /**
-         * Class initialisation creates the instance lazily on first getInstance2 and is
+         * Class initialisation creates the instance lazily on first getInstance and is
          * thread-safe.
          */
         private static final WeatherNotifyManager INSTANCE = new WeatherNotifyManager();
     }
 
     // 获取单例的方法
-    public static WeatherNotifyManager getInstance2() {
+    public static WeatherNotifyManager getInstance() {
         return WeatherNotifyManager.SingletonHolder.INSTANCE;
     }
 
@@ -292,7 +292,7 @@ public class WeatherNotifyManager {
             return type;
         }
 
-        public String getDescription2() {
+        public String getDescription() {
             return description;
         }
 
@@ -419,7 +419,7 @@ public class WeatherNotifyManager {
                             if (!forceNotify && AppPrefs.getString2("launcher_float_" + item.getTag() + item.getLevel(), "").equals(item.code + item.getTime())) {
                                 continue;
                             }
-                            FloatNotifyItem warningNotify = new FloatNotifyItem(item.getCode(), item.getType(), item.getTime(), item.getTitle(), item.getDescription2(), item.getLevel());
+                            FloatNotifyItem warningNotify = new FloatNotifyItem(item.getCode(), item.getType(), item.getTime(), item.getTitle(), item.getDescription(), item.getLevel());
                             handler.addItem(warningNotify);
                             //保存通知信息
                             AppPrefs.putString2("launcher_float_" + item.getTag() + item.getLevel(), item.code + item.getTime());
@@ -441,7 +441,7 @@ public class WeatherNotifyManager {
                                 }
                             }
 
-                            FloatNotifyItem weatherNotify = new FloatNotifyItem(item.getCode(), item.getType(), item.getTime(), item.getTitle(), item.getDescription2(), item.getLevel());
+                            FloatNotifyItem weatherNotify = new FloatNotifyItem(item.getCode(), item.getType(), item.getTime(), item.getTitle(), item.getDescription(), item.getLevel());
                             handler.addItem(weatherNotify);
                             break;
                         default:

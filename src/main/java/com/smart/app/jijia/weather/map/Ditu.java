@@ -72,7 +72,7 @@ public class Ditu extends BaseActivity implements OnGetPoiSearchResultListener, 
     BaiduMap baiduMap;
     GeoCoder geoCoder;
     Marker locateMarker;
-    AddedRegion addedRegion2;
+    AddedRegion pickedRegion;
     PoiSearch poiSearch;
     TextView okButton;
     private ActivityDituBinding binding;
@@ -225,7 +225,7 @@ public class Ditu extends BaseActivity implements OnGetPoiSearchResultListener, 
                             ReverseGeoCodeResult.AddressComponent addrComp = result.getAddressDetail();
                             if (addrComp != null) {
                                 AddedRegion addedRegion = new AddedRegion();
-                                addedRegion.locationType = 2;
+                                addedRegion.locationType = AddedRegion.TYPE_LOCATED;
                                 addedRegion.province = addrComp.province;
                                 addedRegion.city = addrComp.city;
                                 addedRegion.district = addrComp.district;
@@ -299,22 +299,22 @@ public class Ditu extends BaseActivity implements OnGetPoiSearchResultListener, 
 
             ReverseGeoCodeResult.AddressComponent addrComp = result.getAddressDetail();
             if (addrComp != null) {
-                addedRegion2 = new AddedRegion();
-                addedRegion2.locationType = 2;
-                addedRegion2.province = addrComp.province;
-                addedRegion2.city = addrComp.city;
-                addedRegion2.district = addrComp.district;
-                addedRegion2.address = address;
-                addedRegion2.town = addrComp.town;
-                addedRegion2.townCode = addrComp.townCode;
-                addedRegion2.areaCode = addrComp.adcode + "";
+                pickedRegion = new AddedRegion();
+                pickedRegion.locationType = AddedRegion.TYPE_LOCATED;
+                pickedRegion.province = addrComp.province;
+                pickedRegion.city = addrComp.city;
+                pickedRegion.district = addrComp.district;
+                pickedRegion.address = address;
+                pickedRegion.town = addrComp.town;
+                pickedRegion.townCode = addrComp.townCode;
+                pickedRegion.areaCode = addrComp.adcode + "";
                 DebugLogUtil.debug("GeoCode", " addrComp.adcode: " + addrComp.adcode);
 
                 // Stores the last tapped point, not the geocoded location, so clickLatLng must be
                 // set before each request is sent.
-                addedRegion2.longitude = (float) clickLatLng.longitude;
-                addedRegion2.latitude = (float) clickLatLng.latitude;
-                addedRegion2.coorType = SDKInitializer.getCoordType().toString();
+                pickedRegion.longitude = (float) clickLatLng.longitude;
+                pickedRegion.latitude = (float) clickLatLng.latitude;
+                pickedRegion.coorType = SDKInitializer.getCoordType().toString();
                 DebugLogUtil.debug("GeoCode", "SDKInitializer.getCoordType().toString(): " + SDKInitializer.getCoordType().toString());
 
                 LatLng latLng = result.getLocation();
@@ -344,7 +344,7 @@ public class Ditu extends BaseActivity implements OnGetPoiSearchResultListener, 
                         public void onConfirm() {
                             // Reads the field when the button is pressed, so a newer result that
                             // arrived meanwhile is the one saved.
-                            viewModel.saveRegion(addedRegion2);
+                            viewModel.saveRegion(pickedRegion);
                         }
 
                         @Override

@@ -75,17 +75,17 @@ public class AirFragment extends BaseFragment {
 
         if (aqiInfo == null) {
             // No cached AQI: request the current weather and save it before showing it
-            MainThreadTask<ApiResponse<NowWeather>> mainThreadApiResponseMainThreadTask = new MainThreadTask<ApiResponse<NowWeather>>() {
+            MainThreadTask<ApiResponse<NowWeather>> weatherCallback = new MainThreadTask<ApiResponse<NowWeather>>() {
                 @Override
                 public void call(@Nullable ApiResponse<NowWeather> nowWeatherApiResponse) {
                     if (nowWeatherApiResponse != null && nowWeatherApiResponse.data != null && nowWeatherApiResponse.data.getCurrent() != null) {
                         addedRegion.updateTime = System.currentTimeMillis();
                         addedRegion.refreshTime = System.currentTimeMillis();
                         addedRegion.nowWeather = nowWeatherApiResponse.data;
-                        Type listType = new TypeToken<NowWeather>() {
+                        Type weatherType = new TypeToken<NowWeather>() {
                         }.getType();
                         String json = new GsonBuilder().create()
-                                .toJson(nowWeatherApiResponse.data, listType);
+                                .toJson(nowWeatherApiResponse.data, weatherType);
                         DebugLogUtil.debug("AirQualityActivity", "getSelectedRegionWeather..." + json);
 
                         addedRegion.setWeatherJson(json);
@@ -106,7 +106,7 @@ public class AirFragment extends BaseFragment {
                 }
             };
 
-            RegionAndWeatherModel.getInstance().requestCurrentWeatherWhenReady(addedRegion, mainThreadApiResponseMainThreadTask);
+            RegionAndWeatherModel.getInstance().requestCurrentWeatherWhenReady(addedRegion, weatherCallback);
 
         } else {
             AirQuality airQuality = new AirQuality();

@@ -461,8 +461,8 @@ public class SettingAcitivity extends BaseActivity {
      * initial state is set.
      */
     private void initPushSwitch() {
-        boolean isQueryBoolean2 = AppPrefs.getBoolean2("notification_push_is_on", Boolean.TRUE);
-        binding.switchPushNotification.setChecked(isQueryBoolean2);
+        boolean pushOn = AppPrefs.getBoolean2("notification_push_is_on", Boolean.TRUE);
+        binding.switchPushNotification.setChecked(pushOn);
         binding.switchPushNotification.setOnCheckedChangeListener(this::onPushSwitchChecked);
     }
 

@@ -373,7 +373,7 @@ public class WidgetService extends Service {
             DebugLogUtil.debug("WidgetReceiver", "intentReceiver.." + intent.getAction());
 
             // 发送天气通知
-            WeatherNotifyManager.getInstance2().requestWeatherUpdate(WidgetService.this);
+            WeatherNotifyManager.getInstance().requestWeatherUpdate(WidgetService.this);
 
             // 刷新桌面组件
             refreshAllWidgets();

@@ -109,15 +109,15 @@ public class TodayWeatherActivity extends BaseActivity {
         NowWeather nowWeather = null;
         if (regionInfo != null && !TextUtils.isEmpty(regionInfo.getNowWeatherJson())) {
             Gson gson = new GsonBuilder().create();
-            Type fruitListType = new TypeToken<NowWeather>() {}.getType();
-            nowWeather = gson.fromJson(this.regionInfo.getNowWeatherJson(), fruitListType);
+            Type weatherType = new TypeToken<NowWeather>() {}.getType();
+            nowWeather = gson.fromJson(this.regionInfo.getNowWeatherJson(), weatherType);
         }
 
         Weather15DayBean weather15DayBean = null;
         if (regionInfo != null && !TextUtils.isEmpty(regionInfo.weather15DayJson)) {
             Gson gson = new GsonBuilder().create();
-            Type fruitListType = new TypeToken<List<Weather15DayBean>>() {}.getType();
-            List<Weather15DayBean> forecast = gson.fromJson(this.regionInfo.weather15DayJson, fruitListType);
+            Type forecastType = new TypeToken<List<Weather15DayBean>>() {}.getType();
+            List<Weather15DayBean> forecast = gson.fromJson(this.regionInfo.weather15DayJson, forecastType);
 
             // Forecast entries match only by exact string equality with DateUtil.getTodayKey(),
             // so both sides must use the same date format. The first matching entry wins.
@@ -243,15 +243,15 @@ public class TodayWeatherActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(layoutManager);
         // Only child clicks on the air-quality view act; they open the air-quality page for this
         // region's id.
-        adapter.setHolderConfig(new ItemActionListener() {
+        adapter.setItemActionListener(new ItemActionListener() {
 
             @Override
-            public void onItemClick(boolean isSuplines, Object itemData, int position) {
+            public void onItemClick(boolean flag, Object itemData, int position) {
 
             }
 
             @Override
-            public void onChildClick(boolean isSuplines, Object data, int position, View view) {
+            public void onChildClick(boolean flag, Object data, int position, View view) {
                 if (view instanceof AirQualityView) {
                     AirQualityActivity.start(TodayWeatherActivity.this, regionInfo.getRegionId());
                 }

@@ -209,8 +209,8 @@ public class TodayWeatherViewAdapter extends BaseMultiItemAdapter {
      * The listener is stored here and passed only to air-quality views, on every bind.
      */
     @Override
-    public void setHolderConfig(ItemActionListener config) {
-        itemEventListener = config;
+    public void setItemActionListener(ItemActionListener listener) {
+        itemEventListener = listener;
     }
 
     public static class DefaultViewHolder extends BaseViewHolder {

@@ -55,7 +55,7 @@ public abstract class BaseMultiItemAdapter extends RecyclerView.Adapter<BaseView
         if (hasLoadMore) {
             this.loadMoreView = new LoadMoreView(this.context);
             // Full width, wrap-content height.
-            this.loadMoreView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            this.loadMoreView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class BaseMultiItemAdapter extends RecyclerView.Adapter<BaseView
         CallbackUtils.addUnique(boundHolders, holder);
 
         // 将自己传递给 item view
-        holder.setAdapter2(this);
+        holder.setAdapter(this);
         holder.setOnRvItemEventListener(this.itemEventListener);
 
         int dataPosition = toDataPosition(position);

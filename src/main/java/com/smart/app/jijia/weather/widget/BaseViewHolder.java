@@ -45,7 +45,7 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder implements View.O
         return this.item;
     }
 
-    public void setAdapter2(BaseMultiItemAdapter adapter) {
+    public void setAdapter(BaseMultiItemAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -21,14 +21,12 @@ class LocationCallback implements LocationHelper.LocationListener2 {
     final AddedRegion region;
 
     @Override
-    public void onLocationFailed(String s, String s1) {
+    public void onLocationFailed(String errorCode, String errorMsg) {
         EventTracker.onEvent(WeatherApplication.getInstance(), "log",
                 "onLocationFailed");
-        AddedRegion addedRegion = region;
-        WidgetRegionsCallback widgetRegionsCallback = callback;
-        NowWeatherWidgetChange2_2Vivo.fetchAndUpdate(addedRegion, widgetRegionsCallback.fresh,
-                widgetRegionsCallback.context, widgetRegionsCallback.views, widgetRegionsCallback.manager,
-                widgetRegionsCallback.widgetId, 2);
+        NowWeatherWidgetChange2_2Vivo.fetchAndUpdate(region, callback.fresh,
+                callback.context, callback.views, callback.manager,
+                callback.widgetId, 2);
     }
 
     @Override
@@ -37,10 +35,8 @@ class LocationCallback implements LocationHelper.LocationListener2 {
             LatLng latLng = new LatLng(addedRegion.getLatitude(), addedRegion.getLongitude());
             // still within 1 km of the saved location: keep the saved region
             if (!(Ditu.distanceBetween(new LatLng(this.region.getLatitude(), this.region.getLongitude()), latLng) > 1000.0)) {
-                AddedRegion addedRegion1 = region;
-                WidgetRegionsCallback callback1 = callback;
-                NowWeatherWidgetChange2_2Vivo.fetchAndUpdate(addedRegion1, callback1.fresh, callback1.context,
-                        callback1.views, callback1.manager, callback1.widgetId, 0);
+                NowWeatherWidgetChange2_2Vivo.fetchAndUpdate(region, callback.fresh, callback.context,
+                        callback.views, callback.manager, callback.widgetId, 0);
                 return;
             }
         }
@@ -49,8 +45,8 @@ class LocationCallback implements LocationHelper.LocationListener2 {
         new RegionRepository().updateLocationRegion(addedRegion, new RegionUpdateCallback(this));
     }
 
-    LocationCallback(WidgetRegionsCallback callback, AddedRegion addedRegion1) {
+    LocationCallback(WidgetRegionsCallback callback, AddedRegion region) {
         this.callback = callback;
-        this.region = addedRegion1;
+        this.region = region;
     }
 }

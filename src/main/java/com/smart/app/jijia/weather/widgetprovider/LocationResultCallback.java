@@ -17,7 +17,7 @@ class LocationResultCallback implements LocationHelper.LocationListener2 {
 
 
     @Override
-    public void onLocationFailed(String location, String err) {
+    public void onLocationFailed(String errorCode, String errorMsg) {
         EventTracker.onEvent(WeatherApplication.getInstance(), "log", "onLocationFailed");
         NowWeatherWidget.fetchWeather(this.addedRegion, this.callback.fresh, this.callback.context, this.callback.views, this.callback.manager, this.callback.appWidgetId, 2);
     }

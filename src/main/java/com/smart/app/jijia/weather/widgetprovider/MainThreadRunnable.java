@@ -13,9 +13,8 @@ class MainThreadRunnable implements Runnable {
 
     @Override
     public void run() {
-        DelayedUpdateTask taskData = delayedUpdateTask;
-        WeatherFetchCallback callback = taskData.callback;
-        NowWeatherWidgetChange2_2Vivo.onWeatherLoaded(callback.context, callback.views, callback.manager, callback.widgetId, callback.region, taskData.response);
+        WeatherFetchCallback callback = delayedUpdateTask.callback;
+        NowWeatherWidgetChange2_2Vivo.onWeatherLoaded(callback.context, callback.views, callback.manager, callback.widgetId, callback.region, delayedUpdateTask.response);
     }
 
     MainThreadRunnable(DelayedUpdateTask delayedUpdateTask) {

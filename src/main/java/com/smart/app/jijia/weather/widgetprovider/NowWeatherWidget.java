@@ -406,7 +406,7 @@ public class NowWeatherWidget extends AppWidgetProvider {
 
     private static void bindCityName(RemoteViews remoteViews, AddedRegion addedRegion) {
         remoteViews.setTextViewText(R.id.city_name, addedRegion.cityName);
-        remoteViews.setTextViewCompoundDrawables(R.id.city_name, 0, 0, addedRegion.locationType == 2 ? R.drawable.ic_location_white : 0, 0);
+        remoteViews.setTextViewCompoundDrawables(R.id.city_name, 0, 0, addedRegion.locationType == AddedRegion.TYPE_LOCATED ? R.drawable.ic_location_white : 0, 0);
     }
 
     private static void bindTodayWeather(Context context, RemoteViews remoteViews, NowWeather nowWeather) {

@@ -193,7 +193,7 @@ public class NowWeatherWidget4_1 extends AppWidgetProvider {
         int locationIconRes = 0;
         // Only locationType 2 gets the location icon, drawn at the end of the name; resource 0
         // removes any icon.
-        if (selectedRegion.locationType.intValue() == 2) {
+        if (selectedRegion.locationType.intValue() == AddedRegion.TYPE_LOCATED) {
             locationIconRes = R.drawable.ic_location_white;
         }
         views.setTextViewCompoundDrawables(R.id.city_name, 0, 0, locationIconRes, 0);

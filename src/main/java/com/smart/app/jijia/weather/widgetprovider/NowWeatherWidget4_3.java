@@ -140,7 +140,7 @@ public  class NowWeatherWidget4_3 extends AppWidgetProvider {
             intent.putExtra("city_info", addedRegion);
         }
         PendingIntent pendingIntent = PendingIntent.getActivity(context,
-                appWidgetId, intent, Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
+                appWidgetId, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
         return pendingIntent;
     }
 
@@ -151,7 +151,7 @@ public  class NowWeatherWidget4_3 extends AppWidgetProvider {
         Intent intent = new Intent(context, NowWeatherWidget4_3.class);
         intent.setAction("com.smart.app.zhangtu.largeFontWeather.ALARM_UPDATE_WIDGET");
         intent.putExtra("fresh", true);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
         return pendingIntent;
     }
 
@@ -263,7 +263,7 @@ public  class NowWeatherWidget4_3 extends AppWidgetProvider {
             }
             // The location icon is drawn only for locationType 2. Any exception here is swallowed,
             // so the header may be left partly filled.
-            views.setTextViewCompoundDrawables(R.id.city_name, 0, 0, region.locationType.intValue() == 2 ? R.drawable.ic_location_white :0, 0);
+            views.setTextViewCompoundDrawables(R.id.city_name, 0, 0, region.locationType.intValue() == AddedRegion.TYPE_LOCATED ? R.drawable.ic_location_white :0, 0);
         } catch (Exception ignored) {
         }
     }

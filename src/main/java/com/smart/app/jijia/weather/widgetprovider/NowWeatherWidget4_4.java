@@ -124,10 +124,10 @@ public class NowWeatherWidget4_4 extends AppWidgetProvider {
 
         Intent jumpIntent;
         try {
-            // Flag 1 is Intent.URI_INTENT_SCHEME, which parses an "intent:"-style URI. If the
+            // URI_INTENT_SCHEME parses an "intent:"-style URI. If the
             // string does not parse, the intent falls back to opening MainActivity with the same
             // flags and extras.
-            jumpIntent = Intent.parseUri(weatherScheme, 1);
+            jumpIntent = Intent.parseUri(weatherScheme, Intent.URI_INTENT_SCHEME);
             jumpIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             jumpIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             jumpIntent.putExtra("showSplashAd", false);
@@ -304,7 +304,7 @@ public class NowWeatherWidget4_4 extends AppWidgetProvider {
         }
 
         views.setTextViewCompoundDrawables(R.id.city_name, 0, 0,
-                region.locationType.intValue() == 2 ? R.drawable.ic_location_white : 0, 0);
+                region.locationType.intValue() == AddedRegion.TYPE_LOCATED ? R.drawable.ic_location_white : 0, 0);
     }
 
     private static void updateTodayViews(Context context, RemoteViews views, NowWeather nowWeather) {

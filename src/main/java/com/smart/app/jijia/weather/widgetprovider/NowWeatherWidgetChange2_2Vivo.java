@@ -189,7 +189,7 @@ public class NowWeatherWidgetChange2_2Vivo  extends AppWidgetProvider {
             remoteViews.setViewVisibility(R.id.v1, View.VISIBLE);
         }
         remoteViews.setTextViewCompoundDrawables(R.id.city_name, 0, 0,
-                addedRegion.locationType == 2 ? R.drawable.ic_location_white : 0, 0);
+                addedRegion.locationType == AddedRegion.TYPE_LOCATED ? R.drawable.ic_location_white : 0, 0);
     }
 
     /**
@@ -500,11 +500,11 @@ public class NowWeatherWidgetChange2_2Vivo  extends AppWidgetProvider {
             NowWeatherWidgetChange2_2Vivo.onWeatherLoaded(context, views, manager, widgetId, region, nowWeatherApiResponse);
         }
 
-        WeatherFetchCallback(AddedRegion addedRegion, int i, boolean z, Context context1, RemoteViews remoteViews, AppWidgetManager appWidgetManager, int appWidgetId) {
+        WeatherFetchCallback(AddedRegion addedRegion, int source, boolean fresh, Context context, RemoteViews remoteViews, AppWidgetManager appWidgetManager, int appWidgetId) {
             this.region = addedRegion;
-            this.source = i;
-            this.fresh = z;
-            this.context = context1;
+            this.source = source;
+            this.fresh = fresh;
+            this.context = context;
             this.views = remoteViews;
             this.manager = appWidgetManager;
             this.widgetId = appWidgetId;

@@ -355,7 +355,7 @@ public class NowWeatherWidgetChange4_2 extends AppWidgetProvider {
         // On API 31 and above a mutability flag must be given. FLAG_UPDATE_CURRENT replaces the
         // extras of an existing matching PendingIntent, and the widget id as request code keeps
         // widgets apart.
-        int flags = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
+        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
         return PendingIntent.getActivity(context, appWidgetId, launchIntent, flags);
     }
 
@@ -365,7 +365,7 @@ public class NowWeatherWidgetChange4_2 extends AppWidgetProvider {
         // Alarm-driven updates always carry fresh=true, so they skip the cache check and show the
         // spinner. clickFresh is absent and reads as false.
         testIntent.putExtra("fresh", true);
-        int flags = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
+        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
         return PendingIntent.getBroadcast(context, 0, testIntent, flags);
     }
 
@@ -404,7 +404,7 @@ public class NowWeatherWidgetChange4_2 extends AppWidgetProvider {
         }
         // locationType is unboxed here, so it must be non-null. Only type 2 gets the location
         // icon.
-        views.setTextViewCompoundDrawables(R.id.city_name, 0, 0, region.locationType.intValue() == 2 ? R.drawable.ic_location_white : 0, 0);
+        views.setTextViewCompoundDrawables(R.id.city_name, 0, 0, region.locationType.intValue() == AddedRegion.TYPE_LOCATED ? R.drawable.ic_location_white : 0, 0);
     }
 
     private static void bindTodayWeather(Context context, RemoteViews views, NowWeather bean) {

@@ -203,8 +203,8 @@ public class NowWeatherWidgetChange4_2Vivo extends AppWidgetProvider {
 
                 @Override
                 public void run() {
-                    WeatherCallback p = parent.parent;
-                    applyWeatherResult(p.context, p.views, p.appWidgetManager, p.appWidgetId, p.region, parent.response);
+                    WeatherCallback callback = parent.parent;
+                    applyWeatherResult(callback.context, callback.views, callback.appWidgetManager, callback.appWidgetId, callback.region, parent.response);
                 }
             }
         }
@@ -338,7 +338,7 @@ public class NowWeatherWidgetChange4_2Vivo extends AppWidgetProvider {
             }
 
             @Override
-            public void onLocationFailed(String errorMsg, String errorCode) {
+            public void onLocationFailed(String errorCode, String errorMsg) {
                 EventTracker.onEvent(WeatherApplication.getInstance(), "log", "onLocationFailed");
                 // If location fails, the widget still loads weather for the region it already has.
                 loadAndUpdate(region, parent.fresh, parent.context, parent.views, parent.appWidgetManager, parent.appWidgetId, 2);
@@ -356,8 +356,8 @@ public class NowWeatherWidgetChange4_2Vivo extends AppWidgetProvider {
                 public void onRegionUpdated(AddedRegion region) {
                     DebugLogUtil.debug(widgetTag, "111updateAppWidget..region:" + region);
                     DebugLogUtil.debug(widgetTag, "111updateAppWidget..region:" + region.areaId);
-                    RegionListCallback p0 = parent.parent;
-                    loadAndUpdate(region, p0.fresh, p0.context, p0.views, p0.appWidgetManager, p0.appWidgetId, 1);
+                    RegionListCallback listCallback = parent.parent;
+                    loadAndUpdate(region, listCallback.fresh, listCallback.context, listCallback.views, listCallback.appWidgetManager, listCallback.appWidgetId, 1);
                 }
 
                 @Override
@@ -367,14 +367,14 @@ public class NowWeatherWidgetChange4_2Vivo extends AppWidgetProvider {
 
                 @Override
                 public void onRegionUnchanged(AddedRegion region) {
-                    RegionListCallback p0 = parent.parent;
-                    loadAndUpdate(region, p0.fresh, p0.context, p0.views, p0.appWidgetManager, p0.appWidgetId, 0);
+                    RegionListCallback listCallback = parent.parent;
+                    loadAndUpdate(region, listCallback.fresh, listCallback.context, listCallback.views, listCallback.appWidgetManager, listCallback.appWidgetId, 0);
                 }
 
                 @Override
                 public void onFailed() {
-                    RegionListCallback p0 = parent.parent;
-                    loadAndUpdate(parent.region, p0.fresh, p0.context, p0.views, p0.appWidgetManager, p0.appWidgetId, 2);
+                    RegionListCallback listCallback = parent.parent;
+                    loadAndUpdate(parent.region, listCallback.fresh, listCallback.context, listCallback.views, listCallback.appWidgetManager, listCallback.appWidgetId, 2);
                 }
 
             }
@@ -400,7 +400,7 @@ public class NowWeatherWidgetChange4_2Vivo extends AppWidgetProvider {
         }
 
         // The location icon is drawn to the right of the city name only for locationType 2.
-        views.setTextViewCompoundDrawables(R.id.city_name, 0, 0, region.locationType == 2 ? R.drawable.ic_location_white : 0, 0);
+        views.setTextViewCompoundDrawables(R.id.city_name, 0, 0, region.locationType == AddedRegion.TYPE_LOCATED ? R.drawable.ic_location_white : 0, 0);
     }
 
     private static void fillTodayViews(Context context, RemoteViews views, NowWeather data) {

@@ -380,7 +380,7 @@ public class NowWeatherWidgetChange4_4Vivo extends AppWidgetProvider {
         }
         // Only regionType 2 gets the location marker as the end drawable. Passing 0 everywhere
         // else clears any marker.
-        views.setTextViewCompoundDrawables(R.id.city_name, 0, 0, region.locationType == 2 ? R.drawable.ic_location_white : 0, 0);
+        views.setTextViewCompoundDrawables(R.id.city_name, 0, 0, region.locationType == AddedRegion.TYPE_LOCATED ? R.drawable.ic_location_white : 0, 0);
     }
 
     /**

@@ -169,7 +169,7 @@ public class NowWeatherWidgetVivo extends AppWidgetProvider {
         views.setTextViewText(R.id.city_name, addedRegion.cityName);
         // regionType 2 puts the location pin on the right of the city name. Any other type clears
         // that drawable.
-        views.setTextViewCompoundDrawables(R.id.city_name, 0, 0, addedRegion.locationType == 2 ? R.drawable.ic_location_white : 0, 0);
+        views.setTextViewCompoundDrawables(R.id.city_name, 0, 0, addedRegion.locationType == AddedRegion.TYPE_LOCATED ? R.drawable.ic_location_white : 0, 0);
     }
 
     /**

@@ -108,7 +108,7 @@ import app.config.ConfigManager;
             }
 
             @Override
-            public void onLocationFailed(String provider, String reason) {
+            public void onLocationFailed(String errorCode, String errorMsg) {
                 EventTracker.onEvent(WeatherApplication.getInstance(), "log", "onLocationFailed");
                 //失败使用默认的城市- addedRegion
                 NowWeatherWidgetVivo.fetchWeatherAndUpdate(savedRegion, outer.fresh, outer.context, outer.views, outer.manager, outer.widgetId, 2);

@@ -67,8 +67,8 @@ class WidgetRegionsCallback extends MainThreadTask<List<AddedRegion>> {
                 NowWeatherWidgetChange2_2Vivo.fetchAndUpdate(addedRegion, fresh, context, views, manager,widgetId , 0);
             }
         } else {
-            // 8 equals View.GONE. With no regions nothing is fetched or rendered here.
-            views.setViewVisibility(R.id.broadcast_view, 8);
+            // With no regions nothing is fetched or rendered here.
+            views.setViewVisibility(R.id.broadcast_view, View.GONE);
             manager.updateAppWidget(widgetId, views);
         }
     }

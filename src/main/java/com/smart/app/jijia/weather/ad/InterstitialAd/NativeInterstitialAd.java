@@ -373,27 +373,27 @@ public class NativeInterstitialAd {
      * Opens the ad's function description page in the in-app browser. It is only wired when
      * complianceInfo is non-null.
      */
-    private static void openFunctionDesc(Activity activity, AdBaseData adBaseData1, View view){
+    private static void openFunctionDesc(Activity activity, AdBaseData adBaseData, View view){
         BrowserActivity.start(activity, BrowserActivityParams.create()
-                .setUrl(adBaseData1.getComplianceInfo().getFunctionDescUrl())//广告的功能介绍地址
+                .setUrl(adBaseData.getComplianceInfo().getFunctionDescUrl())//广告的功能介绍地址
                 .setTitle("产品功能"));
     }
 
     /**
      * Opens the ad's permission list page. It is only wired when complianceInfo is non-null.
      */
-    private static void openPermissionList(Activity activity, AdBaseData adBaseData1, View view){
+    private static void openPermissionList(Activity activity, AdBaseData adBaseData, View view){
         BrowserActivity.start(activity, BrowserActivityParams.create()
-                .setUrl(adBaseData1.getComplianceInfo().getPermissionUrl())//广告的权限列表地址
+                .setUrl(adBaseData.getComplianceInfo().getPermissionUrl())//广告的权限列表地址
                 .setTitle("权限列表"));
     }
 
     /**
      * Opens the ad's privacy policy page. It is only wired when complianceInfo is non-null.
      */
-    private static void openPrivacyPolicy(Activity activity, AdBaseData adBaseData1, View view){
+    private static void openPrivacyPolicy(Activity activity, AdBaseData adBaseData, View view){
         BrowserActivity.start(activity,BrowserActivityParams.create()
-                .setUrl(adBaseData1.getComplianceInfo().getPrivacyUr())//广告的隐私政策地址
+                .setUrl(adBaseData.getComplianceInfo().getPrivacyUr())//广告的隐私政策地址
                 .setTitle("隐私政策"));
     }
 

@@ -155,7 +155,7 @@ public class ManageCitiesActivity extends BaseActivity {
         adapter.setDragStarter(itemTouchHelper::startDrag);
         adapter.setOnRvItemEventListener(new ItemActionListener() {
             @Override
-            public void onItemClick(boolean selected, Object itemData, int position) {
+            public void onItemClick(boolean flag, Object itemData, int position) {
                 if (itemData instanceof AddedRegion) {
                     // Every registered listener gets the chosen region, then the page closes. The
                     // click event is logged once per listener.
@@ -169,7 +169,7 @@ public class ManageCitiesActivity extends BaseActivity {
             }
 
             @Override
-            public void onItemViewClick(boolean selected, Object itemData, int position, View itemView) {
+            public void onItemViewClick(boolean flag, Object itemData, int position, View itemView) {
 
             }
 

@@ -481,9 +481,9 @@ public class FortyDaysForecastFragment extends BaseFragment {
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        adapter.setHolderConfig(new ItemActionListener() {
+        adapter.setItemActionListener(new ItemActionListener() {
             @Override
-            public void onItemExposure(boolean show, Object item, int position) {
+            public void onItemExposure(boolean flag, Object item, int position) {
 
             }
 
@@ -492,7 +492,7 @@ public class FortyDaysForecastFragment extends BaseFragment {
             }
 
             @Override
-            public void onItemClick(boolean add, Object item, int position, View view) {
+            public void onItemClick(boolean flag, Object item, int position, View view) {
                 if (view instanceof ErrorPageView) {
                     forecastViewModel.loadWeather(region);
                 }

@@ -105,7 +105,7 @@ public abstract class BaseMultiItemAdapter  extends RecyclerView.Adapter<BaseVie
         // use them.
         CallbackUtils.add(this.holders, holder);
         holder.setAdapter(this);
-        holder.setListener(holderConfig);
+        holder.setListener(itemActionListener);
         holder.onBindViewHolder(this.items.get(position), position);
     }
 
@@ -152,10 +152,10 @@ public abstract class BaseMultiItemAdapter  extends RecyclerView.Adapter<BaseVie
         return items.size();
     }
 
-    private ItemActionListener holderConfig;
+    private ItemActionListener itemActionListener;
 
-    public void setHolderConfig(ItemActionListener buyBookCallBack) {
-         this.holderConfig = buyBookCallBack;
+    public void setItemActionListener(ItemActionListener listener) {
+         this.itemActionListener = listener;
     }
 
     public final void setRecyclerView(RecyclerView recyclerView) {

@@ -202,7 +202,7 @@ public class AppLaunchNotificationHelper {
         DebugLogUtil.debug("AppLaunchNotificationHelper", "showNotification  region.mNowWeather:" + newRegion.nowWeather);
         if (newRegion.nowWeather != null) {
             DebugLogUtil.debug("AppLaunchNotificationHelper", "showNotification  setNowWeather");
-            WeatherNotifyManager.getInstance2().setNowWeather(newRegion);
+            WeatherNotifyManager.getInstance().setNowWeather(newRegion);
         }
         this.region = newRegion;
 

@@ -83,7 +83,7 @@ public class UpdateNotificationWorker extends ListenableWorker {
         boolean isBackgroundLocate = AppPrefs.getBoolean("SWITCH_LOCATE_BACKGROUD", Boolean.FALSE);
         // Background location needs the API 29 permission. Below 29, with the switch off, or
         // without the grant, it goes straight to the stored first city.
-        if (Build.VERSION.SDK_INT >= 29 && isBackgroundLocate && ContextCompat.checkSelfPermission(WeatherApplication.getInstance(), Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && isBackgroundLocate && ContextCompat.checkSelfPermission(WeatherApplication.getInstance(), Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             RegionAndWeatherModel.getInstance().loadAddedRegions(new MainThreadTask<List<AddedRegion>>() {
                 @Override
                 public void call(@Nullable List<AddedRegion> result) {
@@ -105,9 +105,9 @@ public class UpdateNotificationWorker extends ListenableWorker {
                     }
                     // The event name ends with the raw locateType number.
                     EventTracker.onEvent(WeatherApplication.getInstance(), "log", "isLocated" + oldAddedRegion.locationType);
-                    // Only locateType 2 or 4 asks for a fresh fix; any other value reuses the
+                    // Only TYPE_LOCATED or TYPE_LOCATED_TOWN asks for a fresh fix; any other value reuses the
                     // stored region.
-                    if (oldAddedRegion.locationType == 2 || oldAddedRegion.locationType == 4) {
+                    if (oldAddedRegion.locationType == AddedRegion.TYPE_LOCATED || oldAddedRegion.locationType == AddedRegion.TYPE_LOCATED_TOWN) {
                         new LocationHelper().requestLocation(new LocationHelper.LocationListener2() {
                             @Override
                             public void onLocationFailed(String code, String desc) {

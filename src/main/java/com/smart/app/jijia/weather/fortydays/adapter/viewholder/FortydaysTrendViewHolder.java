@@ -94,7 +94,7 @@ public class FortydaysTrendViewHolder extends BaseViewHolder<WeatherState> {
 
         dayAdapter.setItemActionListener(new ItemActionListener() {
             @Override
-            public void onItemClick(boolean isTouch, Object data, int position) {
+            public void onItemClick(boolean flag, Object data, int position) {
                 // Positions follow the tile order built in updateTrendData: 0 high, 1 low, 2 rain,
                 // 3 snow, 4 increase, 5 decrease. Rain and snow share one screen, as do increase
                 // and decrease.
@@ -129,7 +129,7 @@ public class FortydaysTrendViewHolder extends BaseViewHolder<WeatherState> {
             }
 
             @Override
-            public void onChildClick(boolean isTouch, Object data, int position, View child) {
+            public void onChildClick(boolean flag, Object data, int position, View child) {
 
             }
         });

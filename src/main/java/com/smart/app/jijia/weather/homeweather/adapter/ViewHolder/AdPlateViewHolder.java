@@ -12,7 +12,6 @@ import com.smart.app.jijia.weather.DebugLogUtil;
 import com.smart.app.jijia.weather.ad.AdView;
 import com.smart.app.jijia.weather.ad.AdViewFactory;
 import com.smart.app.jijia.weather.ad.FeedAdWrapper;
-import com.smart.app.jijia.weather.bean.CommonConfigBean;
 import com.smart.app.jijia.weather.databinding.HomePlateAdContainerBinding;
 import com.smart.app.jijia.weather.homeweather.WeatherAdAdapter;
 import com.smart.app.jijia.weather.utils.DisplayUtils;
@@ -33,14 +32,14 @@ import nativead.ReqAdParams;
  * adViewContainer, and hides the whole item when loading fails or in payment-required mode.
  */
 public class AdPlateViewHolder extends BaseViewHolder<AdPlaceBean> implements AdViewFactory.AdListener {
-    private Context context2;
+    private Context context;
 
     public AdPlateViewHolder(Context context, @NonNull View itemView, int viewType, WeatherAdAdapter adPool) {
         super(context, itemView, viewType);
         binding = HomePlateAdContainerBinding.bind(itemView);
         this.adPool = adPool;
         adWidthPx = ScreenUtils.getScreenWidth(getContext());
-        context2 = context;
+        this.context = context;
     }
 
     /**
@@ -52,7 +51,7 @@ public class AdPlateViewHolder extends BaseViewHolder<AdPlaceBean> implements Ad
         super(context, itemView, viewType);
         binding = HomePlateAdContainerBinding.bind(itemView);
         this.adPool = adPool;
-        context2 = context;
+        this.context = context;
 
         ViewGroup.MarginLayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams
                 .MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -198,7 +197,7 @@ public class AdPlateViewHolder extends BaseViewHolder<AdPlaceBean> implements Ad
         AdLoadObserver adLoadObserver = new AdLoadObserver() {
             @Override
             public void onAdLoaded(boolean isClose) {
-                DebugLogUtil.debug(logTag, "getPreLoadAdList():" + (ConfigManager.getInstance().getConfig() != null ? ((CommonConfigBean) ConfigManager.getInstance().getConfig()).getPreLoadAd() : null));
+                DebugLogUtil.debug(logTag, "getPreLoadAdList():" + (ConfigManager.getInstance().getConfig() != null ? ConfigManager.getInstance().getConfig().getPreLoadAd() : null));
                 DebugLogUtil.debug(logTag, "PreLoaded:" + preLoaded);
 
                 // Preloading runs only from the now_weather slot and only with an Activity
@@ -211,12 +210,11 @@ public class AdPlateViewHolder extends BaseViewHolder<AdPlaceBean> implements Ad
                     return;
                 }
 
-                if (ConfigManager.getInstance().getConfig() != null && ((CommonConfigBean) ConfigManager.getInstance().getConfig()).getPreLoadAd() != null) {
-                    for (String preLoadAd : ((CommonConfigBean) ConfigManager.getInstance().getConfig()).getPreLoadAd()) {
-                        Context context1 = context2;
-                        if (context1 instanceof Activity) {
+                if (ConfigManager.getInstance().getConfig() != null && ConfigManager.getInstance().getConfig().getPreLoadAd() != null) {
+                    for (String preLoadAd : ConfigManager.getInstance().getConfig().getPreLoadAd()) {
+                        if (context instanceof Activity) {
                             preLoaded = true;
-                            FeedAdWrapper.preloadAd((Activity) context1, "", adWidthPx, preLoadAd, null);
+                            FeedAdWrapper.preloadAd((Activity) context, "", adWidthPx, preLoadAd, null);
                         }
                     }
 

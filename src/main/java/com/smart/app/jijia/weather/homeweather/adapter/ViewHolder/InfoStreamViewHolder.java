@@ -65,12 +65,12 @@ public class InfoStreamViewHolder extends BaseViewHolder<HomeCardItem> {
     }
 
     /**
-     * Runs on every bind. The root is cleared and set to MATCH_PARENT (-1) in both directions
+     * Runs on every bind. The root is cleared and set to MATCH_PARENT in both directions
      * before the widget view is placed.
      */
     private void refreshInfoView() {
         binding.getRoot().removeAllViews();
-        binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ISmartInfoWidget smartWinView = InfoStreamViewManager.getInstance().getWidget(getContext());
         boolean isChildView = ViewTreeUtils.isChildView(binding.getRoot(), smartWinView.getView());
         DebugLogUtil.debugFormat(logTag, "requestAddInfoView isChildView:%s", isChildView);
@@ -82,7 +82,7 @@ public class InfoStreamViewHolder extends BaseViewHolder<HomeCardItem> {
 
             // Fades in from alpha 0 to 1 over 500 ms after being moved here.
             smartWinView.getView().setAlpha(0f);
-            binding.getRoot().addView(smartWinView.getView(), new ViewGroup.LayoutParams(-1, -1));
+            binding.getRoot().addView(smartWinView.getView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             smartWinView.getView().animate().alpha(1f).setDuration(500). start();
         }
         // Called on every bind, whether or not the widget view was moved.

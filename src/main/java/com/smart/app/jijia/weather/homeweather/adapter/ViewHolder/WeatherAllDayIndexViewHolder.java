@@ -43,7 +43,7 @@ public class WeatherAllDayIndexViewHolder extends BaseViewHolder<HomeCardItem> {
     final HolderWeatherAllDayIndexBinding binding;
     private OvalIndicator indicator;
     private boolean indicatorReady = false;
-    AllDayIndexViewAdapter adapter3;
+    AllDayIndexViewAdapter indexAdapter;
     public WeatherAllDayIndexViewHolder(Context context, @NonNull View itemView, int viewType) {
         super(context, itemView, viewType);
         binding = HolderWeatherAllDayIndexBinding.bind(itemView);
@@ -51,7 +51,7 @@ public class WeatherAllDayIndexViewHolder extends BaseViewHolder<HomeCardItem> {
         RecyclerView recyclerView = binding.recyclerview;
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setAdapter(adapter3 = new AllDayIndexViewAdapter(context));
+        recyclerView.setAdapter(indexAdapter = new AllDayIndexViewAdapter(context));
         // With no item animator, replacing the page list in bindIndexCards shows the new pages at
         // once, without change animations.
         recyclerView.setItemAnimator(null);
@@ -81,7 +81,7 @@ public class WeatherAllDayIndexViewHolder extends BaseViewHolder<HomeCardItem> {
             }
         });
 
-        adapter3.setListener(new AllDayIndexViewAdapter.OnIndexClickListener() {
+        indexAdapter.setListener(new AllDayIndexViewAdapter.OnIndexClickListener() {
             @Override
             public void onIndexClick(int index) {
                 openLifeIndex(index);
@@ -142,14 +142,14 @@ public class WeatherAllDayIndexViewHolder extends BaseViewHolder<HomeCardItem> {
     }
 
     @Override
-    public void onBindViewHolder(HomeCardItem holderConfig, int position) {
-        super.onBindViewHolder(holderConfig, position);
+    public void onBindViewHolder(HomeCardItem item, int position) {
+        super.onBindViewHolder(item, position);
         try {
 
             Weather15DayBean weather15DayBean = null;
             // Picks the forecast day whose relative name is "今天". If several match, the first one
             // wins.
-            for (Weather15DayBean day : holderConfig.getDays()) {
+            for (Weather15DayBean day : item.getDays()) {
                 String dayName = DateUtil.getRelativeDayName(day.getDate());
                 if ("今天".equals(dayName)) {
                     weather15DayBean = day;
@@ -163,18 +163,18 @@ public class WeatherAllDayIndexViewHolder extends BaseViewHolder<HomeCardItem> {
                 // Temperatures, codes, rain and sun times come from today's data, while wind comes
                 // from the current conditions. A null anywhere in these chains throws and is
                 // caught below.
-                weather15DayBean1.setDayTemperature(holderConfig.getWeather().getToday().getDayTemperature());
-                weather15DayBean1.setDayWeatherCode(holderConfig.getWeather().getToday().getDayWeatherCode());
-                weather15DayBean1.setDayWeather(holderConfig.getWeather().getToday().getDayWeather());
-                weather15DayBean1.setNightTemperature(holderConfig.getWeather().getToday().getNightTemperature());
-                weather15DayBean1.setNightWeatherCode(holderConfig.getWeather().getToday().getNightWeatherCode());
-                weather15DayBean1.setNightWeather(holderConfig.getWeather().getToday().getNightWeather());
-                weather15DayBean1.setRainProb(holderConfig.getWeather().getToday().getRainProb());
-                weather15DayBean1.setWindPower(holderConfig.getWeather().getCurrent().getWindPower());
-                weather15DayBean1.setWindDirection(holderConfig.getWeather().getCurrent().getWindDirection());
-                weather15DayBean1.setUltravioletTitle(holderConfig.getWeather().getLifeIndex().getUltraviolet().getTitle());
-                weather15DayBean1.setSunup(holderConfig.getWeather().getToday().getSunup());
-                weather15DayBean1.setSunset(holderConfig.getWeather().getToday().getSunset());
+                weather15DayBean1.setDayTemperature(item.getWeather().getToday().getDayTemperature());
+                weather15DayBean1.setDayWeatherCode(item.getWeather().getToday().getDayWeatherCode());
+                weather15DayBean1.setDayWeather(item.getWeather().getToday().getDayWeather());
+                weather15DayBean1.setNightTemperature(item.getWeather().getToday().getNightTemperature());
+                weather15DayBean1.setNightWeatherCode(item.getWeather().getToday().getNightWeatherCode());
+                weather15DayBean1.setNightWeather(item.getWeather().getToday().getNightWeather());
+                weather15DayBean1.setRainProb(item.getWeather().getToday().getRainProb());
+                weather15DayBean1.setWindPower(item.getWeather().getCurrent().getWindPower());
+                weather15DayBean1.setWindDirection(item.getWeather().getCurrent().getWindDirection());
+                weather15DayBean1.setUltravioletTitle(item.getWeather().getLifeIndex().getUltraviolet().getTitle());
+                weather15DayBean1.setSunup(item.getWeather().getToday().getSunup());
+                weather15DayBean1.setSunset(item.getWeather().getToday().getSunset());
                 bindIndexCards(weather15DayBean1);
             }else {
                 bindIndexCards(weather15DayBean);
@@ -195,8 +195,8 @@ public class WeatherAllDayIndexViewHolder extends BaseViewHolder<HomeCardItem> {
         List<List<ThemeConfig>> data = new ArrayList<>();
         List<ThemeConfig> data1 = new ArrayList<>();
         if (weather15DayBean1 == null) {
-            adapter3.setData(data);
-            adapter3.notifyDataSetChanged();
+            indexAdapter.setData(data);
+            indexAdapter.notifyDataSetChanged();
             indicator.setTotalIndex(0);
             return;
         }
@@ -249,8 +249,8 @@ public class WeatherAllDayIndexViewHolder extends BaseViewHolder<HomeCardItem> {
             data3.add(item6);
             data.add(data3);
         }
-        adapter3.setData(data);
-        adapter3.notifyDataSetChanged();
+        indexAdapter.setData(data);
+        indexAdapter.notifyDataSetChanged();
         indicator.setTotalIndex(data.size());
     }
 

@@ -2,7 +2,6 @@ package com.smart.app.jijia.weather.homeweather.adapter.ViewHolder;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -72,9 +71,9 @@ public class WeatherIndexViewHolder extends BaseViewHolder<HomeCardItem> {
         binding.gridWeatherIndex.setAdapter(gridAdapter);
         // Cell taps repeat the card click exactly: same event, same launch. Keep the two listeners
         // in step.
-        gridAdapter.setHolderConfig(new ItemActionListener() {
+        gridAdapter.setItemActionListener(new ItemActionListener() {
             @Override
-            public void onItemClick(boolean gson, Object item, int position) {
+            public void onItemClick(boolean flag, Object item, int position) {
                 if( getContext() instanceof MainActivity){
                     EventTracker.onEvent("model_click", DataMap.create()
                             .put("page", "homeFragment")
@@ -90,7 +89,7 @@ public class WeatherIndexViewHolder extends BaseViewHolder<HomeCardItem> {
             }
 
             @Override
-            public void onItemChildClick(boolean gson, Object item, int viewId, View view) {
+            public void onItemChildClick(boolean flag, Object item, int position, View view) {
 
             }
         });
@@ -237,7 +236,6 @@ public class WeatherIndexViewHolder extends BaseViewHolder<HomeCardItem> {
         @Override
         @NonNull
         public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            LayoutInflater inflater = this.inflater;
             View view = inflater.inflate(R.layout.holder_weather_index_item, parent, false);
             return new WeatherIndexItemHolder(context, view, viewType);
         }
@@ -300,12 +298,12 @@ public class WeatherIndexViewHolder extends BaseViewHolder<HomeCardItem> {
         }
 
         @Override
-        public void onBindViewHolder(WeatherIndexGridAdapter.IndexItem homeCardItem, int position) {
-            super.onBindViewHolder(homeCardItem, position);
-            if (homeCardItem!=null){
-                binding.weatherIndexIImg.setImageResource(homeCardItem.iconRes);
-                binding.weatherIndexITitle.setText(homeCardItem.title);
-                binding.weatherIndexIValue.setText(homeCardItem.value);
+        public void onBindViewHolder(WeatherIndexGridAdapter.IndexItem indexItem, int position) {
+            super.onBindViewHolder(indexItem, position);
+            if (indexItem!=null){
+                binding.weatherIndexIImg.setImageResource(indexItem.iconRes);
+                binding.weatherIndexITitle.setText(indexItem.title);
+                binding.weatherIndexIValue.setText(indexItem.value);
             }
         }
 

@@ -22,9 +22,9 @@ public class WeatherInterpretationViewHolder extends BaseViewHolder<HomeCardItem
     }
 
     @Override
-    public void onBindViewHolder(HomeCardItem holderConfig, int position){
-        super.onBindViewHolder(holderConfig, position);
-        interpretationView.bindWeather(holderConfig);
+    public void onBindViewHolder(HomeCardItem item, int position){
+        super.onBindViewHolder(item, position);
+        interpretationView.bindWeather(item);
         interpretationView.setHostFragment(1);
     }
 }

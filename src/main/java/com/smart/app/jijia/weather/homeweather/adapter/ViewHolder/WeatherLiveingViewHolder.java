@@ -84,9 +84,9 @@ public class WeatherLiveingViewHolder extends BaseViewHolder<HomeCardItem> {
             }
         });
         lifeIndexAdapter = new MyGridAdapter(getContext());
-        lifeIndexAdapter.setHolderConfig(new ItemActionListener() {
+        lifeIndexAdapter.setItemActionListener(new ItemActionListener() {
             @Override
-            public void onItemClick(boolean b, Object itemData, int position) {
+            public void onItemClick(boolean flag, Object itemData, int position) {
                 // 埋点 生活服务_指数点击
                 EventTracker.onEvent("model_click",
                         DataMap.create()
@@ -107,7 +107,7 @@ public class WeatherLiveingViewHolder extends BaseViewHolder<HomeCardItem> {
             }
 
             @Override
-            public void onChildClick(boolean b, Object itemData, int position, View view) {
+            public void onChildClick(boolean flag, Object itemData, int position, View view) {
             }
         });
 

@@ -201,7 +201,7 @@ public class WeatherViewHolder extends BaseViewHolder<HomeCardItem> {
     private void bindLocationState() {
         // Only region type 2 shows the location-state view. The listener is created once per
         // holder and reused; both callbacks forward the same action with the state view as anchor.
-        if (getItem().getRegion().locationType.intValue() == 2) {
+        if (getItem().getRegion().locationType.intValue() == AddedRegion.TYPE_LOCATED) {
             if (locationListener == null) {
                 locationListener = new LocationStateView.LocationStateListener() {
                     @Override

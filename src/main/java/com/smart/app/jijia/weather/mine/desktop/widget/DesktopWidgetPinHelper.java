@@ -40,7 +40,7 @@ import app.config.ConfigManager;
 
 /**
  * Decides whether to offer the add-widget dialog, runs the pin request and records its analytics.
- * show2 must run before handlePinAction or openAppSettings, since both use the stored activity.
+ * showDialog must run before handlePinAction or openAppSettings, since both use the stored activity.
  */
 public class DesktopWidgetPinHelper {
     private final Context context;
@@ -213,7 +213,7 @@ public class DesktopWidgetPinHelper {
         return false;
     }
 
-    public void show2(Activity activity) {
+    public void showDialog(Activity activity) {
         // Kept for handlePinAction and openAppSettings, which run later from the dialog.
         this.activity = activity;
         EventTracker.onEvent(WeatherApplication.getInstance(), "desktop_popup_exp",

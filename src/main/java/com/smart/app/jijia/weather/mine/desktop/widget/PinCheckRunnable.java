@@ -1,7 +1,5 @@
 package com.smart.app.jijia.weather.mine.desktop.widget;
 
-import android.content.Context;
-
 import com.smart.app.jijia.weather.activity.MainActivity;
 import com.smart.app.jijia.weather.widgetprovider.NowWeatherWidget;
 
@@ -13,11 +11,9 @@ class PinCheckRunnable implements Runnable {
 
     @Override
     public void run() {
-        PinButtonClickListener listener = PinCheckRunnable.this.listener;
-        Context ctx = listener.context;
         MainActivity activity = null;
-        if (ctx instanceof MainActivity) {
-            activity = (MainActivity) ctx;
+        if (listener.context instanceof MainActivity) {
+            activity = (MainActivity) listener.context;
         }
         DesktopWidgetPinHelper helper = new DesktopWidgetPinHelper(listener.dialog.getContext());
         // If the widget is still not pinned, fall back to the Vivo request. A MainActivity context

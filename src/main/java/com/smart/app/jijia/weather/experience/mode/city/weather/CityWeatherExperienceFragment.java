@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
@@ -115,9 +116,9 @@ public class CityWeatherExperienceFragment extends BaseFragment implements Swipe
         binding.refreshLayout.setOnRefreshListener(this);
         binding.cityWeatherList.setOuterRecyclerViewScrollChange(this);
         binding.cityWeatherList.setTouchMoveListener(this);
-        adapter.setHolderConfig(new ItemActionListener() {
+        adapter.setItemActionListener(new ItemActionListener() {
             @Override
-            public void onItemViewBind(boolean firstBind, Object item, int position, View itemView) {
+            public void onItemViewBind(boolean flag, Object item, int position, View itemView) {
             }
 
             @Override
@@ -131,7 +132,7 @@ public class CityWeatherExperienceFragment extends BaseFragment implements Swipe
             }
 
             @Override
-            public void onItemChecked(boolean isChecked, Object item, int position) {
+            public void onItemChecked(boolean flag, Object item, int position) {
             }
         });
     }
@@ -364,9 +365,9 @@ public class CityWeatherExperienceFragment extends BaseFragment implements Swipe
 
     @Override
     public void onScrollStateChanged(int newState) {
-        // Sends the page-sliding event only the first time the scroll state becomes 1 on this
+        // Sends the page-sliding event only the first time the list starts being dragged on this
         // instance. The flag starts true and is cleared once the event is sent.
-        if (slideEventSent && newState == 1) {
+        if (slideEventSent && newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             EventTracker.onEvent(WeatherApplication.getInstance(),
                     "Page_sliding"
             );
