@@ -22,10 +22,6 @@ public class DataMap {
         return new DataMap();
     }
 
-    public static DataMap l() {
-        return create();
-    }
-
     /**
      * Stores the value as text; null is stored as "null".
      */
@@ -36,14 +32,6 @@ public class DataMap {
 
     public DataMap add(String key, @Nullable Object value) {
         return put(key, value);
-    }
-
-    public DataMap f(String key, @Nullable Object value) {
-        return put(key, value);
-    }
-
-    public DataMap b(String key, int value) {
-        return putInt(key, value);
     }
 
     public DataMap putString(String key, @Nullable String value) {

@@ -11,17 +11,17 @@ import stats.EventLogger;
 public class AdlessStatsUtils {
 
     public static void no_ad_menu_exp(String from) {
-        EventLogger.onEvent(SmartInfoStream.getAppCtx(), "no_ad_menu_exp", DataMap.l().f("from", from));
+        EventLogger.onEvent(SmartInfoStream.getAppCtx(), "no_ad_menu_exp", DataMap.create().put("from", from));
     }
 
     public static void no_ad_buybtn_click(String from, String comboName, int payType) {
         EventLogger.onEvent(SmartInfoStream.getAppCtx(), "no_ad_buybtn_click",
-                DataMap.l().f("from", from).f("combo", comboName).f("payType", payType));
+                DataMap.create().put("from", from).put("combo", comboName).put("payType", payType));
     }
 
     public static void pay_response(String from, String comboName, int payType, PayAdlessActivity.PaySDkStatus status) {
         EventLogger.onEvent(SmartInfoStream.getAppCtx(), "no_ad_pay_response",
-                DataMap.l().f("from", from).f("combo", comboName).f("payType", payType)
-                        .f("success", status.success).f("status", status.resultStatus));
+                DataMap.create().put("from", from).put("combo", comboName).put("payType", payType)
+                        .put("success", status.success).put("status", status.resultStatus));
     }
 }

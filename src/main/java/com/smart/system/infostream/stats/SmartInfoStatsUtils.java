@@ -22,92 +22,92 @@ public class SmartInfoStatsUtils {
     private static DataMap news(DataMap dm, @Nullable Object item) {
         if (item instanceof IBaseNews) {
             IBaseNews news = (IBaseNews) item;
-            dm.f("cpSrc", news.getCpSrc()).f("newsType", news.getNewsType()).f("title", news.getTitle());
+            dm.put("cpSrc", news.getCpSrc()).put("newsType", news.getNewsType()).put("title", news.getTitle());
         }
         if (item instanceof InfoStreamNewsBean) {
-            dm.f("newsId", ((InfoStreamNewsBean) item).getId());
+            dm.put("newsId", ((InfoStreamNewsBean) item).getId());
         }
         return dm;
     }
 
     private static DataMap channel(DataMap dm, @Nullable ChannelBean channel) {
         if (channel != null) {
-            dm.f("posId", channel.getPositionId()).f("cpKey", channel.getCpKey())
-                    .f("sdkChannel", channel.getSdkChannelId()).f("chName", channel.getName());
+            dm.put("posId", channel.getPositionId()).put("cpKey", channel.getCpKey())
+                    .put("sdkChannel", channel.getSdkChannelId()).put("chName", channel.getName());
         }
         return dm;
     }
 
     public static void detail_full_btn_exp(InfoStreamNewsBean newsBean) {
-        EventLogger.onEvent(SmartInfoStream.getAppCtx(), "detail_full_btn_exp", news(DataMap.l(), newsBean));
+        EventLogger.onEvent(SmartInfoStream.getAppCtx(), "detail_full_btn_exp", news(DataMap.create(), newsBean));
     }
 
     public static void info_content_feedback(InfoStreamNewsBean newsBean, String option, @Nullable StatsError error) {
         EventLogger.onEvent(SmartInfoStream.getAppCtx(), "info_content_feedback",
-                news(DataMap.l(), newsBean).f("option", option).f("ret", error == null ? "ok" : String.valueOf(error)));
+                news(DataMap.create(), newsBean).put("option", option).put("ret", error == null ? "ok" : String.valueOf(error)));
     }
 
     public static void info_video_card_item_exp(ChannelBean channel, NewsCardItem item, int position) {
         EventLogger.onEvent(SmartInfoStream.getAppCtx(), "info_video_card_item_exp",
-                news(channel(DataMap.l(), channel), item).f("position", position));
+                news(channel(DataMap.create(), channel), item).put("position", position));
     }
 
     public static void info_video_card_item_click(ChannelBean channel, InfoStreamNewsBean item, int position) {
         EventLogger.onEvent(SmartInfoStream.getAppCtx(), "info_video_card_item_click",
-                news(channel(DataMap.l(), channel), item).f("position", position));
+                news(channel(DataMap.create(), channel), item).put("position", position));
     }
 
     public static void info_detail_all_click(String page, String posId, String cp, String cpKey, String cpSrc, String from,
                                              boolean forceExpandAll, int expandClickCount, boolean allExpand) {
         EventLogger.onEvent(SmartInfoStream.getAppCtx(), "info_detail_all_click",
-                DataMap.l().f("page", page).f("posId", posId).f("cp", cp).f("cpKey", cpKey).f("cpSrc", cpSrc)
-                        .f("from", from).f("forceExpandAll", forceExpandAll).f("clickCount", expandClickCount)
-                        .f("allExpand", allExpand));
+                DataMap.create().put("page", page).put("posId", posId).put("cp", cp).put("cpKey", cpKey).put("cpSrc", cpSrc)
+                        .put("from", from).put("forceExpandAll", forceExpandAll).put("clickCount", expandClickCount)
+                        .put("allExpand", allExpand));
     }
 
     public static void info_tt_news_video_play(String page, String cpKey, ChannelBean channel) {
         EventLogger.onEvent(SmartInfoStream.getAppCtx(), "smart_info_tt_news_video_play",
-                channel(DataMap.l(), channel).f("page", page).f("cpKey", cpKey));
+                channel(DataMap.create(), channel).put("page", page).put("cpKey", cpKey));
     }
 
     public static void search_enter(Context context, String scene) {
-        EventLogger.onEvent(context, "search_enter", DataMap.l().f("scene", scene));
+        EventLogger.onEvent(context, "search_enter", DataMap.create().put("scene", scene));
     }
 
     public static void search_box_exp(Context context, String scene) {
-        EventLogger.onEvent(context, "search_box_exp", DataMap.l().f("scene", scene));
+        EventLogger.onEvent(context, "search_box_exp", DataMap.create().put("scene", scene));
     }
 
     public static void search_result_exp(Context context, String scene, NewsCardItem item) {
-        EventLogger.onEvent(context, "search_result_exp", news(DataMap.l().f("scene", scene), item));
+        EventLogger.onEvent(context, "search_result_exp", news(DataMap.create().put("scene", scene), item));
     }
 
     public static void search_result_click(Context context, String scene, NewsCardItem item, @Nullable String contentType) {
-        EventLogger.onEvent(context, "search_result_click", news(DataMap.l().f("scene", scene), item).f("contentType", contentType));
+        EventLogger.onEvent(context, "search_result_click", news(DataMap.create().put("scene", scene), item).put("contentType", contentType));
     }
 
     public static void full_video_play(@Nullable Integer videoOrientation, String from, IBaseNews news, @Nullable String channelId) {
         EventLogger.onEvent(SmartInfoStream.getAppCtx(), "full_video_play",
-                news(DataMap.l(), news).f("vo", videoOrientation).f("from", from).f("channelId", channelId));
+                news(DataMap.create(), news).put("vo", videoOrientation).put("from", from).put("channelId", channelId));
     }
 
     public static void full_video_play_draw(@Nullable Integer videoOrientation, String from, IBaseNews news, @Nullable String channelId) {
         EventLogger.onEvent(SmartInfoStream.getAppCtx(), "full_video_play_draw",
-                news(DataMap.l(), news).f("vo", videoOrientation).f("from", from).f("channelId", channelId));
+                news(DataMap.create(), news).put("vo", videoOrientation).put("from", from).put("channelId", channelId));
     }
 
     public static void full_video_land_click(@Nullable Integer videoOrientation, String from, IBaseNews news, @Nullable String channelId) {
         EventLogger.onEvent(SmartInfoStream.getAppCtx(), "full_video_land_click",
-                news(DataMap.l(), news).f("vo", videoOrientation).f("from", from).f("channelId", channelId));
+                news(DataMap.create(), news).put("vo", videoOrientation).put("from", from).put("channelId", channelId));
     }
 
     public static void full_video_related_btn_click(@Nullable Integer videoOrientation, String from, IBaseNews news, @Nullable String channelId) {
         EventLogger.onEvent(SmartInfoStream.getAppCtx(), "full_video_related_btn_click",
-                news(DataMap.l(), news).f("vo", videoOrientation).f("from", from).f("channelId", channelId));
+                news(DataMap.create(), news).put("vo", videoOrientation).put("from", from).put("channelId", channelId));
     }
 
     public static void full_video_related_btn_exp(@Nullable Integer videoOrientation, String from, IBaseNews news, @Nullable String channelId) {
         EventLogger.onEvent(SmartInfoStream.getAppCtx(), "full_video_related_btn_exp",
-                news(DataMap.l(), news).f("vo", videoOrientation).f("from", from).f("channelId", channelId));
+                news(DataMap.create(), news).put("vo", videoOrientation).put("from", from).put("channelId", channelId));
     }
 }

@@ -60,8 +60,8 @@ public class TTNews extends TTContentWrapper {
                         DebugLogUtil.d(TAG, "onDPNewsItemClick map = " + map);
                         // Only channel fields go into the event; the click's map reaches the debug
                         // log alone.
-                        DataMap dm = DataMap.l().f("posId", mChannel.getPositionId()).f("cpKey", mChannel.getCpKey())
-                                .f("sdkChannel", mChannel.getSdkChannelId()).f("chName", mChannel.getName());
+                        DataMap dm = DataMap.create().put("posId", mChannel.getPositionId()).put("cpKey", mChannel.getCpKey())
+                                .put("sdkChannel", mChannel.getSdkChannelId()).put("chName", mChannel.getName());
                         EventLogger.onEvent(SmartInfoStream.getAppCtx(), "smart_info_tt_news_item_click", dm);
                     }
 
@@ -82,9 +82,9 @@ public class TTNews extends TTContentWrapper {
                         mErrorView.setGone();
                         // A failed request is logged under the same event name as a success. It is
                         // told apart by "ret" "0" and a "reqNum" of "0", both passed as strings.
-                        DataMap dm = DataMap.l().f("posId", mChannel.getPositionId()).f("cpKey", mChannel.getCpKey())
-                                .f("sdkChannel", mChannel.getSdkChannelId()).f("chName", mChannel.getName())
-                                .f("ret", "0").f("reqNum", "0");
+                        DataMap dm = DataMap.create().put("posId", mChannel.getPositionId()).put("cpKey", mChannel.getCpKey())
+                                .put("sdkChannel", mChannel.getSdkChannelId()).put("chName", mChannel.getName())
+                                .put("ret", "0").put("reqNum", "0");
                         EventLogger.onEvent(SmartInfoStream.getAppCtx(), "smart_info_tt_news_req", dm);
                         DebugLogUtil.d(TAG, "onDPRequestFail  code = " + code + ", msg = " + msg + ", map = " + map);
                     }
@@ -100,9 +100,9 @@ public class TTNews extends TTContentWrapper {
                         mErrorView.setGone();
                         // On success "ret" is "1" and "reqNum" carries the number of items
                         // returned; for example, a list of 8 items logs 8.
-                        DataMap dm = DataMap.l().f("posId", mChannel.getPositionId()).f("cpKey", mChannel.getCpKey())
-                                .f("sdkChannel", mChannel.getSdkChannelId()).f("chName", mChannel.getName())
-                                .f("ret", "1").b("reqNum", CommonUtils.getListSize(list));
+                        DataMap dm = DataMap.create().put("posId", mChannel.getPositionId()).put("cpKey", mChannel.getCpKey())
+                                .put("sdkChannel", mChannel.getSdkChannelId()).put("chName", mChannel.getName())
+                                .put("ret", "1").putInt("reqNum", CommonUtils.getListSize(list));
                         EventLogger.onEvent(SmartInfoStream.getAppCtx(), "smart_info_tt_news_req", dm);
                         DebugLogUtil.d(TAG, "onDPRequestSuccess  list = " + list);
                     }
@@ -157,24 +157,24 @@ public class TTNews extends TTContentWrapper {
                     @Override
                     public void onDPAdClicked(Map<String, Object> map) {
                         DebugLogUtil.d(TAG, "onDPAdClicked map = " + map);
-                        DataMap dm = DataMap.l().f("posId", mChannel.getPositionId()).f("cpKey", mChannel.getCpKey())
-                                .f("sdkChannel", mChannel.getSdkChannelId()).f("chName", mChannel.getName());
+                        DataMap dm = DataMap.create().put("posId", mChannel.getPositionId()).put("cpKey", mChannel.getCpKey())
+                                .put("sdkChannel", mChannel.getSdkChannelId()).put("chName", mChannel.getName());
                         EventLogger.onEvent(SmartInfoStream.getAppCtx(), "smart_info_tt_news_ad_click", dm);
                     }
 
                     @Override
                     public void onDPAdPlayStart(Map<String, Object> map) {
                         DebugLogUtil.d(TAG, "onDPAdPlayStart map = " + map);
-                        DataMap dm = DataMap.l().f("posId", mChannel.getPositionId()).f("cpKey", mChannel.getCpKey())
-                                .f("sdkChannel", mChannel.getSdkChannelId()).f("chName", mChannel.getName());
+                        DataMap dm = DataMap.create().put("posId", mChannel.getPositionId()).put("cpKey", mChannel.getCpKey())
+                                .put("sdkChannel", mChannel.getSdkChannelId()).put("chName", mChannel.getName());
                         EventLogger.onEvent(SmartInfoStream.getAppCtx(), "smart_info_tt_news_ad_play", dm);
                     }
 
                     @Override
                     public void onDPAdShow(Map<String, Object> map) {
                         DebugLogUtil.d(TAG, "onDPAdShow map = " + map);
-                        DataMap dm = DataMap.l().f("posId", mChannel.getPositionId()).f("cpKey", mChannel.getCpKey())
-                                .f("sdkChannel", mChannel.getSdkChannelId()).f("chName", mChannel.getName());
+                        DataMap dm = DataMap.create().put("posId", mChannel.getPositionId()).put("cpKey", mChannel.getCpKey())
+                                .put("sdkChannel", mChannel.getSdkChannelId()).put("chName", mChannel.getName());
                         EventLogger.onEvent(SmartInfoStream.getAppCtx(), "smart_info_tt_news_ad_show", dm);
                     }
 

@@ -171,6 +171,6 @@ public class NewsWidgetManager {
             return;
         }
         SmartInfoPrefs.get().putString(context, prefsKey, day);
-        EventLogger.onEvent(context, "info_widget_active", DataMap.l().f("widget", appWidgetName));
+        EventLogger.onEvent(context, "info_widget_active", DataMap.create().put("widget", appWidgetName));
     }
 }
