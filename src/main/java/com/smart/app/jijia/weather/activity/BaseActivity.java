@@ -55,9 +55,9 @@ public class BaseActivity extends com.smart.system.commonlib.base.BaseActivity {
         }
 
         if (VoiceBroadcastHelper.getInstance().isAutoPlay()) {
-            TextToSpeechControlManager.e().g("auto", new TextToSpeechControlManager.b_2() {
+            TextToSpeechControlManager.getInstance().requestControl("auto", new TextToSpeechControlManager.ControlListener() {
                 @Override
-                public void a() {
+                public void onGranted() {
                     VoiceBroadcastHelper.getInstance().stopPlayback();
                     if (AutoPlayCloseDialog.showIfNeeded()) {
                         try {
@@ -76,7 +76,7 @@ public class BaseActivity extends com.smart.system.commonlib.base.BaseActivity {
             });
         }
 
-        TextToSpeechControlManager.e().d(this, ttsRootView, 999, new TextToSpeechControlManager.TTSControlHandler() {
+        TextToSpeechControlManager.getInstance().register(this, ttsRootView, 999, new TextToSpeechControlManager.TTSControlHandler() {
 
             @Override
             public boolean onInterceptClickEvent(String msg) {
@@ -184,7 +184,7 @@ public class BaseActivity extends com.smart.system.commonlib.base.BaseActivity {
 
         if (shouldAutoPlayTts()) {
             VoiceBroadcastHelper.getInstance().stopPlayback();
-            TextToSpeechControlManager.e().i("auto");
+            TextToSpeechControlManager.getInstance().releaseControl("auto");
         }
 
         if (MainActivity.authSuccess && getSplashAdRootView() != null) {

@@ -35,13 +35,6 @@ public class TextToSpeechControlManager {
     }
 
     /**
-     * The short form of ControlListener: a() is called when control is granted.
-     */
-    public interface b_2 {
-        void a();
-    }
-
-    /**
      * Lets the page react to a click on the stop button; returning true keeps the broadcast going.
      */
     public interface TTSControlHandler {
@@ -67,10 +60,6 @@ public class TextToSpeechControlManager {
         return INSTANCE;
     }
 
-    public static TextToSpeechControlManager e() {
-        return getInstance();
-    }
-
     /**
      * Gives control to type and tells the listener; any previous holder loses it.
      */
@@ -80,10 +69,6 @@ public class TextToSpeechControlManager {
         if (listener != null) {
             listener.onGranted();
         }
-    }
-
-    public void g(@NonNull String type, @Nullable final b_2 listener) {
-        requestControl(type, listener == null ? null : listener::a);
     }
 
     /**
@@ -96,19 +81,15 @@ public class TextToSpeechControlManager {
         }
     }
 
-    public void i(@NonNull String type) {
-        releaseControl(type);
-    }
-
     /**
      * Makes activity the page that shows the stop button, inside root; viewType tells the pages
      * apart.
      */
     public void register(Activity activity, ViewGroup root, int viewType) {
-        d(activity, root, viewType, null);
+        register(activity, root, viewType, null);
     }
 
-    public void d(Activity activity, ViewGroup root, int viewType, @Nullable TTSControlHandler handler) {
+    public void register(Activity activity, ViewGroup root, int viewType, @Nullable TTSControlHandler handler) {
         removeStopButton();
         this.activityRef = new WeakReference<>(activity);
         this.rootRef = new WeakReference<>(root);
