@@ -139,7 +139,7 @@ public class FeedBackWeatherActivity extends AddCityActivity {
 
     /**
      * Shows the current weather from region.nowWeather and the last submitted weather with its icon. This
-     * needs region.nowWeather, which readIntentRegion sets only when region.w() is non-empty.
+     * needs region.nowWeather, which readIntentRegion sets only when region.getNowWeatherJson() is non-empty.
      */
     private void showCachedWeather() {
         binding.infoText.setText(region.nowWeather.getCurrent().getTemperature());
@@ -157,18 +157,18 @@ public class FeedBackWeatherActivity extends AddCityActivity {
 
 
     /**
-     * region stays null when the extra is missing. region.nowWeather is parsed from region.w() as
+     * region stays null when the extra is missing. region.nowWeather is parsed from region.getNowWeatherJson() as
      * NowWeather only when that string is non-empty.
      */
     private void readIntentRegion() {
         Intent intent = getIntent();
         if (intent != null) {
             region = intent.getParcelableExtra("days_weather_info");
-            if (region != null && !TextUtils.isEmpty(region.w())) {
+            if (region != null && !TextUtils.isEmpty(region.getNowWeatherJson())) {
                 Gson gson = new GsonBuilder().create();
                 Type weatherType = new TypeToken<NowWeather>() {
                 }.getType();
-                region.nowWeather = gson.fromJson(region.w(), weatherType);
+                region.nowWeather = gson.fromJson(region.getNowWeatherJson(), weatherType);
             }
         }
     }
@@ -526,7 +526,7 @@ public class FeedBackWeatherActivity extends AddCityActivity {
             binding.locationIcon.setVisibility(View.VISIBLE);
             binding.optionElevenText.setVisibility(View.VISIBLE);
             binding.locationText.setVisibility(View.VISIBLE);
-            binding.locationText.setText(region.o());
+            binding.locationText.setText(region.getLocationText());
             binding.locationText.setSelected(true);
 
             binding.optionElevenText.setOnClickListener(new View.OnClickListener() {

@@ -202,7 +202,7 @@ public class AddedRegion implements Parcelable {
     }
 
     /** The place shown as the location of the region: its address, else its name. */
-    public String o() {
+    public String getLocationText() {
         return !TextUtils.isEmpty(address) ? address : getDisplayName();
     }
 
@@ -259,10 +259,6 @@ public class AddedRegion implements Parcelable {
     }
 
     public String getWeatherJson() {
-        return nowWeatherJson;
-    }
-
-    public String w() {
         return nowWeatherJson;
     }
 
