@@ -35,7 +35,7 @@ public class StatsAgent {
         }
         // This puts trafficSourceType into the caller's own map, so the caller sees the added key
         // afterwards.
-        values.put("trafficSourceType", String.valueOf(DataManager.getTaskManager().getTrafficSourceType()));
+        values.put("trafficSourceType", String.valueOf(DataManager.getLoginInfoModel().getTrafficSourceType()));
         UmengStats.onEvent(context, eventId, values);
         TcAgentStats.onEvent(context, eventId, values);
         TalkingDataStats.onEvent(context, eventId, values);
@@ -56,7 +56,7 @@ public class StatsAgent {
         if (values == null) {
             values = new CustomArrayMap<>();
         }
-        values.put("trafficSourceType", String.valueOf(DataManager.getTaskManager().getTrafficSourceType()));
+        values.put("trafficSourceType", String.valueOf(DataManager.getLoginInfoModel().getTrafficSourceType()));
         UmengStats.onEventValue(context, eventId, values, count);
         TcAgentStats.onEventWithValue(context, eventId, values, count);
         TalkingDataStats.onEventWithValue(context, eventId, values, count);

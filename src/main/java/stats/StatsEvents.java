@@ -132,7 +132,7 @@ public class StatsEvents {
 
         // The upload waits for login info. Null info sends nothing, and both result callbacks
         // ignore the outcome.
-        DataManager.getTaskManager().getLoginInfo("uploadMyDevice", false, new Consumer<LoginInfoBean>() {
+        DataManager.getLoginInfoModel().getLoginInfo("uploadMyDevice", false, new Consumer<LoginInfoBean>() {
             @Override
             public void call(@Nullable LoginInfoBean info) {
                 Logger.debug("StatsUtils", "uploadMyDevice %s", info);
@@ -490,7 +490,7 @@ public class StatsEvents {
      * Adds nothing when either the map or the login info is null.
      */
     public static void addUserIdentity(DataMap eventValues) {
-        LoginInfoBean info = DataManager.getTaskManager().getCachedLoginInfo();
+        LoginInfoBean info = DataManager.getLoginInfoModel().getCachedLoginInfo();
         if (eventValues != null && info != null) {
             eventValues.putOptional("uidMonthDay", info.getUidMonthDay());
             eventValues.putOptional("uidLastTwoChars", info.getUidLastTwoChars());

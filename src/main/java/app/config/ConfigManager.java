@@ -61,7 +61,7 @@ public class ConfigManager extends com.smart.system.commonlib.data.ConfigManager
     }
 
     @Override
-    protected String getDefaultConfigPath() {
+    protected String getDefaultConfigJson() {
         // The base class parses this string itself as the built-in config: the bean's defaults.
         return "{}";
     }

@@ -51,7 +51,7 @@ public abstract class ConfigManager<T extends ConfigBean> {
         T config;
         // Runs during construction, before subclass fields are set, so these overrides must not
         // rely on them. The returned string is parsed as JSON itself. A parse failure throws.
-        config = (T) JsonUtils.fromJson(getDefaultConfigPath(), getConfigType());
+        config = (T) JsonUtils.fromJson(getDefaultConfigJson(), getConfigType());
         if (config == null) {
             throw new IllegalArgumentException("内置配置信息解析失败");
         }
@@ -324,13 +324,13 @@ public abstract class ConfigManager<T extends ConfigBean> {
         return currentConfig;
     }
 
-    protected abstract String getDefaultConfigPath();
+    protected abstract String getDefaultConfigJson();
 
     protected abstract Type getConfigType();
 
     protected void requestFromServer(final Context appContext, final ResultCallback<JsonResult<JsonObject>> responseCallback) {
         // The config fetch waits for login info; the bean itself is not used.
-        DataManager.getTaskManager().getLoginInfo("fetchAppConfig", false, new Consumer<LoginInfoBean>() {
+        DataManager.getLoginInfoModel().getLoginInfo("fetchAppConfig", false, new Consumer<LoginInfoBean>() {
             @Override
             public void call(LoginInfoBean bean) {
                 NetworkClient.api.fetchAppConfig(DeviceUtils2.getAppKey(appContext), CommonParams.create()).enqueue(responseCallback);

@@ -39,7 +39,7 @@ public class DataManager {
         return SingletonHolder.INSTANCE;
     }
 
-    public static LoginInfoModel getTaskManager() {
+    public static LoginInfoModel getLoginInfoModel() {
         return getInstance().loginInfoModel;
     }
 }

@@ -43,7 +43,7 @@ public class CommonParams {
         putIfNotEmpty(map, "brand", Build.BRAND);
         putIfNotEmpty(map, "model", Build.MODEL);
         map.put("osVer", String.valueOf(Build.VERSION.SDK_INT));
-        LoginInfoBean loginInfo = DataManager.getTaskManager().getCachedLoginInfo();
+        LoginInfoBean loginInfo = DataManager.getLoginInfoModel().getCachedLoginInfo();
         if (loginInfo != null) {
             putIfNotEmpty(map, "userId", loginInfo.getUserId());
         }

@@ -96,7 +96,7 @@ public class ReportUtils {
         // Fills userId from the current login only when the caller left it null. This changes the
         // passed-in ReportInfo.
         if (reportInfo.getUserId() == null) {
-            LoginInfoBean loginInfo = DataManager.getTaskManager().getCachedLoginInfo();
+            LoginInfoBean loginInfo = DataManager.getLoginInfoModel().getCachedLoginInfo();
             if (loginInfo != null) reportInfo.setUserId(loginInfo.getUserId());
         }
 

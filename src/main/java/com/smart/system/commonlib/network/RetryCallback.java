@@ -61,7 +61,7 @@ class RetryCallback extends ResultCallback {
             // run out, the failing data is still delivered through onSuccess, so callers must
             // check the code themselves.
             if (retryCount > 0) {
-                DataManager.getTaskManager().reLoginWhenTokenExpired(new RetryLoginCallback(this));
+                DataManager.getLoginInfoModel().reLoginWhenTokenExpired(new RetryLoginCallback(this));
             } else {
                 if (callback != null)
                     callback.onSuccess(data);

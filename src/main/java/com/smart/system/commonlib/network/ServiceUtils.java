@@ -177,7 +177,7 @@ public class ServiceUtils {
             StatsEvents.reportRequestApi(AppContext.getContext(), encodedPath, statsError, null, duration, jsonResult);
             // Blocks this worker thread until the login finishes. The retry below runs whether the
             // login succeeded or not; the outcome is only logged.
-            LoginInfoBean loginInfo = DataManager.getTaskManager().reLoginWhenTokenExpiredSync();
+            LoginInfoBean loginInfo = DataManager.getLoginInfoModel().reLoginWhenTokenExpiredSync();
             if (Logger.isDebug()) {
                 String log = String.format("[API] 请求%s时，userId过期, 重新注册%s", encodedPath, (loginInfo != null ? "成功" : "失败"));
                 TraceLog.log(log);

@@ -147,6 +147,6 @@ public class PushOptionsSwitchStateManager {
         }
         // The live remote map is passed along so that a successful upload can merge changed into
         // it and persist it.
-        DataManager.getTaskManager().getLoginInfo("updatePushSwitch", false, new UploadSwitchStateCall(this, changed, mapRemote));
+        DataManager.getLoginInfoModel().getLoginInfo("updatePushSwitch", false, new UploadSwitchStateCall(this, changed, mapRemote));
     }
 }

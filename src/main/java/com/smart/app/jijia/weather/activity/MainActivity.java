@@ -684,7 +684,7 @@ public class MainActivity extends AbsSplashAdActivity {
                 }
                 loadUserInfo();
                 reportSwitchStates();
-                DataManager.getTaskManager().getLoginInfo(true, null);
+                DataManager.getLoginInfoModel().getLoginInfo(true, null);
 
                 // oneTime is passed as firstLaunch, which makes initAfterAuth skip the splash ad.
                 initAfterAuth(oneTime, savedInstanceState);
@@ -721,8 +721,8 @@ public class MainActivity extends AbsSplashAdActivity {
      * 获取用户信息
      */
     private void loadUserInfo() {
-        DataManager.getTaskManager().getLoginInfo(true, null);
-        if (DataManager.getTaskManager().getCachedLoginInfo() != null && DataManager.getTaskManager().getCachedLoginInfo().getUserId() != null) {
+        DataManager.getLoginInfoModel().getLoginInfo(true, null);
+        if (DataManager.getLoginInfoModel().getCachedLoginInfo() != null && DataManager.getLoginInfoModel().getCachedLoginInfo().getUserId() != null) {
             ConfigManager.getUserInstance().loadUserInfo(false, new MainThreadTask<UserInfo>() {
                 @Override
                 public void call(@Nullable UserInfo data) {
@@ -737,7 +737,7 @@ public class MainActivity extends AbsSplashAdActivity {
                 }
             }).start();
         } else {
-            DataManager.getTaskManager().getLoginInfo(false, new Consumer<LoginInfoBean>() {
+            DataManager.getLoginInfoModel().getLoginInfo(false, new Consumer<LoginInfoBean>() {
                 @Override
                 public void call(LoginInfoBean loginInfoBean) {
                     if (loginInfoBean != null && loginInfoBean.getUserId() != null) {
@@ -1205,7 +1205,7 @@ public class MainActivity extends AbsSplashAdActivity {
             }
         }
         // 之前因缺少用户信息而未检查更新
-        if (upgradePending && DataManager.getTaskManager().getCachedLoginInfo() != null && DataManager.getAliveDaysModel() != null) {
+        if (upgradePending && DataManager.getLoginInfoModel().getCachedLoginInfo() != null && DataManager.getAliveDaysModel() != null) {
             checkUpgrade();
         }
         BaseActivity.exitRequested = false;
@@ -1280,7 +1280,7 @@ public class MainActivity extends AbsSplashAdActivity {
         boolean isNetworkAvailable = NetworkUtils.isNetworkConnected(getApplicationContext());
         DebugLogUtil.debug("MainActivity1", "attemptCheckUpgrade isNetworkAvailable:" + isNetworkAvailable);
         if (isNetworkAvailable) {
-            if (DataManager.getTaskManager().getCachedLoginInfo() != null && DataManager.getAliveDaysModel() != null) {
+            if (DataManager.getLoginInfoModel().getCachedLoginInfo() != null && DataManager.getAliveDaysModel() != null) {
                 upgradePending = false;
                 // 初始化
                 MyUpgrade mUpgrade = MyUpgrade.getInstance();

@@ -81,7 +81,7 @@ public class FeedbackActivity extends BaseActivity {
         }
         // 默认头像
         String avatar = "https://txc.qq.com/static/desktop/img/products/def-product-logo.png";
-        LoginInfoBean user = DataManager.getTaskManager().getCachedLoginInfo();
+        LoginInfoBean user = DataManager.getLoginInfoModel().getCachedLoginInfo();
         String uid = user != null ? user.getUserId() : null;
 
         StringBuilder sb = new StringBuilder();

@@ -1250,8 +1250,8 @@ public class MineFragment extends BaseFragment {
 
     /** Whether the app holds its user's login (a user id from the login request). */
     public static boolean isLoggedIn(Context context) {
-        return DataManager.getTaskManager().getCachedLoginInfo() != null
-                && DataManager.getTaskManager().getCachedLoginInfo().getUserId() != null;
+        return DataManager.getLoginInfoModel().getCachedLoginInfo() != null
+                && DataManager.getLoginInfoModel().getCachedLoginInfo().getUserId() != null;
     }
 
     private void openOverlaySettings(boolean isSwitchLauncherFloatOn) {
