@@ -51,7 +51,8 @@ class BackgroundWeatherObserver implements Observer<ApiResponse<NowWeather>> {
         DebugLogUtil.debug("RegionAndWeatherModel", "getSelectedRegionWeather onNext:" + nowWeatherApiResponse);
         // On code 1004 with retries left, a new location is requested, and RetryBackgroundCallback
         // then re-sends with one fewer retry. Only the retry's answer reaches the callback.
-        if (nowWeatherApiResponse.code == 1004 && retryCount > 0) {
+        boolean retrying = nowWeatherApiResponse.code == 1004 && retryCount > 0;
+        if (retrying) {
             // 重新请求定位，重新调当前天气接口
             ConfigManager.getInstance().requestLocationWithRetry(WeatherApplication.getInstance(), true, true, new RetryBackgroundCallback(this));
         }
@@ -69,7 +70,7 @@ class BackgroundWeatherObserver implements Observer<ApiResponse<NowWeather>> {
             }
             StatsEvents.reportRequestApi(AppContext.getContext(), "/api/weather/forecast/current.do", ErrorCode.SUCCESS, null, costTime, null);
         }
-        if (callback != null && !(nowWeatherApiResponse.code == 1004 && retryCount > 0)) {
+        if (callback != null && !retrying) {
             MainThreadTask.dispatch(callback, nowWeatherApiResponse);
         }
     }

@@ -42,7 +42,8 @@ class FeedbackWeatherObserver implements Observer<ApiResponse<Object>> {
         DebugLogUtil.debug("RegionAndWeatherModel", "getSelectedRegionWeather onNext:" + response);
         // On code 1004 with retries left, a new location is requested, then the same feedback is
         // re-sent. Only the retry's answer reaches the callback.
-        if (response.code == 1004 && retryCount > 0) {
+        boolean retrying = response.code == 1004 && retryCount > 0;
+        if (retrying) {
             // 重新请求定位，重新调反馈接口
             ConfigManager.getInstance().requestLocationWithRetry(WeatherApplication.getInstance(), true, true, new RetryFeedbackCallback(this));
         }
@@ -58,7 +59,7 @@ class FeedbackWeatherObserver implements Observer<ApiResponse<Object>> {
             StatsEvents.reportRequestApi(AppContext.getContext(), "/api/weather/utils/feedback.do", ErrorCode.SUCCESS, null, costTime, null);
         }
 
-        if (callback != null && !(response.code == 1004 && retryCount > 0)) {
+        if (callback != null && !retrying) {
             MainThreadTask.dispatch(callback, response);
         }
     }

@@ -46,7 +46,8 @@ class ForegroundWeatherObserver implements Observer<ApiResponse<NowWeather>> {
         DebugLogUtil.debug("RegionAndWeatherModel", "getSelectedRegionWeather onNext:" + nowWeatherApiResponse);
         // On code 1004 with retries left, a new location is requested, and RetryForegroundCallback
         // then re-sends with one fewer retry. Only the retry's answer reaches the callback.
-        if (nowWeatherApiResponse.code == 1004 && retryCount > 0) {
+        boolean retrying = nowWeatherApiResponse.code == 1004 && retryCount > 0;
+        if (retrying) {
             // 重新请求定位，重新调当前天气接口
             ConfigManager.getInstance().requestLocationWithRetry(WeatherApplication.getInstance(), true, true, new RetryForegroundCallback(this));
         }
@@ -64,7 +65,7 @@ class ForegroundWeatherObserver implements Observer<ApiResponse<NowWeather>> {
             }
             StatsEvents.reportRequestApi(AppContext.getContext(), "/api/weather/forecast/current.do", ErrorCode.SUCCESS, null, costTime, null);
         }
-        if (callback != null && !(nowWeatherApiResponse.code == 1004 && retryCount > 0)) {
+        if (callback != null && !retrying) {
             MainThreadTask.dispatch(callback, nowWeatherApiResponse);
         }
     }
