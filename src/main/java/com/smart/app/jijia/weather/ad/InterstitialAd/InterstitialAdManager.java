@@ -39,7 +39,6 @@ import guide.WidgetGuideState;
  */
 public class InterstitialAdManager {
     public boolean adShowing=false;
-    private BaseActivity activity;
     private WeakReference<BaseActivity> activityRef = new WeakReference<>(null);
     MoreInterstitialAdWrapper.InterstitialAdListenerAdapter listener;
 
@@ -140,7 +139,8 @@ public class InterstitialAdManager {
     }
 
     private void loadHomeAd(String adId, int adType) {
-        InterstitialAdWrapper2.getInterstitialAd(activityRef.get(), activityRef.get() instanceof MainActivity ? "home_inter_ad" : "fortune_inter_ad", adId, adType, new MoreInterstitialAdWrapper.InterstitialAdListenerAdapter() {
+        BaseActivity activity = activityRef.get();
+        InterstitialAdWrapper2.getInterstitialAd(activity, activity instanceof MainActivity ? "home_inter_ad" : "fortune_inter_ad", adId, adType, new MoreInterstitialAdWrapper.InterstitialAdListenerAdapter() {
             @Override
             public void onADExposure(String ecpm) {
                 if (listener != null) {
