@@ -85,8 +85,8 @@ public class LifeIndexActivity extends BaseActivity {
         if (lifeCondition == null) {
             return;
         }
-        Object[] conditions = conditionsOf(lifeCondition);
-        if (selectedIndex >= 0 && selectedIndex < conditions.length && conditions[selectedIndex] == null) {
+        List<LifeCondition.LifeConditionContent> conditions = lifeCondition.getConditions();
+        if (selectedIndex >= 0 && selectedIndex < conditions.size() && conditions.get(selectedIndex) == null) {
             return;
         }
 
@@ -125,14 +125,10 @@ public class LifeIndexActivity extends BaseActivity {
         }
     }
 
-    private Object[] conditionsOf(LifeCondition c) {
-        return new Object[]{c.getDress(), c.getCold(), c.getFish(), c.getExercise(), c.getAllergy(), c.getUltraviolet()};
-    }
-
     private int toConditionIndex(int position) {
-        Object[] conditions = conditionsOf(nowWeather.getLifeIndex());
-        for (int i = 0; i < conditions.length; i++) {
-            if (conditions[i] != null && position-- == 0) {
+        List<LifeCondition.LifeConditionContent> conditions = nowWeather.getLifeIndex().getConditions();
+        for (int i = 0; i < conditions.size(); i++) {
+            if (conditions.get(i) != null && position-- == 0) {
                 return i;
             }
         }

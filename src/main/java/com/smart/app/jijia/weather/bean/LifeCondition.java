@@ -5,6 +5,8 @@ import androidx.annotation.Keep;
 import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * The life indices of a place (dressing, cold, fishing, exercise, allergy, ultraviolet), each a
@@ -47,6 +49,11 @@ public class LifeCondition implements Serializable {
 
     public LifeConditionContent getUltraviolet() {
         return ultraviolet;
+    }
+
+    /** All six in the order dress, cold, fish, exercise, allergy, ultraviolet; a missing one is null. */
+    public List<LifeConditionContent> getConditions() {
+        return Arrays.asList(dress, cold, fish, exercise, allergy, ultraviolet);
     }
 
     @Keep

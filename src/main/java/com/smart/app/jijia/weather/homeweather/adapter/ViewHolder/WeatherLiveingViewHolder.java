@@ -32,7 +32,6 @@ import homecard.ItemActionListener;
 import lunar.LunarDate;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -94,9 +93,8 @@ public class WeatherLiveingViewHolder extends BaseViewHolder<HomeCardItem> {
                                 .put("modelName", "lifeServiceIndex"));
 
                 Intent intent = new Intent(getContext(), LifeIndexActivity.class);
-                LifeCondition lifeIndex = getItem().getWeather().getLifeIndex();
-                intent.putExtra("intent_erxtal_data_which_life", Arrays.asList(lifeIndex.getDress(), lifeIndex.getCold(), lifeIndex.getFish(),
-                        lifeIndex.getExercise(), lifeIndex.getAllergy(), lifeIndex.getUltraviolet()).indexOf(((MyGridAdapter.LifeIndexItem) itemData).getContent()));
+                intent.putExtra("intent_erxtal_data_which_life", getItem().getWeather().getLifeIndex().getConditions()
+                        .indexOf(((MyGridAdapter.LifeIndexItem) itemData).getContent()));
                 intent.putExtra("intent_erxtal_data_weather", getItem().getWeather());
                 getContext().startActivity(intent);
             }
