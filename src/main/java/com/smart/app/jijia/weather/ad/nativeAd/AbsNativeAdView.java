@@ -320,10 +320,8 @@ public abstract class AbsNativeAdView extends FrameLayout {
     private ObjectAnimator slideAnimator;
 
   public void stopAnimations(){
-        // removeCallbacks drops every pending post of each runnable, including extra chains from
-        // repeated starts.
-        handler.removeCallbacks(scaleRunnable);
-        handler.removeCallbacks( translateRunnable);
+        // Drops every pending post on the animation handler (scale, translate and the delayed
+        // slide start), including extra chains from repeated starts.
         handler.removeCallbacksAndMessages(null);
         if (slideAnimator != null) {
             slideAnimator.cancel();
