@@ -353,8 +353,6 @@ public class Ditu extends BaseActivity implements OnGetPoiSearchResultListener, 
                         }
                     }, address, city + district + town, (int) distance);
                     dialog.show();
-                } else {
-                    initialResolved = false;
                 }
 
             }
