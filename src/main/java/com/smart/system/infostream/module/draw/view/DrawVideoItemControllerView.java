@@ -281,18 +281,9 @@ public class DrawVideoItemControllerView extends InfoFrameLayout implements ICon
         standardVideoController.addControlComponent(barrageAdView, true, true);
 
         // The barrage stays registered with the controller, but its view is moved back into
-        // barrageAdsContainer. With a back button the top margin is 46dp plus the status bar,
-        // otherwise just the status bar. For example, with a back button at density
-        // 3 with a 72px status bar this gives 138 + 72 = 210px.
+        // barrageAdsContainer.
         ViewUtils2.removeFromParent(barrageAdView);
-        FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        int statusBarHeight = DataCache.getStatusBarHeight(getContext());
-        if(mDrawWidgetConfigBean.isShowBackButton()){
-            flp.topMargin = ViewUtils2.dp2px(getContext(), 46) + statusBarHeight;
-        }else{
-            flp.topMargin =  statusBarHeight;
-        }
-        mBinding.barrageAdsContainer.addView(barrageAdView, flp);
+        mBinding.barrageAdsContainer.addView(barrageAdView, barrageLayoutParams());
         if (ComponentBarrageAdView2.canStartInPlayStates(
                 mControlWrapper.getPlayState())) {
             notifyBarrageAdWhenStateChanged("screen land->port");
@@ -388,16 +379,7 @@ public class DrawVideoItemControllerView extends InfoFrameLayout implements ICon
             // because it may still sit in the controller after full screen.
             if (mBinding.barrageAdsContainer.indexOfChild(barrageAdView) == -1) {
                 ViewUtils2.removeFromParent(barrageAdView);
-                FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                int statusBarHeight = DataCache.getStatusBarHeight(getContext());
-                // With a back button the barrage sits 46dp below the status bar. Without one it
-                // sits directly under the status bar.
-                if(mDrawWidgetConfigBean.isShowBackButton()){
-                    flp.topMargin = ViewUtils2.dp2px(getContext(), 46) + statusBarHeight;
-                }else{
-                    flp.topMargin =  statusBarHeight;
-                }
-                mBinding.barrageAdsContainer.addView(barrageAdView, flp);
+                mBinding.barrageAdsContainer.addView(barrageAdView, barrageLayoutParams());
             }
         } else {//横屏渲染
             // For orientations other than 1, barrageAdsContainer is emptied and the barrage is not
@@ -1031,5 +1013,20 @@ public class DrawVideoItemControllerView extends InfoFrameLayout implements ICon
         videoPlayerView.getCompleteView().releaseAdIfNeed("pageUnSelected")
                 .setBtnNextEnable(false)
                 .setStopFullScreenEnable(false);
+    }
+
+    /**
+     * The barrage fills barrageAdsContainer below the status bar. With a back button it sits 46dp
+     * lower: at density 3 with a 72px status bar the top margin is 138 + 72 = 210px.
+     */
+    private FrameLayout.LayoutParams barrageLayoutParams() {
+        FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        int statusBarHeight = DataCache.getStatusBarHeight(getContext());
+        if(mDrawWidgetConfigBean.isShowBackButton()){
+            flp.topMargin = ViewUtils2.dp2px(getContext(), 46) + statusBarHeight;
+        }else{
+            flp.topMargin =  statusBarHeight;
+        }
+        return flp;
     }
 }
