@@ -51,7 +51,6 @@ public class ComponentPauseView extends BaseControlComponent implements View.OnC
     private String mAdId;
     @Nullable
     private ResponseAdObject mAdObject;
-    private int mPlayState;
 
     @Override
     public void attach(@NonNull ControlWrapper controlWrapper) {
@@ -167,7 +166,7 @@ public class ComponentPauseView extends BaseControlComponent implements View.OnC
                 if (!CallbackUtils.isContextValid(ComponentPauseView.this.getContext())) {
                     return;
                 }
-                if (mPlayState != BaseVideoView.STATE_PAUSED) {
+                if (mControlWrapper == null || mControlWrapper.getPlayState() != BaseVideoView.STATE_PAUSED) {
                     return;
                 }
                 if (DebugLogUtil.isLogcatEnable() && adView == null && adData == null) {
@@ -258,7 +257,6 @@ public class ComponentPauseView extends BaseControlComponent implements View.OnC
 
     @Override
     public void onPlayStateChanged(int playState, Map<String, Object> extra) {
-        mPlayState = playState;
         switch (playState) {
             case BaseVideoView.STATE_PAUSED:
                 setVisibility(VISIBLE);
