@@ -222,14 +222,7 @@ public class TopFloatBannerAdWrapper {
                 DebugLogUtil.debug("TopFloatBannerAdWrapper","onAdClose");
                 // Close and dismiss remove the frame, destroy the banner and restart the wait from
                 // showInterval. startShowTime also cancels the pending hide.
-                if (adFrameLayout != null && adContainer != null) {
-                    adContainer.removeView(adFrameLayout);
-                    adFrameLayout.removeAllViews();
-                }
-                if (TopFloatBannerAdWrapper.this.adView != null) {
-                    TopFloatBannerAdWrapper.this.adView.onDestroy();
-                    TopFloatBannerAdWrapper.this.adView = null;
-                }
+                removeBanner();
                 startShowTime(context,ConfigManager.getInstance().getConfig().topFloatBannerAdConfig.intervalTime);
             }
 
@@ -237,16 +230,21 @@ public class TopFloatBannerAdWrapper {
             public void onADDismissed() {
                 super.onADDismissed();
                 DebugLogUtil.debug("TopFloatBannerAdWrapper","onADDismissed");
-                if (adFrameLayout != null && adContainer != null) {
-                    adContainer.removeView(adFrameLayout);
-                    adFrameLayout.removeAllViews();
-                }
-                if (TopFloatBannerAdWrapper.this.adView != null) {
-                    TopFloatBannerAdWrapper.this.adView.onDestroy();
-                    TopFloatBannerAdWrapper.this.adView = null;
-                }
+                removeBanner();
                 startShowTime(context,ConfigManager.getInstance().getConfig().topFloatBannerAdConfig.intervalTime);
             }
         });
+    }
+
+    /** Takes the banner's frame out of the container and destroys the banner. */
+    private void removeBanner() {
+        if (adFrameLayout != null && adContainer != null) {
+            adContainer.removeView(adFrameLayout);
+            adFrameLayout.removeAllViews();
+        }
+        if (adView != null) {
+            adView.onDestroy();
+            adView = null;
+        }
     }
 }
