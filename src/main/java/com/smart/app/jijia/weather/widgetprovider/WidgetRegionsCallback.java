@@ -67,7 +67,7 @@ class WidgetRegionsCallback extends MainThreadTask<List<AddedRegion>> {
                 NowWeatherWidgetChange2_2Vivo.fetchAndUpdate(addedRegion, fresh, context, views, manager,widgetId , 0);
             }
         } else {
-            // With no regions nothing is fetched or rendered here.
+            // With no regions nothing is fetched; the widget gets only the hidden broadcast entry.
             views.setViewVisibility(R.id.broadcast_view, View.GONE);
             manager.updateAppWidget(widgetId, views);
         }
