@@ -20,6 +20,7 @@ import com.smart.system.infostream.data.SmartInfoPrefs;
 import com.umeng.analytics.MobclickAgent;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import app.auth.AppPrefs;
 
@@ -34,6 +38,18 @@ import app.auth.AppPrefs;
 public class PayAdlessActivityTest {
 
     private static ActivityController<MainActivity> main;
+
+    /**
+     * The server data models are static and outlive a test: an earlier test that ended before its
+     * fetch was answered leaves it pending, and every later fetch would wait on that one.
+     */
+    @Before
+    public void unfetched() {
+        for (Object model : new Object[]{InfoDataModel.getUserInfoModel(), InfoDataModel.getComboModel()}) {
+            ReflectionHelpers.<List<?>>getField(model, "pending").clear();
+            ReflectionHelpers.setField(model, "loaded", false);
+        }
+    }
 
     @After
     public void unpaid() {
