@@ -78,11 +78,11 @@ public class AirQualityDashboardView extends View {
     /** 国标AQI等级对应的颜色 */
     public static int levelColor(int aqi) {
         if (aqi <= 50) {
-            return 0xFF00C853;
+            return 0xFF2E7D32;
         } else if (aqi <= 100) {
-            return 0xFFFFD600;
+            return 0xFF9E6B00;
         } else if (aqi <= 150) {
-            return 0xFFFF7E00;
+            return 0xFFD84315;
         } else if (aqi <= 200) {
             return 0xFFFF0000;
         } else if (aqi <= 300) {
