@@ -712,8 +712,8 @@ public class SmartVoiceBroadcastActivity extends BaseActivity implements View.On
 
         // Screen width minus 30dp on each side. At 3x density, 1080px minus 2 × 90px gives
         // 900px.
-        int height = ScreenUtils.getScreenWidth(getActivity()) - DisplayUtil.dp2px(getActivity(), 30) * 2;
-        interstitialAd.showInterstitial(this, "VoiceBroadcast", height, commonConfig.getVoiceInterAdId(), new AdController.AdCloseListener() {
+        int width = ScreenUtils.getScreenWidth(getActivity()) - DisplayUtil.dp2px(getActivity(), 30) * 2;
+        interstitialAd.showInterstitial(this, "VoiceBroadcast", width, commonConfig.getVoiceInterAdId(), new AdController.AdCloseListener() {
             @Override
             public void onAdClose() {
                 DebugLogUtil.debug(TAG, "showInterstitialAdAndAutoPlayNext.onAdClose");
