@@ -1523,6 +1523,11 @@ public class MainActivity extends AbsSplashAdActivity {
                                             }
                                         }
                                     }
+
+                                    @Override
+                                    public void onStopped() {
+                                        VoiceBroadcastManager.getInstance().stop(VoiceBroadcastManager.HOME_KEY);
+                                    }
                                 });
                             }
 

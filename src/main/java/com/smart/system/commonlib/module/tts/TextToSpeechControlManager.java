@@ -28,10 +28,13 @@ public class TextToSpeechControlManager {
     private static final String STOP_MESSAGE = "停止播报";
 
     /**
-     * Told when the player got control and may speak.
+     * Told when the player got control and may speak, and when the stop button took it away.
      */
     public interface ControlListener {
         void onGranted();
+
+        default void onStopped() {
+        }
     }
 
     /**
@@ -43,6 +46,8 @@ public class TextToSpeechControlManager {
 
     @Nullable
     private String controlType;
+    @Nullable
+    private ControlListener controlListener;
     @Nullable
     private WeakReference<Activity> activityRef;
     @Nullable
@@ -65,6 +70,7 @@ public class TextToSpeechControlManager {
      */
     public void requestControl(@NonNull String type, @Nullable ControlListener listener) {
         controlType = type;
+        controlListener = listener;
         updateStopButton();
         if (listener != null) {
             listener.onGranted();
@@ -165,8 +171,12 @@ public class TextToSpeechControlManager {
         if (h != null && h.onInterceptClickEvent(STOP_MESSAGE)) {
             return;
         }
+        ControlListener listener = controlListener;
         if (controlType != null) {
             releaseControl(controlType);
+            if (listener != null) {
+                listener.onStopped();
+            }
         }
     }
 

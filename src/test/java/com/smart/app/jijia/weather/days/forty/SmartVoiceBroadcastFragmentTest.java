@@ -52,17 +52,8 @@ public class SmartVoiceBroadcastFragmentTest {
     @Test
     public void homeAndBroadcastTabReadTheCitysWeatherAloud() throws Exception {
         System.setProperty("weather.now", "2026-12-16T12:00");
-        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
-        AppPrefs.putBooleanAsync("user_auth", true);
-        AppPrefs.putBooleanAsync("switch_auto_play_weather", true);
-        storeRegion(region("浙江", "杭州", "杭州", "330100"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextToSpeech tts = null;
-        for (int i = 0; i < 100 && tts == null; i++) {
-            idle(50);
-            tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        }
-        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        MainActivity main = startWithAutoPlay();
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         idle(300);
 
         JSONObject weather = new JSONObject(get("api/weather/forecast/current.do?areaCode=330100")).getJSONObject("data");
@@ -98,6 +89,17 @@ public class SmartVoiceBroadcastFragmentTest {
         assertEquals("空气质量" + weather.getJSONObject("aqiInfo").getString("quality") + "。", spoken.get(2));
     }
 
+    /** The stop button that the home page shows while it reads aloud ends the reading. */
+    @Test
+    public void stopButtonEndsTheHomePagesBroadcast() throws Exception {
+        MainActivity main = startWithAutoPlay();
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        find(main.getWindow().getDecorView(), "停止播报").performClick();
+        idle(300);
+        assertEquals(0, shadowOf(tts).getSpokenTextList().size());
+        assertTrue(!VoiceBroadcastManager.getInstance().isPlaying(VoiceBroadcastManager.HOME_KEY));
+    }
+
     /**
      * On the first run the city is located on the add-city page after the tabs started; the
      * broadcast tab then reads that city's weather.
@@ -121,6 +123,22 @@ public class SmartVoiceBroadcastFragmentTest {
         assertTrue(shadowOf(tts).getSpokenTextList().toString(), shadowOf(tts).getSpokenTextList().contains("今天白天" + today.getString("dayWeather")
                 + "，夜间" + today.getString("nightWeather") + "，气温" + today.getString("nightTemperature") + "到"
                 + today.getString("dayTemperature") + "度，" + today.getString("dayWindDirection") + today.getString("dayWindPower") + "。"));
+    }
+
+    /** Starts the app on a stored city with auto play on, and lets the speech engine come up. */
+    private static MainActivity startWithAutoPlay() throws Exception {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
+        AppPrefs.putBooleanAsync("user_auth", true);
+        AppPrefs.putBooleanAsync("switch_auto_play_weather", true);
+        storeRegion(region("浙江", "杭州", "杭州", "330100"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextToSpeech tts = null;
+        for (int i = 0; i < 100 && tts == null; i++) {
+            idle(50);
+            tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        }
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        return main;
     }
 
     /** The state of a fresh start, which earlier tests in this process may have changed. */
