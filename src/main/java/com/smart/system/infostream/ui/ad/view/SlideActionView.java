@@ -1,6 +1,7 @@
 package com.smart.system.infostream.ui.ad.view;
 
 import android.content.Context;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,6 +20,8 @@ public class SlideActionView extends View {
     private final int mMinDistance;
     @Nullable
     private Runnable mOnSlideAction;
+    /** True while a tap is handed on to the views below; this view lets it pass. */
+    private boolean mPassingTap;
 
     public SlideActionView(Context context) {
         this(context, null);
@@ -41,6 +44,9 @@ public class SlideActionView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                if (mPassingTap) {
+                    return false;
+                }
                 mDownX = event.getX();
                 mDownY = event.getY();
                 return true;
@@ -52,9 +58,34 @@ public class SlideActionView extends View {
                     }
                     return true;
                 }
+                passTap(event.getX(), event.getY());
                 return false;
             default:
                 return true;
         }
+    }
+
+    /**
+     * Sends the tap again through the window once this gesture is over, so that it reaches the
+     * views under this one.
+     */
+    private void passTap(float upX, float upY) {
+        int[] location = new int[2];
+        getLocationInWindow(location);
+        float downX = mDownX + location[0];
+        float downY = mDownY + location[1];
+        float x = upX + location[0];
+        float y = upY + location[1];
+        post(() -> {
+            long time = SystemClock.uptimeMillis();
+            MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, downX, downY, 0);
+            MotionEvent up = MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0);
+            mPassingTap = true;
+            getRootView().dispatchTouchEvent(down);
+            getRootView().dispatchTouchEvent(up);
+            mPassingTap = false;
+            down.recycle();
+            up.recycle();
+        });
     }
 }
