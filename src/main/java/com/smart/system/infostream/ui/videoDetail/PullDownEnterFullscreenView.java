@@ -47,6 +47,10 @@ public class PullDownEnterFullscreenView extends FrameLayout {
         mTriggerDistance = TRIGGER_DISTANCE_DP * getResources().getDisplayMetrics().density;
     }
 
+    public void setOnPullDownListener(@Nullable OnPullDownListener listener) {
+        mOnPullDownListener = listener;
+    }
+
     /** True while the first child (the list) can still scroll up. */
     private boolean canChildScrollUp() {
         View child = getChildCount() > 0 ? getChildAt(0) : null;
