@@ -83,6 +83,7 @@ public class TextToSpeechControlManager {
     public void releaseControl(@NonNull String type) {
         if (type.equals(controlType)) {
             controlType = null;
+            controlListener = null;
             updateStopButton();
         }
     }
