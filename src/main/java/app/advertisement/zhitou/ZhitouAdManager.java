@@ -150,7 +150,7 @@ public class ZhitouAdManager extends BaseAdManager {
         Log2.e("JJZhitouAdManager", "" + spriteName);
         List<AdConfigData> adConfigDataList = AdGlobalConfig.getAdConfigMap().get(spriteName);
         for (AdConfigData config : adConfigDataList) {
-            PosKey key = new PosKey(config.partnerPosId, context);
+            String key = config.partnerPosId;
             AdInstance ad = adCache.get(key);
             if (ad != null) {
                 ad.destroy();
@@ -164,7 +164,7 @@ public class ZhitouAdManager extends BaseAdManager {
         Log2.e("JJZhitouAdManager", "" + spriteName);
         List<AdConfigData> adConfigDataList = AdGlobalConfig.getAdConfigMap().get(spriteName);
         for (AdConfigData config : adConfigDataList) {
-            PosKey key = new PosKey(config.partnerPosId, context);
+            String key = config.partnerPosId;
             AdInstance ad = adCache.get(key);
             if (ad != null) {
                 ad.pause();
@@ -177,7 +177,7 @@ public class ZhitouAdManager extends BaseAdManager {
         Log2.e("JJZhitouAdManager", "" + spriteName);
         List<AdConfigData> adConfigDataList = AdGlobalConfig.getAdConfigMap().get(spriteName);
         for (AdConfigData config : adConfigDataList) {
-            PosKey key = new PosKey(config.partnerPosId, context);
+            String key = config.partnerPosId;
             AdInstance ad = adCache.get(key);
             if (ad != null) {
                 ad.resume();
