@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.smart.app.zhangtu.largeFontWeather.R;
 
 /**
@@ -34,7 +35,10 @@ public abstract class HolderLiveingIndexWeatherBinding extends ViewDataBinding {
   @NonNull
   public final TextView taboo;
 
-  protected HolderLiveingIndexWeatherBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView title, LinearLayout almanacEntry, TextView currentDate, TextView lunarYear, TextView lunarMonth, TextView suitable, TextView taboo) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected HolderLiveingIndexWeatherBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView title, LinearLayout almanacEntry, TextView currentDate, TextView lunarYear, TextView lunarMonth, TextView suitable, TextView taboo, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.title = title;
     this.almanacEntry = almanacEntry;
@@ -43,6 +47,7 @@ public abstract class HolderLiveingIndexWeatherBinding extends ViewDataBinding {
     this.lunarMonth = lunarMonth;
     this.suitable = suitable;
     this.taboo = taboo;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

@@ -26,6 +26,7 @@ public class HolderLiveingIndexWeatherBindingImpl extends HolderLiveingIndexWeat
     sViewsWithIds.put(R.id.lunar_month, 5);
     sViewsWithIds.put(R.id.suitable, 6);
     sViewsWithIds.put(R.id.taboo, 7);
+    sViewsWithIds.put(R.id.recycler_view, 8);
   }
 
   @NonNull
@@ -34,7 +35,7 @@ public class HolderLiveingIndexWeatherBindingImpl extends HolderLiveingIndexWeat
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public HolderLiveingIndexWeatherBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private HolderLiveingIndexWeatherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,6 +47,7 @@ public class HolderLiveingIndexWeatherBindingImpl extends HolderLiveingIndexWeat
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[7]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[8]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -20,9 +20,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.smart.app.jijia.weather.Screens;
 import com.smart.app.jijia.weather.activity.MainActivity;
 import com.smart.app.jijia.weather.bean.AddedRegion;
 import com.smart.app.jijia.weather.city.addition.AddCityActivity;
@@ -108,6 +110,14 @@ public class HomeWeatherTest {
 
         // the newest city comes first
         assertCityShown(main, title, "广州", "440100");
+        // the life service card lists the indices; tapping the cold one opens it on the index page
+        String cold = currentWeather("440100").getJSONObject("lifeIndex").getJSONObject("cold").getString("title");
+        View entry = Screens.find(main.getWindow().getDecorView(), cold + "感冒");
+        while (!(entry.getParent() instanceof RecyclerView)) {
+            entry = (View) entry.getParent();
+        }
+        entry.performClick();
+        assertEquals(1, shadowOf(main).getNextStartedActivity().getIntExtra("intent_erxtal_data_which_life", -1));
         pager.setCurrentItem(1, false);
         assertCityShown(main, title, "杭州", "330100");
 

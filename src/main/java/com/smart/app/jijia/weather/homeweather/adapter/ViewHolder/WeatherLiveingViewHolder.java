@@ -57,13 +57,13 @@ public class WeatherLiveingViewHolder extends BaseViewHolder<HomeCardItem> {
         this.holderContext = context;
 
         binding = HolderLiveingIndexWeatherBinding.bind(itemView);
-        new GridLayoutManager(context, 3) {
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 3) {
             @Override
             public boolean canScrollVertically() {
                 //禁止滑动
                 return false;
             }
-        };
+        });
         binding.title.getPaint().setFakeBoldText(true);
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -83,6 +83,7 @@ public class WeatherLiveingViewHolder extends BaseViewHolder<HomeCardItem> {
             }
         });
         lifeIndexAdapter = new MyGridAdapter(getContext());
+        binding.recyclerView.setAdapter(lifeIndexAdapter);
         lifeIndexAdapter.setItemActionListener(new ItemActionListener() {
             @Override
             public void onItemClick(boolean flag, Object itemData, int position) {
