@@ -155,13 +155,14 @@ public class FortyDaysForecastFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Configs are read again here. Only configs whose plate id matches the four listed plates
+        // Configs are read again here. Only configs whose plate id matches the five listed plates
         // have their ads released.
         List<PlateAdConfigBean.PlateAdCofig> adCofig = getPlateAdConfigs();
         List<String> adIdList = new ArrayList<>();
         for (PlateAdConfigBean.PlateAdCofig config : adCofig) {
             if (config.getPlateId().equals("w40_calendar") || config.getPlateId().equals("w40_weather") ||
-                    config.getPlateId().equals("w40_tem") || config.getPlateId().equals("w40_rain")) {
+                    config.getPlateId().equals("w40_tem") || config.getPlateId().equals("w40_rain") ||
+                    config.getPlateId().equals("w40_festival")) {
                 adIdList.add(config.getAdId());
             }
         }
@@ -425,12 +426,13 @@ public class FortyDaysForecastFragment extends BaseFragment {
      * 节假日数据返回
      */
     private void onFestivalResult(List<SolarTermItemModel> list) {
-        // A null or empty result is ignored, and the previous festivals and page stay as they are.
+        // A null or empty result keeps the previous festivals. The page is drawn either way, so
+        // the weather that asked for the calendar is shown.
         if (list != null && !list.isEmpty()) {
             festivalList.clear();
             festivalList.addAll(list);
-            refreshView(serviceCode);
         }
+        refreshView(serviceCode);
     }
 
     /**

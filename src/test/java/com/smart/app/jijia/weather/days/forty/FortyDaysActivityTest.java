@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.haibin.calendarview.CalendarView;
 import com.smart.app.jijia.weather.Screens;
 import com.smart.app.jijia.weather.activity.MainActivity;
 import com.smart.app.jijia.weather.bean.AddedRegion;
@@ -33,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.Calendar;
 
 import app.auth.AppPrefs;
 import app.config.RegionAndWeatherModel;
@@ -57,6 +60,17 @@ public class FortyDaysActivityTest {
         idle(3000);
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         assertTrue(texts(activity.getWindow().getDecorView()).contains("杭州"));
+
+        // a day of next month is picked, then today again: a redraw keeps today's month
+        TextView month = activity.findViewById(R.id.title_date);
+        String thisMonth = month.getText().toString();
+        Calendar nextMonth = Calendar.getInstance();
+        nextMonth.add(Calendar.MONTH, 1);
+        ((CalendarView) activity.findViewById(R.id.calendarView)).scrollToCalendar(nextMonth.get(Calendar.YEAR), nextMonth.get(Calendar.MONTH) + 1, 1, false);
+        activity.findViewById(R.id.current_date).performClick();
+        list.getAdapter().notifyDataSetChanged();
+        idle(300);
+        assertEquals(thisMonth, ((TextView) activity.findViewById(R.id.title_date)).getText().toString());
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         idle(300);
 

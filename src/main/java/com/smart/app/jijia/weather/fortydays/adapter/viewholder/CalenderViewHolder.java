@@ -189,8 +189,8 @@ public class CalenderViewHolder extends BaseViewHolder<WeatherState> {
      * temperatureIndex and rainIndex hold the chosen year, month and day.
      */
     private void onDateSelected(int y, int m, int d) {
-        // Choosing today, or the date already stored, leaves the stored date and lastRefreshTime
-        // unchanged.
+        // Choosing the date already stored leaves the stored date and lastRefreshTime unchanged.
+        // Choosing today clears the stored year (weatherIndex 0), so a rebind shows today.
         if (y != calendarView.getCurYear() || m != calendarView.getCurMonth() || d != calendarView.getCurDay()) {
             if (y != forecastFragment.weatherIndex || m != forecastFragment.temperatureIndex || d != forecastFragment.rainIndex) {
                 lastRefreshTime = System.currentTimeMillis();
@@ -198,6 +198,8 @@ public class CalenderViewHolder extends BaseViewHolder<WeatherState> {
                 forecastFragment.temperatureIndex = m;
                 forecastFragment.rainIndex = d;
             }
+        } else {
+            forecastFragment.weatherIndex = 0;
         }
         // Month and day are not zero-padded; month 3, day 5 produce "…-3-5".
         String selectedDate = y + "-" + m + "-" + d;
