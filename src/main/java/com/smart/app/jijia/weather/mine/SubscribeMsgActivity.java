@@ -212,8 +212,7 @@ public class SubscribeMsgActivity extends BaseActivity {
                 lastToggledSwitch = masterSwitch;
                 openNotificationSettings();
             }
-        }
-        if (waitingForSettings) {
+        } else if (waitingForSettings) {
             waitingForSettings = false;
             if (permissionHelper.isNotificationEnabled(this)) {
                 lastToggledSwitch.setChecked(true);

@@ -63,6 +63,20 @@ public class SubscribeMsgActivityTest {
         assertTrue(shadowOf(page).getNextStartedActivity() != null);
     }
 
+    /** A page opened to check the permission sends the user to settings; once granted there, the reminders are on. */
+    @Test
+    public void permissionGrantedInSettingsTurnsTheRemindersOn() {
+        notifications(false);
+        SubscribeMsgActivity.pendingPermissionCheck = true;
+        ActivityController<SubscribeMsgActivity> controller = Robolectric.buildActivity(SubscribeMsgActivity.class).setup();
+        SubscribeMsgActivity page = controller.get();
+        assertTrue(shadowOf(page).getNextStartedActivity() != null);
+
+        notifications(true);
+        controller.pause().resume();
+        assertTrue(((CompoundButton) page.findViewById(R.id.master_switch)).isChecked());
+    }
+
     @After
     public void forgetTheChoices() {
         AppPrefs.putBoolean2("notification_msg_remind_is_on", false);
