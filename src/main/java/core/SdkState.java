@@ -11,8 +11,8 @@ import internal.SdkConfig;
 import internal.StatsHelper;
 
 /**
- * Process-wide static state for the SDK. Only init writes the context, config and start time; the
- * other fields keep the defaults set here.
+ * Process-wide static state for the SDK. Only init writes the context, config, start time and
+ * inited flag; the other fields keep the defaults set here.
  */
 public final class SdkState {
 
@@ -59,6 +59,7 @@ public final class SdkState {
         initTime = System.currentTimeMillis();
         appContext = context;
         sdkConfig = new SdkConfig(context, param);
+        inited = true;
     }
 
     public static StatsHelper getStatsHelper() {

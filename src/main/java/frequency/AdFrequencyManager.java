@@ -71,4 +71,8 @@ public final class AdFrequencyManager {
             listeners.add(listener);
         }
     }
+
+    public void removeListener(Listener listener) {
+        listeners.remove(listener);
+    }
 }

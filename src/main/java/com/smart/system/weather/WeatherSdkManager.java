@@ -125,13 +125,14 @@ public class WeatherSdkManager implements TimeTickManager.TimeTickListener {
                 requesting = false;
                 Consumer.call(callback, bean);
                 // Iterates over a copy so the list can change during dispatch without breaking the
-                // loop.
+                // loop. Only the callbacks dispatched here are dropped; those queued meanwhile by a
+                // new request stay for its result.
                 ArrayList<Consumer<WeatherBean>> tempArrays = new ArrayList<>(pendingCallbacks);
                 for (Consumer<WeatherBean> c : tempArrays) {
                     Consumer.call(c, bean);
                 }
+                pendingCallbacks.subList(0, tempArrays.size()).clear();
                 tempArrays.clear();
-                pendingCallbacks.clear();
                 // Only a new, non-null result replaces the cache and notifies listeners. A failed
                 // (null) result keeps the old weather, and getting the same instance back does not
                 // notify again.

@@ -97,9 +97,10 @@ public abstract class BaseMultiItemAdapter extends RecyclerView.Adapter<BaseView
         }
 
         // New items go after the headers and the existing data. With 2 headers and 5 items,
-        // insertion starts at 7, and the load-more row stays after them.
+        // insertion starts at 7, and the load-more row stays after them. Into an empty list the
+        // load-more row comes in with the items, so it is counted as inserted too.
         int positionStart = mData.size() + getHeadersCount();
-        int itemCount = data.size();
+        int itemCount = mSupportLoadMore && mData.isEmpty() ? data.size() + 1 : data.size();
 
         mData.addAll(data);
 
@@ -172,7 +173,8 @@ public abstract class BaseMultiItemAdapter extends RecyclerView.Adapter<BaseView
             }, 200);
         } else {
             mData.remove(item);
-            notifyItemRemoved(toAdapterPosition(index));
+            // The load-more row goes with the last item.
+            notifyItemRangeRemoved(toAdapterPosition(index), mSupportLoadMore && mData.isEmpty() ? 2 : 1);
         }
     }
 
@@ -359,8 +361,14 @@ public abstract class BaseMultiItemAdapter extends RecyclerView.Adapter<BaseView
      */
     @Nullable
     public BaseViewHolder getViewHolderByPosition(int position) {
-        // Null when no holder has been bound at that adapter position.
-        return mPositionToViewHolder.get(position);
+        // Null when no holder stands at that adapter position. Rows shift without a rebind when
+        // an item before them is removed, so a holder is matched by the position it has now.
+        for (BaseViewHolder holder : mPositionToViewHolder.values()) {
+            if (holder.getAdapterPosition() == position) {
+                return holder;
+            }
+        }
+        return null;
     }
 
     /**

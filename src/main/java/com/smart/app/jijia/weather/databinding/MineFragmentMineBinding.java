@@ -228,7 +228,7 @@ public abstract class MineFragmentMineBinding extends ViewDataBinding {
 
   /*
    * The names MineFragmentMineBindingImpl gives the two views it binds clicks to: the same views as
-   * weatherText and sunLayout.
+   * cityText and sunLayout.
    */
   @NonNull
   public final TextView clickableTextView;
@@ -301,8 +301,7 @@ public abstract class MineFragmentMineBinding extends ViewDataBinding {
     this.rainNotifySwitch = rainNotifySwitch;
     this.rainLayout = rainLayout;
     this.contentScroll = contentScroll;
-    // the notification hint MineFragment writes here is the tapped text of the hint row (binding_1)
-    this.cityText = weatherText;
+    this.cityText = cityText;
     this.weatherText = weatherText;
     this.tempText = tempText;
     this.humidityText = humidityText;
@@ -345,7 +344,7 @@ public abstract class MineFragmentMineBinding extends ViewDataBinding {
     this.text0 = aboutText;
     this.locationLayout = feedbackLayout;
     this.shareLayout = shareText;
-    this.clickableTextView = weatherText;
+    this.clickableTextView = cityText;
     this.clickableLayout = sunLayout;
   }
 

@@ -2,8 +2,11 @@ package com.smart.app.jijia.weather.today;
 
 import model.SunupInfo;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+
+import androidx.annotation.NonNull;
 
 import com.smart.app.jijia.weather.DebugLogUtil;
 import com.smart.app.jijia.weather.bean.NowWeather;
@@ -66,5 +69,10 @@ public class WeatherHomeSunupSetHolder extends BaseViewHolder<HomeCardItem> {
 
     protected WeatherHomeSunupSetHolder() {
         super(null, null, 0);
+    }
+
+    public WeatherHomeSunupSetHolder(Context context, @NonNull View itemView, int type) {
+        super(context, itemView, type);
+        binding = HolderHomeSunupSetItemBinding.bind(itemView);
     }
 }

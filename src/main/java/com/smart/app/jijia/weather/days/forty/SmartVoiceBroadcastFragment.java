@@ -790,6 +790,7 @@ public class SmartVoiceBroadcastFragment extends BaseFragment implements AdFrequ
         // fragment once it is destroyed.
         TtsManager.getInstance().removeProgressListener(progressListener);
         VoiceBroadcastManager.getInstance().removeListener(speechListener);
+        AdFrequencyManager.getInstance().removeListener(this);
         musicPlayer.release();
     }
 

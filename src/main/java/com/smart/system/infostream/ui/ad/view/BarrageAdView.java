@@ -66,8 +66,15 @@ public class BarrageAdView extends AbsNativeAdView {
         if (viewGroup != null) {
             inflate(viewGroup);
             // The layout goes inside the third-party container, and that container is added to this
-            // view.
-            addView(viewGroup, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            // view. On a later fill the layout moves into that ad's container, which is added once.
+            View root = mBinding.getRoot();
+            if (root.getParent() != viewGroup) {
+                ViewUtils2.removeFromParent(root);
+                viewGroup.addView(root);
+            }
+            if (viewGroup.getParent() != this) {
+                addView(viewGroup, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            }
         } else {
             inflate(this);
         }

@@ -73,7 +73,7 @@ public class CityWeatherExperienceFragment extends BaseFragment implements Swipe
             return;
         }
         region = getArguments().getParcelable(ARGUMENT_REGION);
-        DebugLogUtil.debug(TAG, "onCreateView...currentRegion" + region.displayName + "city=" + CityWeatherExperienceFragment.this);
+        DebugLogUtil.debug(TAG, "onCreateView...currentRegion" + (region == null ? null : region.displayName) + "city=" + CityWeatherExperienceFragment.this);
         DebugLogUtil.debug(TAG, "onCreateView...currentRegion" + region);
 
         if (region == null) {
