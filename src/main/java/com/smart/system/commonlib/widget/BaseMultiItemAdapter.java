@@ -97,14 +97,14 @@ public abstract class BaseMultiItemAdapter extends RecyclerView.Adapter<BaseView
         }
 
         // New items go after the headers and the existing data. With 2 headers and 5 items,
-        // insertion starts at 7, and the load-more row stays after them. Into an empty list the
-        // load-more row comes in with the items, so it is counted as inserted too.
+        // insertion starts at 7, and the load-more row stays after them. The count inserted is
+        // what getItemCount gains, so into an empty list the load-more row comes in too.
         int positionStart = mData.size() + getHeadersCount();
-        int itemCount = mSupportLoadMore && mData.isEmpty() ? data.size() + 1 : data.size();
+        int countBefore = getItemCount();
 
         mData.addAll(data);
 
-        notifyItemRangeInserted(positionStart, itemCount);
+        notifyItemRangeInserted(positionStart, getItemCount() - countBefore);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -172,9 +172,11 @@ public abstract class BaseMultiItemAdapter extends RecyclerView.Adapter<BaseView
                 }
             }, 200);
         } else {
+            // The count removed is what getItemCount loses, so the load-more row goes with the
+            // last item.
+            int countBefore = getItemCount();
             mData.remove(item);
-            // The load-more row goes with the last item.
-            notifyItemRangeRemoved(toAdapterPosition(index), mSupportLoadMore && mData.isEmpty() ? 2 : 1);
+            notifyItemRangeRemoved(toAdapterPosition(index), countBefore - getItemCount());
         }
     }
 
