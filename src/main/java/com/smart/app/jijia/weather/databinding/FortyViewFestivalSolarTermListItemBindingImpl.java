@@ -77,6 +77,9 @@ public class FortyViewFestivalSolarTermListItemBindingImpl extends FortyViewFest
     if (23 == variableId) {
       setItemView((FestivalSolarTermItemView) variable);
     }
+    else if (35 == variableId) {
+      setViewModel((SolarTermItemModel) variable);
+    }
     else {
       variableSet = false;
     }
@@ -99,7 +102,7 @@ public class FortyViewFestivalSolarTermListItemBindingImpl extends FortyViewFest
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(23);
+    notifyPropertyChanged(35);
     super.requestRebind();
   }
 

@@ -10,13 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.smart.app.jijia.weather.databinding.FortyViewFestivalSolarTermListItemBinding;
 import com.smart.app.jijia.weather.days.forty.festival.solar.term.festival.detail.FestivalDetailActivity;
 import com.smart.app.jijia.weather.days.forty.festival.solar.term.solar.term.detail.SolarTermDetailActivity;
 import com.smart.app.zhangtu.largeFontWeather.R;
@@ -26,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import calendar.SolarTermItemModel;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -62,6 +67,16 @@ public class FestivalSolarTermActivityTest {
         Activity festival = open(FestivalDetailActivity.class);
         assertTrue(texts(festival.getWindow().getDecorView()).contains(
                 "\n" + activity.getString(R.string.festival_origin_spring_festival) + "\n"));
+    }
+
+    /** A row bound through the generic variable setter shows the model's name and date. */
+    @Test
+    public void rowBindsItsModelByVariableId() {
+        FortyViewFestivalSolarTermListItemBinding binding = DataBindingUtil.inflate(
+                LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.forty_view_festival_solar_term_list_item, null, false);
+        assertTrue(binding.setVariable(35, SolarTermItemModel.solarTerm("冬至", 2026, 12, 22)));
+        binding.executePendingBindings();
+        assertEquals("\n冬至\n2026-12-22\n", texts(binding.getRoot()));
     }
 
     private static Activity open(Class<? extends Activity> page) throws InterruptedException {
