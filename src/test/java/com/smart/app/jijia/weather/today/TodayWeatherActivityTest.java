@@ -69,9 +69,9 @@ public class TodayWeatherActivityTest {
         collectTexts(activity.getWindow().getDecorView(), texts);
         JSONObject today = new JSONObject(get("api/weather/forecast/current.do?areaCode=440106"))
                 .getJSONObject("data").getJSONObject("today");
-        String shown = "\n" + today.getString("dayWeather") + "\n" + today.getString("dayTemperature") + "°\n"
-                + today.getString("nightWeather") + "\n" + today.getString("nightTemperature") + "°\n";
-        assertTrue(texts.toString(), texts.toString().contains(shown));
+        // a wet day or night shows its precipitation under its temperature
+        assertTrue(texts.toString(), texts.toString().contains("\n" + today.getString("dayWeather") + "\n" + today.getString("dayTemperature") + "°\n")
+                && texts.toString().contains("\n" + today.getString("nightWeather") + "\n" + today.getString("nightTemperature") + "°\n"));
         // the all-day index is today's of the 15 days (only they give the precipitation), with the
         // rain chance as the service sends it ("20%")
         Weather15DayBean day = null;
